@@ -1,0 +1,23 @@
+package com.caldavan.tango.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.caldavan.tango.R
+import com.caldavan.tango.entity.user.AchievementInfo
+import unnamed.ImageLoader
+
+/**
+ * 个人成就
+ */
+class AchievementMineAdapter :
+    BaseQuickAdapter<AchievementInfo, BaseViewHolder>(R.layout.item_achievement_mine) {
+    override fun convert(holder: BaseViewHolder, item: AchievementInfo) {
+        // When pic is null no load is issued, so a recycled row keeps the image the previous item
+        // left in iv_achievement.
+        item.pic?.let {
+            ImageLoader.createGlideEngine()
+                .loadImage(context, it, holder.getView<ImageView>(R.id.iv_achievement))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.caldavan.tango.adapter
+
+import android.widget.ImageView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.caldavan.tango.R
+import com.caldavan.tango.entity.user.CouponProductItemBean
+import unnamed.AdapterExtension
+import unnamed.ImageLoader
+
+/**
+ * 优惠券 适用商品列表适配器
+ */
+class CouponProductAdapter: BaseQuickAdapter<CouponProductItemBean, BaseViewHolder>(
+    R.layout.item_coupon_product), AdapterExtension{
+
+    override fun convert(holder: BaseViewHolder, item: CouponProductItemBean) {
+        ImageLoader.createGlideEngine().loadImage(context,item.goodsUrl?:"",
+            R.mipmap.ic_goods_default,
+            holder.getView<ImageView>(R.id.mIvProduct))
+
+        // salePrice is put into the text unformatted; for example 99.5 shows as "¥ 99.5".
+        holder.setText(R.id.mTvProductName,item.goodsName)
+            .setText(R.id.mTvProductPrice,"¥ ${item.salePrice}")
+    }
+}

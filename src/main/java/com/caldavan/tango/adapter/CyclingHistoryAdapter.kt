@@ -1,0 +1,22 @@
+package com.caldavan.tango.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.caldavan.tango.entity.user.CyclingHistoryInfo
+import unnamed.AdapterExtension
+import unnamed.CyclingHistoryDateProvider
+import unnamed.CyclingHistoryItemProvider
+
+//骑行历史
+class CyclingHistoryAdapter:BaseProviderMultiAdapter<Any>() ,AdapterExtension{
+    init {
+        addItemProvider(CyclingHistoryItemProvider())
+        addItemProvider(CyclingHistoryDateProvider())
+    }
+
+    override fun getItemType(data: List<Any>, position: Int): Int {
+        // Every item must be a CyclingHistoryInfo. Its historyType picks which of the two
+        // providers draws the row.
+        return (data[position] as CyclingHistoryInfo).historyType
+    }
+
+}

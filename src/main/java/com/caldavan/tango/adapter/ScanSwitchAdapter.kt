@@ -1,0 +1,21 @@
+package com.caldavan.tango.adapter
+
+import com.chad.library.adapter.base.BaseProviderMultiAdapter
+import com.caldavan.tango.entity.user.ScanInfo
+import unnamed.gb4
+import unnamed.ib4
+
+class ScanSwitchAdapter : BaseProviderMultiAdapter<ScanInfo>() {
+
+    init {
+        addItemProvider(ib4())
+        addItemProvider(gb4())
+    }
+
+    /**
+     * Each item's viewType picks which of the two registered providers draws it.
+     */
+    override fun getItemType(data: List<ScanInfo>, position: Int): Int {
+        return data[position].viewType
+    }
+}

@@ -1,0 +1,17 @@
+package com.caldavan.tango.common.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.caldavan.tango.R
+import unnamed.AdapterModule
+import unnamed.BleAdvertisement
+
+class BluetoothListAdapter : BaseQuickAdapter<BleAdvertisement, BaseViewHolder>(R.layout.item_bluetooth_device), AdapterModule {
+    override fun convert(holder: BaseViewHolder, item: BleAdvertisement) {
+        // Every advertisement gets the flywheel label whatever its name, and the RSSI is shown
+        // unformatted.
+        holder.setText(R.id.tv_bluetooth_name, context.getString(R.string.tango_music_fly_wheel))
+            .setText(R.id.tv_bluetooth_mac, item.name)
+            .setText(R.id.tv_bluetooth_signal, "${item.rssi} dBm")
+    }
+}

@@ -1,0 +1,33 @@
+package com.caldavan.tango.common.adapter
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.caldavan.tango.R
+import com.cydefen.lib_mvvm.bean.PartyBean
+import com.willy.ratingbar.BaseRatingBar
+import unnamed.AdapterModule
+import unnamed.GlideEngine
+
+class PartListAdapter :
+    BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_party), AdapterModule{
+    override fun convert(holder: BaseViewHolder, item: PartyBean) {
+        holder.setText(R.id.item_party_name,item.duration_type+"min "+item.title)
+        // Takes only the first coach; a null or empty coach list gives a null nickname instead of
+        // throwing.
+        val coachNickname = item.coach?.getOrNull(0)?.coach_nickname
+        holder.setText(R.id.tvCoach,coachNickname)
+        // difficulty is halved with integer division before it is shown as the rating
+        item.difficulty?.let { holder.getView<BaseRatingBar>(R.id.partyRanting).rating =
+            (it.toInt() /2).toFloat()}
+        // Loading is skipped for a null or empty cover, so the !! below cannot fail.
+        if(!item.cover.isNullOrEmpty()){
+            val glideEngine= GlideEngine.createGlideEngine()
+            glideEngine.loadImage(
+                context,
+                item.cover!!,
+                R.mipmap.ic_goods_default,
+                holder.getView(R.id.item_party_img))
+        }
+    }
+
+}

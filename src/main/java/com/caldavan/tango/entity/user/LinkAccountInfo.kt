@@ -1,0 +1,18 @@
+package com.caldavan.tango.entity.user
+
+import unnamed.TypedItem
+
+/**
+ * itemType satisfies TypedItem; extendAvatar and email default to null when omitted.
+ */
+data class LinkAccountInfo(
+    val tel: String?,
+    val nickname: String?,
+    val avatar: String?,
+    val user_id: String?,
+    val type: Int,
+    var userType: Int,
+    override var itemType: Int,
+    var extendAvatar: String? = null,
+    var email: String? = null,
+): TypedItem

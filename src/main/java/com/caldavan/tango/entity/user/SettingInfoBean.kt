@@ -1,0 +1,15 @@
+package com.caldavan.tango.entity.user
+
+import unnamed.TypedItem
+
+/**
+ * itemType comes from TypedItem; the flags are nullable, unlike name.
+ */
+data class SettingInfoBean(
+    var name: String,
+    override val itemType: Int,
+    var isCanClick: Boolean? = true,
+    var isGone: Boolean? = false,
+    var isOpen: Boolean? = true
+): TypedItem {
+}

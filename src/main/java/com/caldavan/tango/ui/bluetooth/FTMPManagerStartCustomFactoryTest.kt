@@ -1,0 +1,15 @@
+package com.caldavan.tango.ui.bluetooth
+
+import unnamed.CustomFactoryTestData
+
+internal suspend fun startCustomFactoryTest(
+    step: Int,
+    customFactoryTestData: CustomFactoryTestData?
+) {
+    // Skipped silently when ftmpBle is null; null customFactoryTestData is passed through
+    // unchanged.
+    FTMPManager.ftmpBle?.startCustomFactoryTest(
+        step,
+        customFactoryTestData
+    )
+}

@@ -1,0 +1,13 @@
+package com.caldavan.tango.ui.flywheel
+
+import androidx.appcompat.app.AppCompatActivity
+import org.koin.android.viewmodel.ViewModelOwner
+
+/**
+ * Supplies this activity to Koin as the view model owner.
+ */
+class InitViewModelOwner(private val activity: AppCompatActivity) : () -> ViewModelOwner {
+    override fun invoke(): ViewModelOwner {
+        return ViewModelOwner.from(activity)
+    }
+}

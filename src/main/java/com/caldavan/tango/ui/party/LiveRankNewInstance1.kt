@@ -1,0 +1,6 @@
+package com.caldavan.tango.ui.party
+
+/**
+ * No-op lambda with no arguments; invoking it does nothing.
+ */
+val LiveRankNewInstance1 = {}

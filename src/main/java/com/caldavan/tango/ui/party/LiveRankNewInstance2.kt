@@ -1,0 +1,8 @@
+package com.caldavan.tango.ui.party
+
+import com.cydefen.lib_mvvm.bean.BikeRankDetail
+
+/**
+ * No-op callback; the rank passed in is ignored.
+ */
+val LiveRankNewInstance2 = { _: BikeRankDetail.BikeRank -> }

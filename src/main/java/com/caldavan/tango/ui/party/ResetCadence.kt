@@ -1,0 +1,6 @@
+package com.caldavan.tango.ui.party
+
+fun FreeRideActivity.resetCadence() {
+    // Throws if binding is null, so call this only while the views are bound.
+    binding!!.a.setCadence("0")
+}

@@ -1,0 +1,8 @@
+package com.caldavan.tango.ui.party
+
+import android.view.View
+
+fun FreeRideActivity.showSportView() {
+    // Does nothing while binding is null; the view takes layout space again.
+    binding?.i?.visibility = View.VISIBLE
+}

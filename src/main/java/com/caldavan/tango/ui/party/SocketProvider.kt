@@ -1,0 +1,10 @@
+package com.caldavan.tango.ui.party
+
+import com.caldavan.tango.manager.GlobalSocketHelper
+
+internal object SocketProvider : () -> GlobalSocketHelper {
+    override fun invoke(): GlobalSocketHelper {
+        // Reads GlobalSocketHelper.instance on every call instead of caching it here.
+        return GlobalSocketHelper.instance
+    }
+}

@@ -1,0 +1,27 @@
+package com.caldavan.tango.ui.party
+
+import android.view.View
+import android.widget.ImageView
+import com.cydefen.lib_mvvm.widget.getLastClickTime
+import com.cydefen.lib_mvvm.widget.setLastClickTime
+
+class SwitchRankClickListener(
+    private val targetView: View,
+    private val interval: Long,
+    private val fragment: LiveRankFragment,
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        val nowTs = System.currentTimeMillis()
+        // ignore repeated clicks within the interval
+        if (nowTs - targetView.getLastClickTime() > interval ||
+            nowTs - targetView.getLastClickTime() < 0
+        ) {
+            // The timestamp lives on targetView, not the clicked view.
+            targetView.setLastClickTime(nowTs)
+            // targetView must be an ImageView, or this cast throws.
+            targetView as ImageView
+            fragment.switchRank.invoke()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.caldavan.tango.ui.user
+
+import androidx.lifecycle.Observer
+import com.caldavan.tango.entity.FansInfo
+import unnamed.EventBusHelper
+
+/**
+ * Rebroadcasts every follow result under "FriendISFollow" so listening fragments update matching
+ * rows.
+ */
+object FollowStateObserver: Observer<FansInfo> {
+    override fun onChanged(t: FansInfo) {
+        EventBusHelper.getDefault().send(t, "FriendISFollow")
+    }
+}

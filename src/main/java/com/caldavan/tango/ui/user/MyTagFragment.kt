@@ -1,0 +1,91 @@
+package com.caldavan.tango.ui.user
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.blankj.utilcode.util.KeyboardUtils
+import com.caldavan.tango.R
+import com.caldavan.tango.databinding.FragmentMyTagBinding
+import com.cydefen.lib_mvvm.base.BaseFragment
+import org.koin.android.viewmodel.ext.android.getViewModel
+import unnamed.EventBusHelper
+
+class MyTagFragment : BaseFragment<FragmentMyTagBinding, MyTagViewModel>() {
+
+    /**
+     * The code is 1 for contentLayout and actionButton taps and 2 for titleText taps.
+     */
+    var listener: ((Int) -> Unit)? = null
+
+    /**
+     * This is a plain field, not an argument, so it must be set before initViews passes it to
+     * TagFragment.
+     */
+    var userId: String? = null
+
+    override fun initContentView(
+        inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
+    ): Int = R.layout.fragment_my_tag
+
+    override fun initVariableId(): Int  = 2
+
+    override fun initViewModel(): MyTagViewModel = getViewModel()
+
+    override fun initViews() {
+        childFragmentManager.beginTransaction().apply {
+            val mTagControl = R.id.mTagControl
+            add(mTagControl, TagFragment.newInstance(1,userId))
+            commit()
+        }
+
+        binding.contentLayout.setOnClickListener {
+            listener?.invoke(1)
+        }
+
+        binding.titleText.setOnClickListener {
+            listener?.invoke(2)
+        }
+
+        binding.actionButton.setOnClickListener {
+            listener?.invoke(1)
+        }
+
+        // The payload is the tag count as a string, compared by string equality with mMAxTag. A
+        // count of "0" or the maximum hides contentLayout.
+        EventBusHelper.getDefault().register(
+            this,
+            "GET_TAG_SUM",
+            String::class.java
+        ) {
+            viewModel.mIsEmpty.set(if (it == "0") 2 else 1)
+            if (it == viewModel.mMAxTag || it == "0") {
+                binding.contentLayout.visibility = View.GONE
+            } else {
+                binding.contentLayout.visibility = View.VISIBLE
+            }
+            // For example, "(3/5)".
+            binding.subtitleText.text = "($it/${viewModel.mMAxTag})"
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // toggleSoftInput flips the keyboard state, so it is only called while the keyboard is
+        // shown.
+        if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
+            KeyboardUtils.toggleSoftInput();
+        }
+    }
+
+
+    companion object {
+        fun newInstance(userId:String?,listener: ((Int) -> Unit)? = null): MyTagFragment {
+            val fragment = MyTagFragment()
+            fragment.listener = listener
+            fragment.userId = userId
+            return fragment
+        }
+    }
+}

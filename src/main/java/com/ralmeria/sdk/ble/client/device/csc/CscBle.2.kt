@@ -1,0 +1,149 @@
+package com.ralmeria.sdk.ble.client.device.csc
+
+import com.juul.kable.Peripheral
+import com.juul.kable.PeripheralBuilder
+import com.juul.kable.toIdentifier
+import com.ralmeria.sdk.ble.client.peripheralSelf
+import com.ralmeria.sdk.ble.profile.csc.parse.CSCDataDecodeParser
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.math.pow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.coroutines.flow.*
+import unnamed.BatteryLevelParser
+import unnamed.ConsoleLogger
+import unnamed.CscData
+import unnamed.Logger
+import unnamed.RangeTable
+import unnamed.WheelSize
+import unnamed.er4
+import unnamed.toHexString
+
+class CscBle(val macAddress: String, private val scope: CoroutineScope = CoroutineScope(
+    SupervisorJob() + Dispatchers.Main.immediate),
+             private val builderAction: PeripheralBuilder.() -> Unit = {}) {
+
+    private var reconnectJob: Job? = null
+
+    companion object {
+        const val defaultScale: Float = 1f
+        const val maxScale: Float = 25f
+        const val connectTimeoutMillis: Long = 5_000
+        const val disconnectTimeoutMillis: Long = 5_000
+        const val reconnectDelayMillis: Long = 500
+
+        val version: String = "0.0.30-SNAPSHOT"
+    }
+
+    val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
+
+    init {
+        Logger.dispatcher.install(ConsoleLogger)
+    }
+
+    private val retryCount: AtomicInteger = AtomicInteger(0)
+
+    // States on which the characteristic observations are (re)started
+    private val stateEvents = peripheral.state.filter { it is er4.a }
+
+    var state: StateFlow<er4> = peripheral.state
+    var wheelSize: WheelSize = RangeTable.default
+
+    private val cscDecoder = CSCDataDecodeParser()
+
+    val cscData: Flow<CscData> = stateEvents
+            .flatMapLatest {
+                peripheral.observe(cscMeasurementCharacteristic)
+                        .catch { Logger.error(it) { "Csc measurement characteristic not ready" } }
+                        .filter { it.isNotEmpty() }
+                        .map { bytes ->
+                            Logger.debug { "Receive csc: ${bytes.toHexString()}" }
+                            // wheelSize is read per notification, so a change applies from the
+                            // next measurement.
+                            cscDecoder.decode(bytes, wheelSize)
+                        }
+            }
+
+    private val batteryLevelState = MutableStateFlow<Int?>(null)
+
+    // Notified values merged with values obtained through readBatteryLevel()
+    val batteryLevel: Flow<Int?> = stateEvents
+            .flatMapLatest {
+                // Both sources are collected concurrently; the state flow replays its current
+                // value, null until a read succeeds, on each restart.
+                flowOf(
+                    peripheral.observe(batteryLevelCharacteristic)
+                            .catch { Logger.error(it) { "Battery level characteristic not ready" } }
+                            .map { bytes ->
+                                Logger.debug { "Receive battery: ${bytes.toHexString()}" }
+                                BatteryLevelParser.decode(bytes)
+                            },
+                    batteryLevelState
+                ).flattenMerge(2)
+            }
+
+    @Throws(IOException::class)
+    suspend fun readBatteryLevel(): Int? {
+        val bytes = peripheral.read(batteryLevelCharacteristic)
+        val value = BatteryLevelParser.decode(bytes)
+        // Set only after read and decode return, so a failed read leaves the last value in place.
+        batteryLevelState.value = value
+        return value
+    }
+
+    // Exponential backoff: base * multiplier^(retry - 1)
+    private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
+        // Worked numbers with base 500 and multiplier 2: retry 1 waits 500 ms, retry 2 waits 1000
+        // ms, retry 3 waits 2000 ms.
+        return (base * multiplier.pow(retry - 1)).toLong()
+    }
+
+    private fun enableAutoReconnect(lb: CoroutineScope) {
+        // Cancelling the previous collector keeps a single reconnect loop; without it each call
+        // would add another loop reacting to the same state.
+        reconnectJob?.cancel()
+        reconnectJob = peripheral.state
+            .filter { it is er4.c }
+            .onEach {
+                val delay = backoff(reconnectDelayMillis, 2f, retryCount.incrementAndGet())
+                Logger.info { "Waiting $delay ms to reconnect..." }
+                delay(delay)
+                // Passing false keeps this call from replacing the running reconnect job.
+                startConnect(false)
+            }
+            .launchIn(lb)
+    }
+
+    suspend fun startConnect(autoConnect: Boolean = true) {
+        retryCount.incrementAndGet()
+        Logger.debug { "connect" }
+
+        try {
+            // A timeout returns null instead of throwing, so the counter is reset only when
+            // connect finishes within the limit, and the catch block is not reached.
+            withTimeoutOrNull(connectTimeoutMillis) {
+                peripheral.connect()
+                retryCount.set(0)
+            }
+            if(autoConnect) enableAutoReconnect(scope)
+        } catch (e: Throwable) {
+            Logger.warn(e) { "Connection attempt failed" }
+            enableAutoReconnect(scope)
+        }
+        Logger.debug { "state: ${peripheral.state.value}" }
+    }
+
+    suspend fun stopConnect() {
+        // Cancelled before disconnecting so the resulting state change does not start a reconnect.
+        reconnectJob?.cancel()
+        reconnectJob = null
+        withTimeoutOrNull(disconnectTimeoutMillis) {
+            peripheral.disconnect()
+        }
+    }
+}

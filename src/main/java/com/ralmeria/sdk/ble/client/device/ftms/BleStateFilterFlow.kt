@@ -1,0 +1,18 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleState
+
+// Passes every upstream state through the filtering collector.
+internal class BleStateFilterFlow(
+    private val upstream: Flow<BleState>,
+) : Flow<BleState> {
+    /**
+     * A fresh BleStateFilterCollector wraps the downstream collector on each collect call, so
+     * separate collectors never share one.
+     */
+    override suspend fun collect(collector: FlowCollector<BleState>) {
+        upstream.collect(BleStateFilterCollector(collector))
+    }
+}

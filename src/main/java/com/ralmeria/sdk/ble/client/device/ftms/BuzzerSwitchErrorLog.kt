@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Log message that embeds the exception's toString for a failed buzzer switch send.
+ */
+internal class BuzzerSwitchErrorLog(private val e: Exception) : (PreferenceSetter) -> String {
+
+    override fun invoke(message: PreferenceSetter): String =
+        "Send setBuzzerSwitch Error: $e"
+}

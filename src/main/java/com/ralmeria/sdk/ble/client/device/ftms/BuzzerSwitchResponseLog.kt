@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomBuzzerSetData
+import unnamed.PreferenceSetter
+
+/**
+ * Log message for a buzzer switch reply; the given message argument is ignored.
+ */
+internal class BuzzerSwitchResponseLog(private val data: CustomBuzzerSetData) :
+    (PreferenceSetter) -> String {
+
+    override fun invoke(message: PreferenceSetter): String {
+        return "Send setBuzzerSwitch response:${data}"
+    }
+}

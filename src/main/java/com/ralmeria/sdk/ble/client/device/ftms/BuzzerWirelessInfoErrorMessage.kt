@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.LogMetadata
+
+/**
+ * Shows only the exception's toString: class and message, no stack trace.
+ */
+internal class BuzzerWirelessInfoErrorMessage(
+    private val e: Exception
+) : (LogMetadata) -> String {
+    override fun invoke(it: LogMetadata): String {
+        return "Send getBuzzerWirelessAndShutdownTimeInfo Error: $e"
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomBuzzerWirelessAndShutdownTimeData
+import unnamed.LogMetadata
+
+/**
+ * Lazy log text for a request attempted while disconnected; the metadata argument is ignored.
+ */
+internal class BuzzerWirelessInfoNotConnectedMessage(
+    private val customBuzzerWirelessAndShutdownTimeData: CustomBuzzerWirelessAndShutdownTimeData
+) : (LogMetadata) -> String {
+    override fun invoke(it: LogMetadata): String {
+        return "Send getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData failed, device is not connected"
+    }
+}

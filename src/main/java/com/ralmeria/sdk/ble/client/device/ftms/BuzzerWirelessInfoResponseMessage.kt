@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomBuzzerWirelessAndShutdownTimeData
+import unnamed.LogMetadata
+
+/**
+ * Lazy log text for a decoded reply, shown via its toString.
+ */
+internal class BuzzerWirelessInfoResponseMessage(
+    private val data: CustomBuzzerWirelessAndShutdownTimeData
+) : (LogMetadata) -> String {
+    override fun invoke(it: LogMetadata): String {
+        return "Send getBuzzerWirelessAndShutdownTimeInfo response:$data"
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.LogContext
+import unnamed.toHexString
+
+/**
+ * Keeps the array reference, so later changes to data show in the message.
+ */
+internal class CommonOtaHandshakeDataLog(private val data: ByteArray) : (LogContext) -> String {
+    override fun invoke(it: LogContext): String {
+        return "commonOtaHandshake data: ${data.toHexString()}"
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleLogger
+
+internal object ControlIndicateErrorHandler {
+    // logs errors raised by the control characteristic flow
+    suspend fun FlowCollector<ByteArray>.onErrorMessage(e: Throwable) {
+        // Every error is logged as not ready. Nothing is emitted downstream for it.
+        BleLogger.error(e) { ControlIndicateNotReadyLog(it) }
+    }
+}

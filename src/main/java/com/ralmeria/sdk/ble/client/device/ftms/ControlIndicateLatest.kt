@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import unnamed.BleState
+
+internal suspend fun FTMPBle.controlIndicateLatest(collector: FlowCollector<BleState>, state: BleState) {
+    // Only errors from observing the control point reach this handler; failures inside
+    // controlIndicateMap or downstream pass through.
+    val flow = peripheral
+        .observe(ftmsControlPointCharacteristic)
+        .catch(controlIndicateErrorHandler())
+    collector.emitAll(controlIndicateMap(flow))
+}

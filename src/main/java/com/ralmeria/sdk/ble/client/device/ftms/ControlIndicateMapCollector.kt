@@ -1,0 +1,18 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleLogger
+import unnamed.ControlResponse
+import unnamed.ControlResponseCodec
+
+class ControlIndicateMapCollector(
+    private val downstream: FlowCollector<ControlResponse>,
+) : FlowCollector<ByteArray> {
+        override suspend fun emit(value: ByteArray) {
+            BleLogger.info { ControlIndicateReceiveLog(value)(it) }
+            // Logged before decoding, so a payload that makes decode throw still appears in the
+            // log.
+            val data = ControlResponseCodec.decode(value)
+            downstream.emit(data)
+        }
+    }

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.LogContext
+
+/**
+ * Singleton, because the text is fixed and the context argument is ignored.
+ */
+internal object ControlIndicateNotReadyLog : (LogContext) -> String {
+    override fun invoke(it: LogContext): String {
+        return "Control characteristic not ready"
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.LogContext
+import unnamed.toHexString
+
+/**
+ * Shows the raw indication bytes as hex, before any decoding.
+ */
+internal class ControlIndicateReceiveLog(private val data: ByteArray) : (LogContext) -> String {
+    override fun invoke(it: LogContext): String {
+        return "Receive control indicate: ${data.toHexString()}"
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.FitnessControlResponse
+import unnamed.PreferenceSetter
+
+internal class ControlResponseMessage(
+    private val data: FitnessControlResponse,
+) : (PreferenceSetter) -> String {
+    /**
+     * The preference argument is ignored; output comes from data's toString.
+     */
+    override fun invoke(preference: PreferenceSetter): String {
+        return "Send control response:$data"
+    }
+}

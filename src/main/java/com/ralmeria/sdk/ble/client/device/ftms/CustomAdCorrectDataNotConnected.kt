@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+/**
+ * Message is built only when the logger invokes it; context is unused.
+ */
+internal class CustomAdCorrectDataNotConnected(private val customADCorrectData: CustomAdCorrectData) :
+    (LogContext) -> String {
+    override fun invoke(context: LogContext) =
+        "Send customADCorrectData: $customADCorrectData failed, device is not connected"
+}

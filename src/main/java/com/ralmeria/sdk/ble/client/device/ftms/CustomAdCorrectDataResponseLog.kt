@@ -1,0 +1,11 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+/**
+ * Shows the response through its toString; the log context is ignored.
+ */
+internal class CustomAdCorrectDataResponseLog(
+    private val data: CustomAdCorrectData
+) : (LogContext) -> String {
+
+    override fun invoke(context: LogContext) = "Send customADCorrectData response:$data"
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+/**
+ * Formats through the data's toString when logged; the log context is ignored.
+ */
+internal class CustomAdCorrectDataWriteLog(
+    private val customADCorrectData: CustomAdCorrectData
+) : (LogContext) -> String {
+    override fun invoke(context: LogContext) = "Send customADCorrectData write: $customADCorrectData"
+}

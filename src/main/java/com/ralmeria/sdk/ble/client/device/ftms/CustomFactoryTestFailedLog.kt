@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.LogEntry
+
+/**
+ * This object holds no state, so one shared instance serves every failure log.
+ */
+object CustomFactoryTestFailedLog : (LogEntry) -> String {
+    override fun invoke(it: LogEntry): String = "Send customFactoryTestData failed"
+}

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+class DistanceCalorieErrorLog(
+    private val e: Exception,
+) : ((PreferenceSetter) -> String?) {
+    /**
+     * Appends the exception's toString(), so its class and message appear.
+     */
+    override fun invoke(it: PreferenceSetter) = "Send setDistanceAndCalorie Error:" + e
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+object DistanceCalorieFailedLog : ((PreferenceSetter) -> String?) {
+    /**
+     * Fixed failure text; the setter argument is unused here.
+     */
+    override fun invoke(it: PreferenceSetter) = "Send customDistanceCalorieData failed"
+}

@@ -1,0 +1,16 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.FlowCollector
+import unnamed.Logger
+
+/**
+ * Error handler for the distance/calorie inbound flow; logs that the characteristic is not ready.
+ */
+class DistanceCalorieInboundError internal constructor() : suspend (FlowCollector<ByteArray>, Throwable) -> Unit {
+    /**
+     * Every throwable is logged as "not ready"; nothing is emitted and nothing is rethrown.
+     */
+    override suspend fun invoke(collector: FlowCollector<ByteArray>, e: Throwable) {
+        Logger.warn { DistanceCalorieNotReadyLog(it) }
+    }
+}

@@ -1,0 +1,977 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import com.juul.kable.Characteristic
+import com.juul.kable.Peripheral
+import com.juul.kable.PeripheralBuilder
+import com.juul.kable.State
+import com.juul.kable.WriteType
+import com.juul.kable.toIdentifier
+import com.ralmeria.sdk.ble.client.peripheralSelf
+import com.ralmeria.sdk.ble.client.utils.toAsciiString
+import com.ralmeria.sdk.ble.profile.ftms.CustomResponseCode
+import com.ralmeria.sdk.ble.profile.ftms.FitnessControlFlags
+import com.ralmeria.sdk.ble.profile.ftms.FitnessControlResponse
+import com.ralmeria.sdk.ble.profile.ftms.FitnessControlStopOrPause
+import com.ralmeria.sdk.ble.profile.ftms.TangoControlFlags
+import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
+import com.ralmeria.sdk.ble.profile.ftms.merge.IndoorBikeDataMerge
+import com.ralmeria.sdk.ble.profile.ftms.parse.CustomBuzzerWirelessAndShutdownTimeParse
+import com.ralmeria.sdk.ble.profile.ftms.parse.CustomDistanceCalorieParse
+import com.ralmeria.sdk.ble.profile.ftms.parse.CustomLedFullDisplayParse
+import com.ralmeria.sdk.ble.profile.ftms.parse.CustomScreenShutdownTimeSetParse
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.*
+import kotlinx.coroutines.withTimeoutOrNull
+
+import java.util.UUID
+import java.util.concurrent.atomic.AtomicInteger
+
+import kotlin.math.min
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
+
+import unnamed.CustomAdCorrectCodec
+import unnamed.CustomAdCorrectData
+import unnamed.CustomBluetoothNameCodec
+import unnamed.CustomBluetoothNameData
+import unnamed.CustomBuzzerSetCodec
+import unnamed.CustomBuzzerSetData
+import unnamed.CustomBuzzerWirelessAndShutdownTimeData
+import unnamed.CustomDistanceCalorieData
+import unnamed.CustomFactoryTestCodec
+import unnamed.CustomFactoryTestData
+import unnamed.CustomLedFullDisplayData
+import unnamed.CustomReadAdData
+import unnamed.CustomResistanceCodec
+import unnamed.CustomResistanceData
+import unnamed.CustomSNSetCodec
+import unnamed.CustomSNSetData
+import unnamed.CustomScreenShutdownTimeSetData
+import unnamed.CustomUserInfoCodec
+import unnamed.CustomUserInfoData
+import unnamed.CustomWirelessChargingCodec
+import unnamed.CustomWirelessChargingSetData
+import unnamed.DataCodec
+import unnamed.DefaultLogger
+import unnamed.DeviceInfo
+import unnamed.FaultCode
+import unnamed.FitnessControlRequest
+import unnamed.FitnessControlResponseCodec
+import unnamed.FitnessControlResponseData
+import unnamed.GearConfig
+import unnamed.GearConfigCodec
+import unnamed.IndoorBikeDataBean
+import unnamed.IndoorBikeDataCodec
+import unnamed.Logging
+import unnamed.MachineStatus
+import unnamed.MachineStatusCodec
+import unnamed.SupportedResistanceLevelRange
+import unnamed.SupportedResistanceLevelRangeCodec
+import unnamed.TangoControlRequest
+import unnamed.TangoControlResponseCodec
+import unnamed.TangoControlResponseData
+import unnamed.TrainingStatusCodec
+
+class FTMPBle(val macAddress: String,
+              private val scope : CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
+              private val builderAction: PeripheralBuilder.() -> Unit = {}) {
+
+    companion object VersionInfo {
+        private const val VERSION = "0.0.30-SNAPSHOT"
+
+        /**
+         * These defaults are used until a supported resistance range has been read.
+         */
+        const val DEFAULT_MIN_RESISTANCE_LEVEL: Float = 1.0f
+        const val DEFAULT_MAX_RESISTANCE_LEVEL: Float = 25.0f
+        const val DEFAULT_MIN_RESISTANCE_INT: Int = 1
+        const val PERCENT_SCALE: Int = 100
+
+        // Timeout configurations
+        const val CONNECT_TIMEOUT_MS = 5000L
+        const val STOP_TIMEOUT_MS = 5000L
+        /**
+         * Upper bound on every request/response wait below.
+         */
+        const val COMMAND_TIMEOUT_MS = 500L
+
+        val version: String
+            get() = VERSION
+    }
+    val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
+
+    init {
+        // Installs DefaultLogger on every construction of this class.
+        Logging.dispatcher.install(DefaultLogger)
+    }
+
+    // Shared by startConnect and the reconnect loop. It feeds backoff and is reset only after a
+    // connect that completes within the timeout.
+    private val connectAttempts = AtomicInteger(0)
+    // Data merge instances
+    private val indoorBikeDataMerge = IndoorBikeDataMerge()
+    private var autoReconnectJob :  Job? = null
+
+    // This emits every time the state becomes Connected. The flatMapLatest chains below restart
+    // their observation on each new connection and drop the old one.
+    private val connectionStateFlow = peripheral.state.filter { it == State.Connected }
+    var state : StateFlow<State> = peripheral.state
+    private var initJob : Job? = null
+    // The last target sent on the FTMS path. convertToTargetResLevel uses it to keep the
+    // fractional part.
+    private var lastValidResistanceLevel : Float? = null
+    // When true, resistance levels passed in and returned are treated as percents of the supported
+    // maximum.
+    var isUsePercentResLevel = false
+
+    // The merge keeps state across notifications, so each emitted bean combines the latest fields
+    // received. A failure is logged and ends the inner flow, so nothing more is emitted until the
+    // next Connected state.
+    val indoorBikeData: Flow<IndoorBikeDataBean> = connectionStateFlow
+        .flatMapLatest {
+            peripheral.observe(ftmsIndoorBikeDataCharacteristic)
+                .catch { Logging.warn { "Failed to open indoor bike" } }
+                .map { indoorBikeDataMerge.merge(IndoorBikeDataCodec.decode(it)) }
+        }
+
+    val machineStatus: Flow<MachineStatus> = connectionStateFlow
+        .flatMapLatest {
+            peripheral.observe(ftmsMachineStatusCharacteristic)
+                .catch { Logging.warn { "Failed to open machine status"  } }
+                .map{MachineStatusCodec.decode(it)}
+        }
+
+    private val mutableTrainingStatus = MutableStateFlow<TrainingStatus?>(null)
+    // mutableTrainingStatus is updated from notifications only while this flow is collected.
+    // readTrainingStatus also writes it.
+    val trainingStatus = connectionStateFlow
+        .flatMapLatest {
+            peripheral.observe(ftmsTrainingStatusCharacteristic)
+                .catch { Logging.warn { "Failed to open training status"  } }
+                .map {TrainingStatusCodec.decode(it)}
+                .onEach { mutableTrainingStatus.value = it }
+        }
+
+    val controlIndicate = connectionStateFlow
+        .flatMapLatest {
+            peripheral.observe(ftmsControlPointCharacteristic)
+                .catch { Logging.warn { "Failed to open control point"  } }
+                .map {FitnessControlResponseCodec.decode(it)}
+        }
+
+    private val mutableSupportedResistanceLevelRange = MutableStateFlow<SupportedResistanceLevelRange?>(null)
+
+    var supportedResistanceLevelRangeData : StateFlow<SupportedResistanceLevelRange?> = mutableSupportedResistanceLevelRange.asStateFlow()
+
+    val _deviceData = MutableStateFlow<DeviceInfo?>(null)
+
+    var deviceData : StateFlow<DeviceInfo?> = _deviceData.asStateFlow()
+
+    private val mutableBuzzerWirelessAndShutdownTime = MutableStateFlow<CustomBuzzerWirelessAndShutdownTimeData?>(null)
+
+    var buzzerWirelessAndShutdownTimeData : StateFlow<CustomBuzzerWirelessAndShutdownTimeData?> = mutableBuzzerWirelessAndShutdownTime.asStateFlow()
+    private val mutableCustomReadADData = MutableStateFlow<CustomReadAdData?>(null)
+    var customReadADData : StateFlow<CustomReadAdData?> = mutableCustomReadADData.asStateFlow()
+    // Fault code reports
+    val faultCodeReport = connectionStateFlow.flatMapLatest {
+        peripheral.observe(tangoMalfunctionCodeCharacteristic)
+            .catch { Logging.warn { "Failed to open malfunction code" } }
+            .map { FaultCode.fromByte(it[0]) }
+    }
+
+    // OTA down control reports
+    val otaDownCtrReport = connectionStateFlow.flatMapLatest {
+        peripheral.observe(tangoLowerControlFwUpgradeCharacteristic)
+            .catch { Logging.warn { "Failed to open lower control fw upgrade" } }
+    }
+
+    // Wait is base * factor^(attempt - 1), truncated to Long. With base 500 and factor 2, attempts
+    // 1, 2, 3 and 5 give 500, 1000, 2000 and 8000 ms, and attempt 0 gives 250 ms.
+    private fun backoff(base: Long, factor: Float, attempt: Int): Long =
+        (base * Math.pow(factor.toDouble(), (attempt - 1).toDouble()).toFloat()).toLong()
+
+    // Maps a percent (0..100) to the device scale when percent mode is on. With max 25, 50 becomes
+    // 25 / 100 * 50 = 12.5. The max is a Float, so the division keeps the fraction.
+    private fun convertToSupportedResLevel(resistanceLevel : Float): Float {
+        return if (!isUsePercentResLevel)
+            resistanceLevel
+        else
+            getSupportedResistanceLevelMax() / PERCENT_SCALE * resistanceLevel
+    }
+
+    // Maps a device level back to a percent. If the last target sent has the same integer part,
+    // that target is used, so its fraction survives. With max 25, last 12.5 and input 12: 12.5 *
+    // 100 / 25 = 50. Results below the supported minimum are raised to it, so input 0 gives 1.
+    private fun convertToTargetResLevel(resistanceLevel : Int) : Int {
+        if (!isUsePercentResLevel)
+            return resistanceLevel
+        else {
+            val target = lastValidResistanceLevel?.let { if (it.toInt() == resistanceLevel) it else resistanceLevel.toFloat() } ?: resistanceLevel.toFloat()
+            return kotlin.math.max(getSupportedResistanceLevelMin(), kotlin.math.round(target * PERCENT_SCALE / getSupportedResistanceLevelMax())).toInt()
+        }
+    }
+
+    // The previous job is cancelled so that repeated connects do not stack collectors. initData
+    // runs on every Connected state, including reconnects.
+    private fun doInit(lb : CoroutineScope) {
+        initJob?.cancel()
+        initJob = connectionStateFlow.onEach {
+            initData()
+        }.launchIn(lb)
+    }
+
+    private fun enableAutoReconnect(lb : CoroutineScope) {
+        autoReconnectJob?.cancel()
+        // peripheral.state is a StateFlow and replays its current value. If the peripheral is
+        // already Disconnected when this is launched, a reconnect is scheduled at once.
+        autoReconnectJob = peripheral.state
+            .filter { it is State.Disconnected }
+            .onEach {
+                // startConnect also increments this counter, so the waits climb faster than one
+                // step per cycle. From 0, the first wait is 500 ms and the retry's own increment
+                // leaves 2. If that retry fails, the relaunched collector sees the replayed
+                // Disconnected state and waits for attempt 3, which is 2000 ms.
+                val wait = backoff(base = 500, factor = 2.0f, attempt = connectAttempts.incrementAndGet())
+                Logging.info { "disconnected → wait ${wait}ms then reconnect" }
+                delay(wait)
+                // Passing false means a successful reconnect does not relaunch this collector.
+                // Relaunching would cancel the job that is making the call.
+                startConnect(false)
+            }
+            .launchIn(lb)
+    }
+
+    private fun getSupportedResistanceLevelMax() : Float {
+        return mutableSupportedResistanceLevelRange.value?.max?.toFloat() ?: DEFAULT_MAX_RESISTANCE_LEVEL
+    }
+
+    private fun getSupportedResistanceLevelMin() : Float {
+        return mutableSupportedResistanceLevelRange.value?.min?.toFloat() ?: DEFAULT_MIN_RESISTANCE_LEVEL
+    }
+
+    private fun hasCharacteristic(characteristic : Characteristic) : Boolean  {
+        return hasCharacteristic(characteristic.serviceUuid, characteristic.characteristicUuid)
+    }
+
+    // Each step runs only if the one before it did not throw. Any exception skips the remaining
+    // reads, is logged and is not rethrown. Control is requested first because FTMS expects the
+    // client to hold control before other control point procedures.
+    private suspend fun initData() {
+        try {
+            // A null services list does not stop init here. Only a non-null, empty list does.
+            if (peripheral.services?.isEmpty() == true) {
+                Logging.warn { "Peripheral has not discovered services" }
+                return
+            }
+            requestControl()
+            readTrainingStatus()
+            // This read throws when the characteristic is absent or the read fails. That skips the
+            // device info and buzzer reads.
+            mutableSupportedResistanceLevelRange.value = readSupportedResistanceLevelRange()
+            _deviceData.value = readDeviceInfo()
+            getBuzzerWirelessAndShutdownTimeInfo(CustomBuzzerWirelessAndShutdownTimeData())
+        } catch (e : Throwable) {
+            Logging.error(e) { "Failed to init data" }
+        }
+    }
+
+    // Written with response. Errors are logged and not rethrown, so the caller cannot tell whether
+    // the write succeeded.
+    suspend fun commonOtaHandshake(data: ByteArray) {
+        if (peripheral.state.value != State.Connected) {
+            Logging.warn { "Peripheral not connected, cannot send commonOtaHandshake: ${data.joinToString { "%02X".format(it) }}" }
+            return
+        }
+        try {
+            Logging.info { "sendOtaData: ${data.joinToString { "%02X".format(it) }}" }
+            peripheral.write(tangoLowerControlFwUpgradeCharacteristic, data, WriteType.WithResponse)
+        } catch (e: Exception) {
+            Logging.error { "commonOtaHandshake error: ${e.message}" }
+        }
+    }
+
+    // The argument is only logged. The result also updates buzzerWirelessAndShutdownTimeData when
+    // a response decodes.
+    suspend fun getBuzzerWirelessAndShutdownTimeInfo(customBuzzerWirelessAndShutdownTimeData: CustomBuzzerWirelessAndShutdownTimeData): CustomBuzzerWirelessAndShutdownTimeData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData" }
+                return null
+            }
+            Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData" }
+            // 创建输入流
+            val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
+                .catch { Logging.error { "getBuzzerWirelessAndShutdownTimeInfo: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            // Empty notifications are skipped, and the wait ends after 500 ms with a null payload.
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomBuzzerWirelessAndShutdownTimeParse.decode(payload)
+                    Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo decoded: $res" }
+                    // Update the state
+                    mutableBuzzerWirelessAndShutdownTime.value = res
+                    return res
+                } else {
+                    Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo: No response received" }
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "getBuzzerWirelessAndShutdownTimeInfo handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "getBuzzerWirelessAndShutdownTimeInfo error: ${e.message}" }
+            return null
+        }
+    }
+
+    // A decoded response is also published to customReadADData.
+    suspend fun readADValue(): CustomReadAdData? {
+        Logging.warn { "readADValue "}
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send readADValue" }
+                return null
+            }
+            Logging.debug { "readADValue: " }
+            // 创建输入流
+            val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
+                .catch { Logging.error { "readADValue: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            Logging.debug { "readADValue: opened inbound flow" }
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    Logging.debug { "readADValue: payload=${payload.joinToString(",") { it.toUByte().toString(16) }}" }
+                    val res = DataCodec.decode(payload)
+                    Logging.debug { "readADValue decoded: $res" }
+                    // Update the state
+                    mutableCustomReadADData.value = res
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "readADValue handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "readADValue error: ${e.message}" }
+            return null
+        }
+    }
+
+    // The reads run one after another. Each one yields an empty string on failure, so a missing
+    // field never aborts the rest.
+    suspend fun readDeviceInfo() : DeviceInfo {
+        val measurementName = readMeasurementName()
+        val modelNumber = readModelNumber()
+        val serialNumber = readSerialNumber()
+        val hardwareRev = readHardwareRev()
+        val firmwareRev = readFirmwareRev()
+        val softwareRev = readSoftwareRev()
+        val systemId = readSystemId()
+        Logging.debug { "$measurementName, $modelNumber, $serialNumber, $hardwareRev, $firmwareRev, $softwareRev, $systemId" }
+        return DeviceInfo(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId)
+    }
+
+    suspend fun readFirmwareRev() : String {
+        // A failed read returns an empty string from the function. The second catch covers the
+        // ASCII conversion.
+        val response = try { peripheral.read(deviceInfoFirmwareRevCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    suspend fun readHardwareRev() : String {
+        val response = try { peripheral.read(deviceInfoHardwareRevCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    suspend fun readMeasurementName() : String {
+        val response = try { peripheral.read(deviceInfoMeasurementNameCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    suspend fun readModelNumber() : String {
+        val response = try { peripheral.read(deviceInfoModelNumberCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    suspend fun readSerialNumber() : String {
+        val response = try { peripheral.read(deviceInfoSerialNumberCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    suspend fun readSoftwareRev() : String {
+        val response = try { peripheral.read(deviceInfoSoftwareRevCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    // Unlike the device info reads, this one lets read and decode exceptions reach the caller.
+    suspend fun readSupportedResistanceLevelRange() : SupportedResistanceLevelRange {
+        val response = peripheral.read(ftmsSupportedResistanceLevelRangeCharacteristic)
+        return SupportedResistanceLevelRangeCodec.decode(response)
+    }
+
+    suspend fun readSystemId() : String {
+        val response = try { peripheral.read(deviceInfoSystemIdCharacteristic) } catch (e : Exception) { return "" }
+        return try { response?.toAsciiString() ?: "" } catch (e : Exception) { "" }
+    }
+
+    suspend fun readTrainingStatus() : TrainingStatus {
+        val response = peripheral.read(ftmsTrainingStatusCharacteristic)
+        val status = TrainingStatusCodec.decode(response)
+        mutableTrainingStatus.value = status
+        return status
+    }
+
+    suspend fun requestControl() : FitnessControlResponseData? {
+        return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.RequestControl))
+    }
+
+    // Shared request/response pattern. The notification stream is shared into scope with Eagerly,
+    // so collection starts before the wait. The first non-empty notification within
+    // COMMAND_TIMEOUT_MS is decoded. The result is null when the peripheral is not connected, on
+    // timeout, on a decode failure, or on any other exception.
+    suspend fun sendFitnessControlPointData(control: FitnessControlRequest): FitnessControlResponseData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send fitness control: $control" }
+                return null
+            }
+            Logging.debug { "Sending fitness control: $control" }
+            val inbound = peripheral.observe(ftmsControlPointCharacteristic)
+                .catch { Logging.warn { "sendFitnessControlPointData: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = FitnessControlResponseCodec.decode(payload)
+                    Logging.debug { "sendFitnessControlPointData decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "sendFitnessControlPointData handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error(e) { "sendFitnessControlPointData error" }
+            return null
+        }
+    }
+
+    // Unlike the other commands, there is no outer try here. An exception thrown while opening the
+    // inbound flow reaches the caller, while a decode failure still returns null.
+    suspend fun sendTangoControlPointData(control: TangoControlRequest): TangoControlResponseData? {
+        if (peripheral.state.value != State.Connected) {
+            Logging.warn { "Peripheral not connected, cannot send tango control: $control" }
+            return null
+        }
+        Logging.debug { "Sending tango control: $control" }
+        val inbound = peripheral.observe(ftmsTangoExtensionDataCharacteristic)
+            .catch { Logging.warn { "sendTangoControlPointData: error reading inbound" } }
+            .shareIn(scope, SharingStarted.Eagerly)
+        val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+            inbound.first { it.isNotEmpty() }
+        }
+        try {
+            if (payload != null && payload.isNotEmpty()) {
+                val res = TangoControlResponseCodec.decode(payload)
+                Logging.debug { "sendTangoControlPointData decoded: $res" }
+                return res
+            }
+        } catch (e: Throwable) {
+            Logging.warn(e) { "sendTangoControlPointData handle response error" }
+        }
+        return null
+    }
+
+    suspend fun setADValue(adGear: Int, customADCorrectData: CustomAdCorrectData): CustomAdCorrectData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setADValue: $customADCorrectData" }
+                return null
+            }
+            Logging.debug { "setADValue: $customADCorrectData" }
+            val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
+                .catch { Logging.warn { "setADValue: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomAdCorrectCodec.decode(payload)
+                    Logging.debug { "setADValue decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setADValue handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setADValue error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun setBluetoothName(customBluetoothNameData: CustomBluetoothNameData): CustomBluetoothNameData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setBluetoothName: $customBluetoothNameData" }
+                return null
+            }
+            Logging.debug { "setBluetoothName: $customBluetoothNameData" }
+            val inbound = peripheral.observe(tangoBtNameCharacteristic)
+                .catch { Logging.warn { "setBluetoothName: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomBluetoothNameCodec.decode(payload)
+                    Logging.debug { "setBluetoothName decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setBluetoothName handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setBluetoothName error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun setBuzzerSwitch(customBuzzerSetData: CustomBuzzerSetData): CustomBuzzerSetData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setBuzzerSwitch: $customBuzzerSetData" }
+                return null
+            }
+            Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
+            // 创建输入流
+            val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
+                .catch { Logging.warn { "setBuzzerSwitch: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    Logging.debug { "setBuzzerSwitch handle response: ${payload.joinToString(",") { it.toUByte().toString(16) }}" }
+                    val res = CustomBuzzerSetCodec.decode(payload)
+                    Logging.debug { "setBuzzerSwitch decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setBuzzerSwitch handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setBuzzerMute error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun setCustomMaxGear(maxGearData: GearConfig): Boolean {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setCustomMaxGear: $maxGearData" }
+                return false
+            }
+            Logging.debug { "setCustomMaxGear: $maxGearData" }
+            val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
+                .catch { Logging.warn { "setCustomMaxGear: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = GearConfigCodec.decode(payload)
+                    Logging.debug { "setCustomMaxGear decoded: $res" }
+                    // Success means a decoded response code of 0. A null decode result or no
+                    // response gives false.
+                    return res?.responseCode == 0
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setCustomMaxGear handle response error" }
+            }
+            return false
+        } catch (e: Exception) {
+            Logging.error { "setCustomMaxGear error: ${e.message}" }
+            return false
+        }
+    }
+
+    suspend fun setCustomResistance(resistanceData : CustomResistanceData) : Boolean {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setCustomResistance: $resistanceData" }
+                return false
+            }
+            val log = resistanceData.resistance
+            // This caps the caller's object at 100 in place, so 150 becomes 100. The value before
+            // capping is kept only for the log line.
+            resistanceData.resistance = min(resistanceData.resistance, 100)
+            Logging.debug { "setCustomResistance: $log $resistanceData" }
+            Logging.debug { "setCustomResistance: $resistanceData" }
+            val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
+                .catch { Logging.warn { "setCustomResistance: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomResistanceCodec.decode(payload)
+                    Logging.debug { "setCustomResistance decoded: $res" }
+                    return res?.responseCode == 0
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setCustomResistance handle response error" }
+            }
+            return false
+        } catch (e: Exception) {
+            Logging.error { "setCustomResistance error: ${e.message}" }
+            return false
+        }
+    }
+
+    suspend fun setCustomUserInfo(userInfo: CustomUserInfoData): Boolean {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setCustomUserInfo: $userInfo" }
+                return false
+            }
+            Logging.debug { "setCustomUserInfo: $userInfo" }
+            val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
+                .catch { Logging.warn { "setCustomUserInfo: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomUserInfoCodec.decode(payload)
+                    Logging.debug { "setCustomUserInfo decoded: $res" }
+                    return res?.responseCode == CustomResponseCode.Success
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setCustomUserInfo handle response error" }
+            }
+            return false
+        } catch (e: Exception) {
+            Logging.error { "setCustomUserInfo error: ${e.message}" }
+            return false
+        }
+    }
+
+    suspend fun setDistanceAndCalorie(customDistanceCalorieData: CustomDistanceCalorieData): CustomDistanceCalorieData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setDistanceAndCalorie: $customDistanceCalorieData" }
+                return null
+            }
+            Logging.debug { "setDistanceAndCalorie: $customDistanceCalorieData" }
+            val inbound = peripheral.observe(tangoDistanceAndCalorieCharacteristic)
+                .catch { Logging.warn { "setDistanceAndCalorie: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomDistanceCalorieParse.decode(payload)
+                    Logging.debug { "setDistanceAndCalorie decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setDistanceAndCalorie handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setDistanceAndCalorie error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun setLedFullDisplay(customLedFullDisplayData: CustomLedFullDisplayData): CustomLedFullDisplayData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setLedFullDisplay: $customLedFullDisplayData" }
+                return null
+            }
+            Logging.debug { "setLedFullDisplay: $customLedFullDisplayData" }
+            // 创建输入流
+            val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
+                .catch { Logging.warn { "setLedFullDisplay: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    Logging.debug { "setLedFullDisplay handle response: ${payload.joinToString(",") { it.toUByte().toString(16) }}" }
+                    val res = CustomLedFullDisplayParse.decode(payload)
+                    Logging.debug { "setLedFullDisplay decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setLedFullDisplay handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setLedFullDisplay error: ${e.message}" }
+            return null
+        }
+    }
+
+    // With the Tango extension present, the raw level is sent, capped at 100. Otherwise the FTMS
+    // control point is used: the level is converted if percent mode is on, capped at
+    // DEFAULT_MAX_RESISTANCE_LEVEL (not the device max), and truncated to Int. For example, in
+    // percent mode with max 25, 80 gives 20.0 and is sent as 20. In plain mode, 30 is sent as 25.
+    suspend fun setResistanceLevel(level : Float) : Boolean {
+        Logging.debug { "setResistanceLevel ### hasSupportedTangoControl() = ${hasSupportedTangoControl()}" }
+        if (!hasSupportedTangoControl()) {
+            //全局 目标阻力等级 默认值
+            val targetLevel = minOf(convertToSupportedResLevel(level), DEFAULT_MAX_RESISTANCE_LEVEL)
+            Logging.debug { "setResistanceLevel ### convertToSupportedResLevel = ${convertToSupportedResLevel(level)} ### targetLevel = $targetLevel" }
+            val previous = lastValidResistanceLevel
+            // The new target is stored before sending and restored only on a non-success result.
+            // When no response arrives, the new value stays.
+            lastValidResistanceLevel = targetLevel
+            Logging.debug { "setResistanceLevel ### targetLevel = $targetLevel ### lastValidResistanceLevel = $lastValidResistanceLevel" }
+            val fitnessControlRequest = FitnessControlRequest(
+                FitnessControlFlags.SetTargetResistanceLevel,
+                targetLevel.toInt())
+            return sendFitnessControlPointData(fitnessControlRequest)?.let {
+                if (it.result != FitnessControlResponse.Success) {
+                    Logging.debug { "Failed to set resistance level: $targetLevel" }
+                    lastValidResistanceLevel = previous
+                }
+                it.result == FitnessControlResponse.Success
+            } ?: false
+        } else {
+            return sendTangoControlPointData(
+                TangoControlRequest(
+                    TangoControlFlags.SetTargetResistanceLevel,
+                    minOf(level, 100.0f)))?.let {
+                if (it.result != FitnessControlResponse.Success) {
+                    Logging.debug { "setResistanceLevel: Failed to set resistance level: $level" }
+                }
+                it.result == FitnessControlResponse.Success
+            } ?: false
+        }
+    }
+
+    // Returns null when disconnected, on timeout or on failure, and false when the device answers
+    // with a non-success code.
+    suspend fun setSNValue(customSNSetData: CustomSNSetData): Boolean? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setSNValue: $customSNSetData" }
+                return null
+            }
+            Logging.debug { "setSNValue: $customSNSetData" }
+            val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
+                .catch { Logging.warn { "setSNValue: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomSNSetCodec.decode(payload)
+                    Logging.debug { "setSNValue decoded: $res" }
+                    return res?.responseCode == CustomResponseCode.Success
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setSNValue handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setSNValue error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun setScreenShutdownTime(customScreenShutdownTimeSetData: CustomScreenShutdownTimeSetData): CustomScreenShutdownTimeSetData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setScreenShutdownTime: $customScreenShutdownTimeSetData" }
+                return null
+            }
+            Logging.debug { "setScreenShutdownTime: $customScreenShutdownTimeSetData" }
+            // 创建输入流
+            val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
+                .catch { Logging.warn { "setScreenShutdownTime: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomScreenShutdownTimeSetParse.decode(payload)
+                    Logging.debug { "setScreenShutdownTime decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setScreenShutdownTime handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setScreenMute error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun setWirelessChargingSwitch(customWirelessChargingSetData: CustomWirelessChargingSetData): CustomWirelessChargingSetData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send setWirelessChargingSwitch: $customWirelessChargingSetData" }
+                return null
+            }
+            Logging.debug { "setWirelessChargingSwitch: $customWirelessChargingSetData" }
+            // 创建输入流
+            val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
+                .catch { Logging.warn { "setWirelessChargingSwitch: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomWirelessChargingCodec.decode(payload)
+                    Logging.debug { "setWirelessChargingSwitch decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.warn(e) { "setWirelessChargingSwitch handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "setWirelessChargingSwitch error: ${e.message}" }
+            return null
+        }
+    }
+
+    // A connect that times out returns null from withTimeoutOrNull instead of throwing, so error
+    // stays null. In that case init and auto reconnect are still set up, and the attempt counter
+    // is not reset. The counter goes back to 0 only when connect() finishes within
+    // CONNECT_TIMEOUT_MS.
+    suspend fun startConnect(autoConnect: Boolean = true) {
+        var error: Throwable? = null
+        try {
+            connectAttempts.incrementAndGet()
+            Logging.debug { "startConnect try to peripheral connect..." }
+            withTimeoutOrNull(CONNECT_TIMEOUT_MS) {
+                peripheral.connect()
+                connectAttempts.set(0)
+            }
+        } catch (e: Throwable) { error = e }
+
+        if (error == null) {
+            try {
+                doInit(scope)
+                if (autoConnect) {
+                    enableAutoReconnect(scope)
+                }
+            } catch (e: Throwable) { error = e }
+        }
+        // Any connect or setup failure turns auto reconnect on, even when autoConnect is false. A
+        // failed reconnect from the loop therefore relaunches the loop.
+        error?.let {
+            Logging.error(it) { "startConnect failed: ${it.message}" }
+            enableAutoReconnect(scope)
+        }
+
+        Logging.debug { "startConnect peripheral state: ${peripheral.state.value}" }
+    }
+
+    suspend fun startCustomFactoryTest(step: Int, customFactoryTestData: CustomFactoryTestData): CustomFactoryTestData? {
+        try {
+            if (peripheral.state.value != State.Connected) {
+                Logging.warn { "Peripheral not connected, cannot send startCustomFactoryTest: $customFactoryTestData" }
+                return null
+            }
+            Logging.debug { "startCustomFactoryTest: $customFactoryTestData" }
+            val inbound = peripheral.observe(tangoProduceTestCharacteristic)
+                .catch { Logging.warn { "startCustomFactoryTest: error reading inbound" } }
+                .shareIn(scope, SharingStarted.Eagerly)
+            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                inbound.first { it.isNotEmpty() }
+            }
+            try {
+                if (payload != null && payload.isNotEmpty()) {
+                    val res = CustomFactoryTestCodec.decode(payload)
+                    Logging.debug { "startCustomFactoryTest decoded: $res" }
+                    return res
+                }
+            } catch (e: Throwable) {
+                Logging.error(e) { "startCustomFactoryTest handle response error" }
+            }
+            return null
+        } catch (e: Exception) {
+            Logging.error { "startCustomFactoryTest error: ${e.message}" }
+            return null
+        }
+    }
+
+    suspend fun startOrResumeSport() : FitnessControlResponseData? {
+        Logging.debug { "startOrResumeSport" }
+        return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StartOrResume))
+    }
+
+    // The reconnect job is cancelled first, so the Disconnected state caused by disconnect() does
+    // not schedule a reconnect. initJob is left running and will run initData again on the next
+    // Connected state.
+    suspend fun stopConnect() {
+        autoReconnectJob?.cancel()
+        autoReconnectJob = null
+        try {
+            withTimeoutOrNull(STOP_TIMEOUT_MS) { peripheral.disconnect() }
+        } catch (e: Throwable) { Logging.error(e) { "stopConnect failed: ${e.message}" } }
+    }
+
+    suspend fun stopSport(): FitnessControlResponseData? {
+        Logging.debug { "stopSport" }
+        return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.STOP))
+    }
+
+    suspend fun pauseSport(): FitnessControlResponseData? {
+        Logging.debug { "pauseSport" }
+        return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.PAUSE))
+    }
+
+    // Depends on discovered services, so this is false before discovery completes.
+    fun hasSupportedResistanceLevelRange() : Boolean {
+        return hasCharacteristic(ftmsSupportedResistanceLevelRangeCharacteristic)
+    }
+
+    fun hasSupportedTangoControl() : Boolean {
+        return hasCharacteristic(ftmsTangoExtensionDataCharacteristic)
+    }
+
+    private fun hasCharacteristic(serviceUuid: UUID, characteristicUuid: UUID) : Boolean {
+        // Returns false before services are discovered. Only the first service with a matching
+        // UUID is checked.
+        val services = peripheral.services ?: return false
+        val service = services.firstOrNull {
+            it.serviceUuid == serviceUuid
+        } ?: return false
+        return if (service.characteristics.isNotEmpty()) return service.characteristics.any { it.characteristicUuid == characteristicUuid } else false
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Builds text from the level alone; the PreferenceSetter argument is unused.
+ */
+internal class FTMPBleSetResistanceLevelFailedLevel(private val level: Float) : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Set level $level failed"
+    }
+}

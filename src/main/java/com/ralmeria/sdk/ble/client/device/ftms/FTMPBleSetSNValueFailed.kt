@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * A singleton, because the message holds no per-call data.
+ */
+internal object FTMPBleSetSNValueFailed : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send customSNSetData failed"
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomSNSetData
+import unnamed.PreferenceSetter
+
+/**
+ * Formats the SN payload through its toString; the PreferenceSetter argument is unused.
+ */
+internal class FTMPBleSetSNValueWrite(private val customSNSetData: CustomSNSetData) :
+    (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send customSNSetData write: $customSNSetData"
+    }
+}

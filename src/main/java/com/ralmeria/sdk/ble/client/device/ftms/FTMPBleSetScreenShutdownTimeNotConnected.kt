@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomScreenShutdownTimeSetData
+import unnamed.PreferenceSetter
+
+/**
+ * Includes the full shutdown-time payload through toString, so the failed request stays
+ * identifiable.
+ */
+internal class FTMPBleSetScreenShutdownTimeNotConnected(private val customScreenShutdownTimeSetData: CustomScreenShutdownTimeSetData) :
+    (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send setScreenShutdownTime: $customScreenShutdownTimeSetData failed, device is not connected"
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleState
+
+// Passes on only values of the connected state.
+class FTMPBleSpecialFilter<T : BleState>(val downstream: FlowCollector<T>) : FlowCollector<T> {
+    override suspend fun emit(value: T) {
+        // Any other state is dropped silently, so downstream only sees Connected values.
+        if (value !is BleState.Connected) return
+        this.downstream.emit(value)
+    }
+
+}

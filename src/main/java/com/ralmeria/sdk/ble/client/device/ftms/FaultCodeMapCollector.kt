@@ -1,0 +1,18 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleLogger
+import unnamed.FaultCode
+import unnamed.FaultCodeCodec
+
+class FaultCodeMapCollector(
+    private val downstream: FlowCollector<FaultCode>,
+) : FlowCollector<ByteArray> {
+        override suspend fun emit(value: ByteArray) {
+            // Logged at debug and before decoding, so bytes that make decode throw are still
+            // recorded.
+            BleLogger.debug { FaultCodeReceiveLog(value)(it) }
+            val data = FaultCodeCodec.decode(value)
+            downstream.emit(data)
+        }
+    }

@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import unnamed.BleState
+
+internal suspend fun FTMPBle.indoorBikeDataLatest(collector: FlowCollector<BleState>, state: BleState) {
+    // The catch sits before indoorBikeDataMap, so it handles only failures of the observation
+    // itself, not of mapping or emitting.
+    val flow = peripheral
+        .observe(ftmsIndoorBikeDataCharacteristic)
+        .catch(indoorBikeDataErrorHandler())
+    collector.emitAll(indoorBikeDataMap(flow, this))
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Stateless, so one shared instance serves every log call.
+ */
+internal object InitDataEmptyServiceLog : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter) = "The service is empty."
+}

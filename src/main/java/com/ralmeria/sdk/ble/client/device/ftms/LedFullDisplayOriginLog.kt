@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+import unnamed.toHexString
+
+class LedFullDisplayOriginLog(
+    private val bytes: ByteArray,
+) : ((PreferenceSetter) -> String?) {
+    /**
+     * Prints the hex form, the setter, and signed byte values, e.g. 0xFF lists as -1.
+     */
+    override fun invoke(it: PreferenceSetter) =
+        "setLedFullDisplay() origin data response: " + bytes.toHexString() + " ### " + it + " ### " + bytes.toList()
+}

@@ -1,0 +1,13 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomLedFullDisplayData
+import unnamed.PreferenceSetter
+
+class LedFullDisplayResponseLog(
+    private val customLedFullDisplayData: CustomLedFullDisplayData,
+) : ((PreferenceSetter) -> String?) {
+    /**
+     * Concatenates the data's toString(); the setter argument is ignored.
+     */
+    override fun invoke(it: PreferenceSetter) = "Send setLedFullDisplay response:" + customLedFullDisplayData
+}

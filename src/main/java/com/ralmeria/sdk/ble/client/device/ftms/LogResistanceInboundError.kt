@@ -1,0 +1,13 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+
+/**
+ * The parameters fit a Flow.catch handler. The error is neither rethrown nor logged, and nothing
+ * is emitted.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun logResistanceInboundError(collector: FlowCollector<ByteArray>, e: Throwable) {
+    Logger.warn { "resistanceData characteristic is not ready" }
+}

@@ -1,0 +1,13 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+
+/**
+ * The parameters fit a Flow.catch handler. The cause is dropped, and only a fixed warning is
+ * logged.
+ */
+@Suppress("UNUSED_PARAMETER")
+internal suspend fun logUserInfoInboundError(collector: FlowCollector<ByteArray>, e: Throwable) {
+    Logger.warn { "userInfo characteristic is not ready" }
+}

@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+
+internal object MachineStatusErrorHandler : suspend FlowCollector<ByteArray>.(cause: Throwable) ->
+    Unit {
+    /**
+     * Only logs the cause and emits nothing, so the collector receives no value.
+     */
+    override suspend operator fun invoke(collector: FlowCollector<ByteArray>, e: Throwable) {
+        Logger.error(e) { MachineStatusNotReadyLog(it) }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+import unnamed.MachineStatus
+import unnamed.MachineStatusDecoder
+
+public class MachineStatusFlow(private val source: Flow<ByteArray>) : Flow<MachineStatus> {
+
+    override suspend fun collect(collector: FlowCollector<MachineStatus>) {
+        // Bytes are logged before decoding, so input that fails to decode is still recorded.
+        source.collect { bytes ->
+            Logger.debug { MachineStatusReceivedLog(bytes)(it) }
+            // A decode error is thrown out of collect and ends this collection.
+            val data = MachineStatusDecoder.decode(bytes)
+            collector.emit(data)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import unnamed.BleState
+
+internal suspend fun FTMPBle.machineStatusLatest(collector: FlowCollector<BleState>, state: BleState) {
+    // The catch covers the status observation only; exceptions thrown by machineStatusMap or the
+    // collector are not caught here.
+    val flow = peripheral
+        .observe(ftmsStatusCharacteristic)
+        .catch(machineStatusErrorHandler())
+    collector.emitAll(machineStatusMap(flow))
+}

@@ -1,0 +1,11 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+import unnamed.toHexString
+
+internal class MachineStatusReceivedLog(private val bytes: ByteArray) : (PreferenceSetter) -> String {
+    /**
+     * The raw notification bytes are written in hex so they stay readable.
+     */
+    override fun invoke(it: PreferenceSetter) = "Receive machine status: ${bytes.toHexString()}"
+}

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Fixed warning text; it carries no detail of the underlying failure.
+ */
+internal object MaxGearNotReadyLog : (PreferenceSetter) -> String {
+
+    override fun invoke(message: PreferenceSetter): String =
+        "maxGearData characteristic is not ready"
+}

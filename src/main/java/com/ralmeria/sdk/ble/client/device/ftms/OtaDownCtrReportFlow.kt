@@ -1,0 +1,20 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+
+/**
+ *  OtaDownCtrReport 回调
+ */
+public class OtaDownCtrReportFlow(private val source: Flow<ByteArray>) : Flow<ByteArray> {
+
+    override suspend fun collect(collector: FlowCollector<ByteArray>) {
+        source.collect { bytes ->
+            Logger.debug { OtaDownCtrReportReceivedLog(bytes)(it) }
+            // The same array is emitted unchanged, and this call suspends until downstream accepts
+            // it.
+            collector.emit(bytes)
+        }
+    }
+}

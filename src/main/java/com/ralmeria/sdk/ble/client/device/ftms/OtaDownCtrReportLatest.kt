@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import unnamed.BleState
+
+internal suspend fun FTMPBle.otaDownCtrReportLatest(collector: FlowCollector<BleState>, state: BleState) {
+    // This handler sees only observation failures; anything thrown by otaDownCtrReportMap or
+    // downstream propagates.
+    val flow = peripheral
+        .observe(tangoLowerControlFwUpgradeCharacteristic)
+        .catch(otaDownCtrReportErrorHandler())
+    collector.emitAll(otaDownCtrReportMap(flow))
+}

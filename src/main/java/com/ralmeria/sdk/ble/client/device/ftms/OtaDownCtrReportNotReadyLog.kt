@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Stateless object; the PreferenceSetter argument is never read.
+ */
+internal object OtaDownCtrReportNotReadyLog : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter) = "otaDownCtrReport characteristic not ready"
+}

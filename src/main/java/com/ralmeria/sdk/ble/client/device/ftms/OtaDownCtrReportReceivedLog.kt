@@ -1,0 +1,11 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+import unnamed.toHexString
+
+internal class OtaDownCtrReportReceivedLog(private val bytes: ByteArray) : (PreferenceSetter) -> String {
+    /**
+     * Hex dump of the same bytes that OtaDownCtrReportFlow emits.
+     */
+    override fun invoke(it: PreferenceSetter) = "Receive otaDownCtrReport status: ${bytes.toHexString()}"
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+internal object PauseSportLog : (PreferenceSetter) -> String {
+    /**
+     * Fixed text; the PreferenceSetter argument is ignored.
+     */
+    override fun invoke(it: PreferenceSetter) = "pauseSport"
+}

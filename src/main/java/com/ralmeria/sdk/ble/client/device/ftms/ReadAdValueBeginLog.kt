@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+internal object ReadAdValueBeginLog : (PreferenceSetter) -> String {
+    /**
+     * Fixed message; the PreferenceSetter argument is never read.
+     */
+    override fun invoke(it: PreferenceSetter) = "Send readADValue:  begin"
+}

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * A single stateless object serves every call; preference is ignored.
+ */
+internal object ReadAdValueFailedMessage : (PreferenceSetter) -> String {
+    override fun invoke(preference: PreferenceSetter): String {
+        return "Send readADValue failed"
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.BleLog
+
+internal class ReadAdValueInboundErrorHandler : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
+    override suspend fun invoke(
+        collector: FlowCollector<ByteArray>,
+        cause: Throwable,
+    ) {
+        // The cause is dropped without rethrowing or emitting, and its details are not logged.
+        BleLog.warn { "readADValue characteristic is not ready" }
+    }
+}

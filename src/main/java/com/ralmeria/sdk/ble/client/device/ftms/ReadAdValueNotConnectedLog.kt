@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+internal object ReadAdValueNotConnectedLog : (PreferenceSetter) -> String {
+    /**
+     * Fixed message for the not-connected case; the argument is unused.
+     */
+    override fun invoke(it: PreferenceSetter) = "Send readADValue:  failed, device is not connected"
+}

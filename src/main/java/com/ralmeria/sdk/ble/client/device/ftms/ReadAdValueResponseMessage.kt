@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomReadAdData
+import unnamed.PreferenceSetter
+
+internal class ReadAdValueResponseMessage(
+    private val data: CustomReadAdData,
+) : (PreferenceSetter) -> String {
+    /**
+     * The preference argument is ignored; output comes from data's toString.
+     */
+    override fun invoke(preference: PreferenceSetter): String {
+        return "Send readADValue response:$data"
+    }
+}

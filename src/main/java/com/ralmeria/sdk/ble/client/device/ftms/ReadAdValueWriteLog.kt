@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+internal object ReadAdValueWriteLog : (PreferenceSetter) -> String {
+    /**
+     * The text ends in a colon and a space, and nothing is appended here.
+     */
+    override fun invoke(it: PreferenceSetter) = "Send readADValue write: "
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+
+// Handles a failure of the inbound flow by logging a warning.
+internal suspend fun FlowCollector<ByteArray>.screenShutdownTimeInboundError(e: Throwable): Unit {
+    // Emits nothing, so collectors receive no value for this failure.
+    Logger.warn(message = ScreenShutdownTimeNotReadyLog)
+}

@@ -1,0 +1,16 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomScreenShutdownTimeSetData
+import unnamed.PreferenceSetter
+
+internal class ScreenShutdownTimeResponseLog(
+    val data: CustomScreenShutdownTimeSetData,
+) : (PreferenceSetter) -> String {
+    /**
+     * Message shows the data passed in, not the bytes received back.
+     */
+    override fun invoke(it: PreferenceSetter): String {
+        val res = "Send setScreenShutdownTime response:$data"
+        return res
+    }
+}

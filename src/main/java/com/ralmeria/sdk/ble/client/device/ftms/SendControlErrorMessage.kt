@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+internal class SendControlErrorMessage(
+    private val e: Exception?,
+) : (PreferenceSetter) -> String {
+
+    /**
+     * A null exception is printed as the literal text null.
+     */
+    override fun invoke(preference: PreferenceSetter): String {
+        return "Ble sendFitnessControlPointData() Error: $e"
+    }
+}

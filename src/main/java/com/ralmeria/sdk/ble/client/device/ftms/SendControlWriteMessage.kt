@@ -1,0 +1,16 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.FitnessControl
+import unnamed.FitnessControlCodec
+import unnamed.PreferenceSetter
+import unnamed.toHexString
+
+internal class SendControlWriteMessage(
+    private val control: FitnessControl,
+) : (PreferenceSetter) -> String {
+    override fun invoke(preference: PreferenceSetter): String {
+        // Encodes again with the same codec the control point write uses, so the hex matches the
+        // sent payload.
+        return "Send control write: $control ### ${FitnessControlCodec.encode(control).toHexString()}"
+    }
+}

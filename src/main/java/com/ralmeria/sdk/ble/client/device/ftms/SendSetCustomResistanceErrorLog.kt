@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * The message uses the exception's toString, which gives its class name and message.
+ */
+internal class SendSetCustomResistanceErrorLog(private val e: Exception): (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String = "Send setCustomResistance Error:$e"
+}

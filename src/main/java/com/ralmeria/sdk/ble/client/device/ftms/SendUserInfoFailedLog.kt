@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * This is a single object because the message captures no state.
+ */
+internal object SendUserInfoFailedLog : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String = "Send userInfo failed"
+}

@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomBluetoothNameData
+import unnamed.PreferenceSetter
+
+/**
+ * Message for a rename skipped because the device is disconnected; the argument is ignored.
+ */
+internal class SetBluetoothNameFailedLog(private val customBluetoothNameData: CustomBluetoothNameData) :
+    (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send customBluetoothNameData: $customBluetoothNameData failed, device is not connected"
+    }
+}

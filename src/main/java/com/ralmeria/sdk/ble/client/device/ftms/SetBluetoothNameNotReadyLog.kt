@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Used by SetBluetoothNameInboundCatch when the response stream fails.
+ */
+internal object SetBluetoothNameNotReadyLog : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "customBluetoothNameData characteristic is not ready"
+    }
+}

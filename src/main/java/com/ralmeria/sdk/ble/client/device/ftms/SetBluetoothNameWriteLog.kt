@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomBluetoothNameData
+import unnamed.PreferenceSetter
+
+/**
+ * Logged before the write; embeds the request's toString, and the argument is unused.
+ */
+internal class SetBluetoothNameWriteLog(private val customBluetoothNameData: CustomBluetoothNameData) :
+    (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send customBluetoothNameData write: $customBluetoothNameData"
+    }
+}

@@ -1,0 +1,11 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+import unnamed.toHexString
+
+internal class SetBuzzerSwitchOriginResponseLog(private val bytes: ByteArray) : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        // Prints the reply both as hex and as signed bytes, so 0xFF shows as -1 in the list.
+        return "setBuzzerSwitch() origin data response: ${bytes.toHexString()} ### $it ### ${bytes.toList()}"
+    }
+}

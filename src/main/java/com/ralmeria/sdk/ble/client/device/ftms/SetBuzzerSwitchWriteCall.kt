@@ -1,0 +1,21 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import com.juul.kable.WriteType
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CustomBuzzerSetData
+import unnamed.CustomBuzzerSetDataCodec
+
+internal class SetBuzzerSwitchWriteCall(
+    private val ble: FTMPBle,
+    private val customBuzzerSetData: CustomBuzzerSetData
+) : suspend FlowCollector<ByteArray>.() -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ByteArray>) {
+        // Runs as the onSubscription action. WithResponse suspends until acknowledged, and a write
+        // failure propagates to whoever collects the inbound flow.
+        ble.peripheral.write(
+            tangoBuzzerWirelessChargingCharacteristic,
+            CustomBuzzerSetDataCodec.encode(customBuzzerSetData),
+            WriteType.WithResponse
+        )
+    }
+}

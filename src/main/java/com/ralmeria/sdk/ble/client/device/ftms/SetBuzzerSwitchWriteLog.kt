@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomBuzzerSetData
+import unnamed.PreferenceSetter
+
+/**
+ * Logs the settings via toString, while the origin request log shows the hex.
+ */
+internal class SetBuzzerSwitchWriteLog(private val customBuzzerSetData: CustomBuzzerSetData) :
+    (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send setBuzzerSwitch write: $customBuzzerSetData"
+    }
+}

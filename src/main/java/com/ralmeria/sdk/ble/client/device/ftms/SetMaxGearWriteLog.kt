@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.GearConfig
+import unnamed.PreferenceSetter
+
+/**
+ * Log text built only when invoked, showing the gear config being written.
+ */
+internal class SetMaxGearWriteLog(private val maxGearData: GearConfig) :
+    (PreferenceSetter) -> String {
+
+    override fun invoke(message: PreferenceSetter): String {
+        return "Send maxGearData write: $maxGearData"
+    }
+}

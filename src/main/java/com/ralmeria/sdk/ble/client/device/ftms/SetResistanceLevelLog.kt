@@ -1,0 +1,21 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlin.jvm.internal.Ref
+import unnamed.CustomResistanceData
+import unnamed.PreferenceSetter
+
+/**
+ * Pairs the level the caller asked for with the resistance actually placed in the data.
+ */
+internal class SetResistanceLevelLog(
+    private val resistanceLevel: Ref.IntRef,
+    private val resistanceData: CustomResistanceData
+) : (PreferenceSetter) -> String {
+
+    /**
+     * The IntRef is read when the text is built, so a later change to it shows up here.
+     */
+    override fun invoke(message: PreferenceSetter): String {
+        return "Send resistanceData inputLevel : ${resistanceLevel.element} ### finalLevel:${resistanceData.resistance}"
+    }
+}

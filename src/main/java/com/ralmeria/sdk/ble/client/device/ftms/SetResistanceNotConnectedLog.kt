@@ -1,0 +1,16 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomResistanceData
+import unnamed.PreferenceSetter
+
+/**
+ * Logs the resistance data together with the not-connected reason, for sends skipped while
+ * disconnected.
+ */
+internal class SetResistanceNotConnectedLog(private val resistanceData: CustomResistanceData) :
+    (PreferenceSetter) -> String {
+
+    override fun invoke(message: PreferenceSetter): String {
+        return "Send resistanceData: $resistanceData failed, device is not connected"
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.CustomResistanceData
+import unnamed.PreferenceSetter
+
+/**
+ * Log text built only when invoked, showing the resistance data being written.
+ */
+internal class SetResistanceWriteLog(private val resistanceData: CustomResistanceData) :
+    (PreferenceSetter) -> String {
+
+    override fun invoke(message: PreferenceSetter): String {
+        return "Send resistanceData write: $resistanceData"
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onSubscription
+
+/**
+ * Writing inside onSubscription registers the collector first, so a fast reply is caught. Waits
+ * until a reply arrives or is cancelled.
+ */
+internal class TangoControlAwaitResponse(
+    private val inbound: SharedFlow<ByteArray>,
+    private val ble: FTMPBle,
+    private val control: TangoControl
+) : suspend CoroutineScope.() -> ByteArray? {
+
+    // Sends the control once subscribed, then waits for the first response.
+    override suspend fun invoke(scope: CoroutineScope): ByteArray? = inbound
+        .onSubscription { TangoControlWrite(ble, control).invoke(this) }
+        .firstOrNull()
+}

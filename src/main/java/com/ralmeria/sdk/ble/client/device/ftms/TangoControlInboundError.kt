@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Logs a warning and neither emits nor rethrows, so collection ends quietly.
+ */
+internal class TangoControlInboundError : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ByteArray>, throwable: Throwable) {
+        logger.warn { TangoControlInboundNotReady(it) }
+    }
+}

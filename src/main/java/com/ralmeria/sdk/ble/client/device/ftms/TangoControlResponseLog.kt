@@ -1,0 +1,11 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+/**
+ * Shows the response through its toString; the log context is ignored.
+ */
+internal class TangoControlResponseLog(
+    private val data: TangoControlResponse
+) : (LogContext) -> String {
+
+    override fun invoke(context: LogContext) = "Send control response:$data"
+}

@@ -1,0 +1,8 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+/**
+ * The message has no state, so one shared object serves every caller.
+ */
+internal object TangoControlSendFailed : (LogContext) -> String {
+    override fun invoke(context: LogContext) = "Send control failed"
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+/**
+ * Formats through the control's toString when logged; the log context is ignored.
+ */
+internal class TangoControlWriteLog(
+    private val control: TangoControl
+) : (LogContext) -> String {
+    override fun invoke(context: LogContext) = "Send control write: $control"
+}

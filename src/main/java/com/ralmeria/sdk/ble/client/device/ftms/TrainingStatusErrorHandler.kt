@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.Logger
+
+class TrainingStatusErrorHandler {
+    /**
+     * This logs at error level with the throwable attached and does not rethrow it.
+     */
+    operator fun invoke(e: Throwable) {
+        Logger.error(e, message = TrainingStatusNotReadyLog)
+    }
+}

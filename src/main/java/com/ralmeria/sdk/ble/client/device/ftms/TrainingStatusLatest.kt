@@ -1,0 +1,22 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flattenMerge
+import kotlinx.coroutines.flow.flowOf
+import unnamed.BleState
+
+internal suspend fun FTMPBle.trainingStatusLatest(collector: FlowCollector<BleState>, state: BleState) {
+    val flow = peripheral
+        .observe(ftmsTrainingStatusCharacteristic)
+        .catch(trainingStatusErrorHandler())
+    // Notified and locally set training statuses are merged into one stream.
+    val orchResult = flowOf(
+        trainingStatusMap(flow),
+        mutableTrainingStatus
+    ).flattenMerge(2)
+    // Concurrency 2 above lets both sources be collected at once; with 1, local statuses would
+    // wait until the notification stream ended.
+    collector.emitAll(orchResult)
+}

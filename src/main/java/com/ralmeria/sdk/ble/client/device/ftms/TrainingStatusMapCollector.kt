@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
+import kotlinx.coroutines.flow.FlowCollector
+import unnamed.Logger
+import unnamed.TrainingStatusDecoder
+
+class TrainingStatusMapCollector(private val collector: FlowCollector<TrainingStatus>) : FlowCollector<ByteArray> {
+    override suspend fun emit(value: ByteArray) {
+        // Logging comes before decoding, so the raw bytes are recorded even if decode throws.
+        Logger.info(message = TrainingStatusReceivedLog(value))
+        collector.emit(TrainingStatusDecoder.decode(value))
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.LogEntry
+
+/**
+ * This object holds no state, so one shared instance serves every error log.
+ */
+object TrainingStatusNotReadyLog : (LogEntry) -> String {
+    override fun invoke(it: LogEntry): String = "Training status characteristic not ready"
+}

@@ -1,0 +1,14 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Log text for a thrown send, embedding the exception's toString.
+ */
+internal class WirelessChargingErrorLog(
+    val e: Exception,
+) : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send setWirelessChargingSwitch Error: $e"
+    }
+}

@@ -1,0 +1,12 @@
+package com.ralmeria.sdk.ble.client.device.ftms
+
+import unnamed.PreferenceSetter
+
+/**
+ * Stateless, so one shared object serves every failed send log.
+ */
+internal object WirelessChargingFailedLog : (PreferenceSetter) -> String {
+    override fun invoke(it: PreferenceSetter): String {
+        return "Send setWirelessChargingSwitch failed"
+    }
+}

@@ -1,0 +1,7 @@
+package com.ralmeria.sdk.ble.nfc;
+
+public final class R {
+
+    private R() {
+    }
+}

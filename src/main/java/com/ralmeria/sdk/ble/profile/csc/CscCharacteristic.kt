@@ -1,0 +1,28 @@
+package com.ralmeria.sdk.ble.profile.csc
+
+import unnamed.CharacteristicInfo
+
+/**
+ * csc 特征
+ */
+enum class CscCharacteristic(val profile: CharacteristicInfo) {
+    //速度和踏频通知
+    CscMeasurement(CharacteristicInfo("00002A5B-0000-1000-8000-00805f9b34fb", notify = true)),
+    //CSC功能传感器支持的功能特征。
+    CscFeature(CharacteristicInfo("00002A5C-0000-1000-8000-00805f9b34fb", read = true)),
+    /**
+     * This characteristic is the only one both written and indicated.
+     */
+    SCControlPoint(CharacteristicInfo("00002A55-0000-1000-8000-00805f9b34fb", write = true, indicate = true)),
+    ;
+
+    companion object {
+        fun getCharacteristic(uuid: String): CscCharacteristic? {
+            // String comparison is case-sensitive, so the UUID must match the mixed case stored
+            // here.
+            return values().firstOrNull {
+                it.profile.uuid == uuid
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.ralmeria.sdk.network.bean
+
+/**
+ * 错误Response
+ */
+data class ApiErrorResponse<T>(val throwable: Throwable) : ApiResponse<T>()

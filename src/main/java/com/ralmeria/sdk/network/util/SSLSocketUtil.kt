@@ -1,0 +1,76 @@
+package com.ralmeria.sdk.network.util
+
+import android.annotation.SuppressLint
+
+import java.security.SecureRandom
+import java.security.cert.X509Certificate
+
+import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSession
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.X509TrustManager
+
+/**
+ * Title: SSLSocketUtil
+ *
+ */
+object SSLSocketUtil {
+
+    /**
+     * 信任所有证书
+     * @return Array<X509TrustManager>
+     */
+    fun getTrustManager(): Array<X509TrustManager> {
+        return arrayOf(
+            object : X509TrustManager {
+
+                @SuppressLint("TrustAllX509TrustManager")
+                override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {
+
+                }
+
+                @SuppressLint("TrustAllX509TrustManager")
+                override fun checkServerTrusted(
+                    chain: Array<X509Certificate>,
+                    authType: String
+                ) {
+
+                }
+
+                override fun getAcceptedIssuers(): Array<X509Certificate?> = arrayOfNulls<X509Certificate>(0)
+            }
+        )
+    }
+
+    /**
+     *
+     * @return SSLSocketFactory
+     */
+    fun getSslSocketFactory(): SSLSocketFactory{
+        try {
+            // 以下操作使网络请求信任所有证书（包括自签名证书）
+            val sslContext = SSLContext.getInstance("SSL") // SSL,SSLv3,TLS,TLSv1
+            // 使用信任所有证书的管理器。
+            sslContext.init(null, getTrustManager(), SecureRandom())
+            // 用于创建 SSLSocket、Socket 以及 ServerSocket 的工厂类。
+            // 他们可以利用TLS和SSL的地层安全网络协议为他们的连接提供安全性能
+            val sslSocketFactory = sslContext.socketFactory
+            return sslSocketFactory;
+        } catch (e: Exception){
+            throw RuntimeException(e)
+        }
+    }
+
+    /**
+     * 接受所有主机名
+     * @return HostnameVerifier
+     */
+    fun getHostnameVerifier(): HostnameVerifier{
+        return object : HostnameVerifier {
+            override fun verify(hostname: String?, session: SSLSession?): Boolean {
+                return true
+            }
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class BoxedValue(@JvmField val value: Any?)

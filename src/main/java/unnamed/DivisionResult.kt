@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Immutable Long pair; the data class adds equals, copy and destructuring.
+ */
+data class DivisionResult(val q: Long, val r: Long)

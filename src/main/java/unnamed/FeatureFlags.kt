@@ -1,0 +1,6 @@
+package unnamed
+
+object FeatureFlags {
+    @JvmField
+    val ENABLED = false
+}

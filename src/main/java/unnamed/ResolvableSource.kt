@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Marker interface; adds no members to PackageFragmentDescriptor.
+ */
+interface ResolvableSource : PackageFragmentDescriptor

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Equality and hashCode compare both value and name.
+ */
+data class WheelSize(val value: Int, val name: String)
