@@ -439,7 +439,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
 
     private fun setCityAndSex(item: BikeRank, holder: BaseViewHolder) {
         val result: CharSequence?
-        if (item.isLive()) {
+        if (item.isLive) {
             result = getTitle(item.subjectTitle ?: "")
         } else {
             result = when (rankType) {

@@ -1,6 +1,6 @@
 package com.caldavan.tango.entity
 
-import unnamed.IPickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 class CitySelectResponseBean(
     var id: Int?,

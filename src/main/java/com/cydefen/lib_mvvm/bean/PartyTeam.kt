@@ -14,7 +14,7 @@ data class PartyTeam(val title: String):Parcelable{
         override fun createFromParcel(parcel: Parcel): PartyTeam {
             // Only the title is parcelled. Any field added here needs a matching write and read in
             // the same order.
-            return PartyTeam(parcel.readString())
+            return PartyTeam(parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<PartyTeam?> {

@@ -18,7 +18,7 @@ data class ProgramsCoachData (var coach_nickname:String , var coach_avatar: Stri
         override fun createFromParcel(parcel: Parcel): ProgramsCoachData {
             // coach_id is the only Int and sits fourth in both writer and reader. Reordering the
             // fields means changing both sides together.
-            return ProgramsCoachData(parcel.readString(), parcel.readString(),parcel.readString(),parcel.readInt(),parcel.readString())
+            return ProgramsCoachData(parcel.readString()!!, parcel.readString()!!,parcel.readString()!!,parcel.readInt(),parcel.readString()!!)
         }
 
         override fun newArray(size: Int): Array<ProgramsCoachData?> {

@@ -3,7 +3,7 @@ package com.ralmeria.sdk.network
 import android.content.Context
 import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.InitModule
-import unnamed.LogUtils
+import com.blankj.utilcode.util.LogUtils
 import unnamed.ModuleInject
 
 /**

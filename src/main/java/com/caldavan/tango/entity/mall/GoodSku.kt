@@ -26,7 +26,7 @@ data class GoodSku(
             val size = parcel.readInt()
             ArrayList<SkuSpec>(size).apply {
                 repeat(size) {
-                    add(SkuSpec.createFromParcel(parcel))
+                    add(SkuSpec.CREATOR.createFromParcel(parcel))
                 }
             }
         }

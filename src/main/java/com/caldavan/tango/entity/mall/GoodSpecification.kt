@@ -19,7 +19,7 @@ data class GoodSpecification(
             // An empty list writes a count of 0 and reads back as an empty list, not null.
             val itemCount = parcel.readInt()
             repeat(itemCount) {
-                add(SpecValue.createFromParcel(parcel))
+                add(SpecValue.CREATOR.createFromParcel(parcel))
             }
         }
     )

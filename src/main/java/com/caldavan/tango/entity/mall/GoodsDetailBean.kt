@@ -171,7 +171,7 @@ data class GoodsDetailBean(
                     val size = parcel.readInt()
                     val listGoodsFiles = ArrayList<GoodsFilesBean>(size)
                     for (i in 0 until size) {
-                        listGoodsFiles.add(GoodsFilesBean.createFromParcel(parcel))
+                        listGoodsFiles.add(GoodsFilesBean.CREATOR.createFromParcel(parcel))
                     }
                     listGoodsFiles
                 },
@@ -195,7 +195,7 @@ data class GoodsDetailBean(
                     val size = parcel.readInt()
                     val priceDescNew = ArrayList<GoodsPriceDescBean>(size)
                     for (i in 0 until size) {
-                        priceDescNew.add(GoodsPriceDescBean.createFromParcel(parcel))
+                        priceDescNew.add(GoodsPriceDescBean.CREATOR.createFromParcel(parcel))
                     }
                     priceDescNew
                 },
@@ -204,7 +204,7 @@ data class GoodsDetailBean(
                     val size = parcel.readInt()
                     val listGifts = ArrayList<GiftBean>(size)
                     for (i in 0 until size) {
-                        listGifts.add(GiftBean.createFromParcel(parcel))
+                        listGifts.add(GiftBean.CREATOR.createFromParcel(parcel))
                     }
                     listGifts
                 },

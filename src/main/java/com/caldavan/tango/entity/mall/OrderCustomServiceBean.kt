@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import unnamed.lg3
+import unnamed.ClassAnnotation as lg3
 
 @lg3
 data class OrderCustomServiceBean(

@@ -1,5 +1,6 @@
 package com.caldavan.tango.entity.mall
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -171,7 +172,7 @@ data class OrderCustomServiceItem(
                         ext = null
                     }
                     else -> {
-                        ext = OrderServiceExt.CREATOR.createFromParcel(parcel)
+                        ext = parcelableCreator<OrderServiceExt>().createFromParcel(parcel)
                     }
                 }
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 @unnamed.ClassAnnotation
 data class OrderGoodGiftDescMulti (
     val name: String? = null, override val itemType: Int = 2
-) : Parcelable, unnamed.TypedItem {
+) : Parcelable, com.chad.library.adapter.base.entity.MultiItemEntity {
 
     override fun describeContents() = 0
 

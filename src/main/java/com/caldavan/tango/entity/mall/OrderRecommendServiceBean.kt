@@ -1,5 +1,6 @@
 package com.caldavan.tango.entity.mall
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -41,7 +42,7 @@ data class OrderRecommendServiceBean(var list:List<OrderRecommendServiceItem>?):
                         val size=readInt()
                         list= ArrayList(size)
                         for(i in 0 until size){
-                            list= list?.plus(OrderRecommendServiceItem.CREATOR.createFromParcel(this))
+                            list= list?.plus(parcelableCreator<OrderRecommendServiceItem>().createFromParcel(this))
                         }
                     }
                     OrderRecommendServiceBean(list)

@@ -1,5 +1,6 @@
 package com.caldavan.tango.entity.party
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -24,7 +25,7 @@ data class PartyListConditionSectionBean(
                 parcel.readString()!!,
                 if (parcel.readInt() == 0) null else {
                     val size = parcel.readInt()
-                    ArrayList<PartyListConditionItemBean>(size).apply { repeat(size) { this.add(PartyListConditionItemBean.CREATOR.createFromParcel(parcel)) } }
+                    ArrayList<PartyListConditionItemBean>(size).apply { repeat(size) { this.add(parcelableCreator<PartyListConditionItemBean>().createFromParcel(parcel)) } }
                 },
             )
         }

@@ -1,6 +1,6 @@
 package com.caldavan.tango.entity.user
 
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 /**
  * Every field except itemType is nullable, so readers must handle a missing value for each.

@@ -1,6 +1,6 @@
 package com.caldavan.tango.entity.user
 
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 /**
  * Only itemType is non-null; images and thumbImages may be null, which differs from an empty list.

@@ -1,5 +1,6 @@
 package com.caldavan.tango.entity.user
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -47,7 +48,7 @@ class InviteList(var userInfo: InviteUserInfo? = null, var taskList: List<Invite
             var task: ArrayList<InviteTaskListInfo>? = null
 
             if (parcel.readInt() != 0) {
-                user = InviteUserInfo.CREATOR.createFromParcel(parcel)
+                user = parcelableCreator<InviteUserInfo>().createFromParcel(parcel)
             }
 
             // A zero flag leaves task null, which stays distinct from an empty list.
@@ -57,7 +58,7 @@ class InviteList(var userInfo: InviteUserInfo? = null, var taskList: List<Invite
                 var i = 0
                 // A count of zero yields an empty list rather than null.
                 while(i < n) {
-                    task.add(InviteTaskListInfo.CREATOR.createFromParcel(parcel))
+                    task.add(parcelableCreator<InviteTaskListInfo>().createFromParcel(parcel))
                     i++
 
                 }

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.ClassAnnotation
-import unnamed.PickerViewData
+import com.contrarywind.interfaces.IPickerViewData as PickerViewData
 
 @ClassAnnotation
 class MatchSessionList(

@@ -1,5 +1,6 @@
 package com.caldavan.tango.entity.user
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import unnamed.ClassAnnotation
@@ -85,7 +86,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -93,7 +94,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -101,7 +102,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -109,7 +110,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -117,7 +118,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -125,7 +126,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -133,7 +134,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },
@@ -141,7 +142,7 @@ data class PersonalAchievementResult(
                     val count = it.readInt()
                     val data = ArrayList<PersonalAchievementBean>(count)
                     for (i in 0 until count){
-                        data.add(PersonalAchievementBean.CREATOR.createFromParcel(it))
+                        data.add(parcelableCreator<PersonalAchievementBean>().createFromParcel(it))
                     }
                     data
                 },

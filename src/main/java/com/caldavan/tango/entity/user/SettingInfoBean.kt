@@ -1,6 +1,6 @@
 package com.caldavan.tango.entity.user
 
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 /**
  * itemType comes from TypedItem; the flags are nullable, unlike name.

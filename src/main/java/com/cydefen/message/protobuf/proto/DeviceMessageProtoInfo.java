@@ -12,8 +12,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Holder for the device message types. It has no instances and only nests the message and accessor
@@ -34,7 +34,7 @@ public final class DeviceMessageProtoInfo {
      * Read-only view shared by the message and its Builder, so code can read fields without
      * knowing which of the two it holds.
      */
-    public interface DeviceDisconnectRespOrBuilder extends MessageOrBuilder {
+    public interface DeviceDisconnectRespOrBuilder extends MessageLiteOrBuilder {
         String getDeviceId();
 
         ByteString getDeviceIdBytes();
@@ -68,7 +68,7 @@ public final class DeviceMessageProtoInfo {
          * Created lazily under a lock in GET_PARSER. It is volatile so a thread that sees it
          * non-null also sees a fully built parser.
          */
-        private static volatile MessageParser<DeviceDisconnectResp> PARSER = null;
+        private static volatile Parser<DeviceDisconnectResp> PARSER = null;
         public static final int USERID_FIELD_NUMBER = 1;
         private long deviceType_;
         private long userId_;
@@ -516,7 +516,7 @@ public final class DeviceMessageProtoInfo {
         /**
          * Returns the same lazily created parser that GET_PARSER hands out.
          */
-        public static MessageParser<DeviceDisconnectResp> parser() {
+        public static Parser<DeviceDisconnectResp> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -524,7 +524,7 @@ public final class DeviceMessageProtoInfo {
     /**
      * Read-only view shared by DeviceConnectResp and its Builder.
      */
-    public interface DeviceConnectRespOrBuilder extends MessageOrBuilder {
+    public interface DeviceConnectRespOrBuilder extends MessageLiteOrBuilder {
         String getDeviceId();
 
         ByteString getDeviceIdBytes();
@@ -551,7 +551,7 @@ public final class DeviceMessageProtoInfo {
         public static final int DEVICENAME_FIELD_NUMBER = 3;
         public static final int DEVICETYPE_FIELD_NUMBER = 4;
         private static final DeviceConnectResp DEFAULT_INSTANCE;
-        private static volatile MessageParser<DeviceConnectResp> PARSER = null;
+        private static volatile Parser<DeviceConnectResp> PARSER = null;
         public static final int USERID_FIELD_NUMBER = 1;
         private long deviceType_;
         private long userId_;
@@ -941,7 +941,7 @@ public final class DeviceMessageProtoInfo {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<DeviceConnectResp> parser() {
+        public static Parser<DeviceConnectResp> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
@@ -949,7 +949,7 @@ public final class DeviceMessageProtoInfo {
     /**
      * Read-only view shared by DeviceHeartRateReportResp and its Builder.
      */
-    public interface DeviceHeartRateReportRespOrBuilder extends MessageOrBuilder {
+    public interface DeviceHeartRateReportRespOrBuilder extends MessageLiteOrBuilder {
         String getDeviceId();
 
         ByteString getDeviceIdBytes();
@@ -979,7 +979,7 @@ public final class DeviceMessageProtoInfo {
          */
         public static final int HEARTRATE_FIELD_NUMBER = 5;
         private static final DeviceHeartRateReportResp DEFAULT_INSTANCE;
-        private static volatile MessageParser<DeviceHeartRateReportResp> PARSER = null;
+        private static volatile Parser<DeviceHeartRateReportResp> PARSER = null;
         public static final int USERID_FIELD_NUMBER = 1;
         private long deviceType_;
         /**
@@ -1421,7 +1421,7 @@ public final class DeviceMessageProtoInfo {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<DeviceHeartRateReportResp> parser() {
+        public static Parser<DeviceHeartRateReportResp> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

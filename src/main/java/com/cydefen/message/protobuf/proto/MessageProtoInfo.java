@@ -13,8 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Objects;
 
-import unnamed.MessageLiteOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Holds the wire messages and the MessageType enum for this protocol. Every message uses proto3
@@ -69,7 +69,7 @@ public final class MessageProtoInfo {
         public static final int LESSONTYPE_FIELD_NUMBER = 6;
         public static final int UNIQUEID_FIELD_NUMBER = 7;
         private static final UserActionReq DEFAULT_INSTANCE;
-        private static volatile MessageParser<UserActionReq> PARSER;
+        private static volatile Parser<UserActionReq> PARSER;
         /**
          * Strings start as "" rather than null. The isEmpty checks in size, write and merge rely
          * on this, and the setters reject null.
@@ -149,7 +149,7 @@ public final class MessageProtoInfo {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<UserActionReq> parser() {
+        public static Parser<UserActionReq> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -627,7 +627,7 @@ public final class MessageProtoInfo {
      */
     public static final class EmptyResp extends GeneratedMessageLite<EmptyResp, EmptyResp.Builder> implements EmptyRespOrBuilder {
         private static final EmptyResp DEFAULT_INSTANCE;
-        private static volatile MessageParser<EmptyResp> PARSER;
+        private static volatile Parser<EmptyResp> PARSER;
 
         private EmptyResp() {
         }
@@ -684,7 +684,7 @@ public final class MessageProtoInfo {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<EmptyResp> parser() {
+        public static Parser<EmptyResp> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -818,7 +818,7 @@ public final class MessageProtoInfo {
         public static final int TRACEID_FIELD_NUMBER = 1;
         public static final int MESSAGETYPE_FIELD_NUMBER = 2;
         private static final AckReq DEFAULT_INSTANCE;
-        private static volatile MessageParser<AckReq> PARSER;
+        private static volatile Parser<AckReq> PARSER;
         private long traceId_;
         private String messageType_ = "";
 
@@ -877,7 +877,7 @@ public final class MessageProtoInfo {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<AckReq> parser() {
+        public static Parser<AckReq> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -1332,7 +1332,7 @@ public final class MessageProtoInfo {
         public static final int CLIENTTIME_FIELD_NUMBER = 7;
         public static final int NUMBER_FIELD_NUMBER = 8;
         private static final Message DEFAULT_INSTANCE;
-        private static volatile MessageParser<Message> PARSER;
+        private static volatile Parser<Message> PARSER;
         private long traceId_;
         private String messageType_ = "";
         private long serverTime_;
@@ -1401,7 +1401,7 @@ public final class MessageProtoInfo {
             return DEFAULT_INSTANCE;
         }
 
-        public static MessageParser<Message> parser() {
+        public static Parser<Message> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 

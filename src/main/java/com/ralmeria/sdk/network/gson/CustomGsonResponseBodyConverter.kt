@@ -16,7 +16,7 @@ class CustomGsonResponseBodyConverter<T>(private val gson: Gson, private val ada
                 return adapter.read(gson.newJsonReader(body?.charStream())) as T
             } catch (e: RuntimeException) {
                 Log.e("ErrorClass",adapter.toString())
-                Log.e("ErrorJsonString",body?.toString())
+                Log.e("ErrorJsonString",body.toString())
                 // Rethrown so the caller still sees the failure; the logs only add context.
                 throw e
             }

@@ -5,7 +5,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 
-import com.ralmeria.sdk.baselib.AppUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.Utils
 import com.ralmeria.sdk.network.http.HttpManager
 
 /**
@@ -24,7 +25,7 @@ object NetworkUtil {
         val lowercaseLetter = "abcdefghijklmnopqrstuvwxyz".toCharArray()
         val number = "0123456789".toCharArray()
         val array = lowercaseLetter + capitalLetter + number
-        return array.shuffled().let {
+        return array.toList().shuffled().let {
             it.subList(0, size)
         }.joinToString(separator = "")
     }
@@ -57,7 +58,7 @@ object NetworkUtil {
     * 判断是否有可用网络（蜂窝或WiFi）
     */
     fun isNetworkAvailable(): Boolean {
-        val app = AppUtils.d.getApp()
+        val app = Utils.getApp()
         var result = false
         val connectivityManager = app?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 

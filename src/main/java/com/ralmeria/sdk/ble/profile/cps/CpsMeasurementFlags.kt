@@ -5,7 +5,7 @@ import unnamed.toBitSet
 /**
  * CPS标志位通知
  */
-internal enum class CpsMeasurementFlags(val bitNumber: Int) {
+enum class CpsMeasurementFlags(val bitNumber: Int) {
     PedalPowerBalancePresent(0),                //踏板功率平衡           0 ； 1
     PedalPowerBalanceReference(1),              //踏板功率平衡参考       0 ； 1
     AccumulatedTorquePresent(2),                //累计扭矩            0 ； 1

@@ -1,19 +1,19 @@
 package com.ralmeria.sdk.ble.profile.csc
 
-import unnamed.CharacteristicInfo
+import unnamed.CharacteristicProfile
 
 /**
  * csc 特征
  */
-enum class CscCharacteristic(val profile: CharacteristicInfo) {
+enum class CscCharacteristic(val profile: CharacteristicProfile) {
     //速度和踏频通知
-    CscMeasurement(CharacteristicInfo("00002A5B-0000-1000-8000-00805f9b34fb", notify = true)),
+    CscMeasurement(CharacteristicProfile("00002A5B-0000-1000-8000-00805f9b34fb", notify = true)),
     //CSC功能传感器支持的功能特征。
-    CscFeature(CharacteristicInfo("00002A5C-0000-1000-8000-00805f9b34fb", read = true)),
+    CscFeature(CharacteristicProfile("00002A5C-0000-1000-8000-00805f9b34fb", read = true)),
     /**
      * This characteristic is the only one both written and indicated.
      */
-    SCControlPoint(CharacteristicInfo("00002A55-0000-1000-8000-00805f9b34fb", write = true, indicate = true)),
+    SCControlPoint(CharacteristicProfile("00002A55-0000-1000-8000-00805f9b34fb", write = true, indicate = true)),
     ;
 
     companion object {

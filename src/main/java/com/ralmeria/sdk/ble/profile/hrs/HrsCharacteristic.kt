@@ -6,13 +6,13 @@ enum class HrsCharacteristic(val profile: CharacteristicProfile) {
     BodySensorLocation(
         CharacteristicProfile(
             "00002A38-0000-1000-8000-00805f9b34fb",
-            isRead = true
+            read = true
         )
     ),
     HeartRateMeasurement(
         CharacteristicProfile(
             "00002A37-0000-1000-8000-00805f9b34fb",
-            isNotify = true
+            notify = true
         )
     );
 

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.profile.cps.merge
 
 import com.ralmeria.sdk.ble.profile.cps.CpsMeasurementFlags
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 import unnamed.PacketBuffer
 import unnamed.PacketMerger
 

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.profile.ftms.merge
 
 import com.ralmeria.sdk.ble.profile.ftms.IndoorBikeDataFlags
-import unnamed.LogUtil
+import com.juul.tuulbox.logging.Log as LogUtil
 import unnamed.PacketBuffer
 import unnamed.PacketMerger
 

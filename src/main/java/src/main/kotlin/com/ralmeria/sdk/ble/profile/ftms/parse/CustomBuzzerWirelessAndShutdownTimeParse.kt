@@ -5,7 +5,7 @@ import unnamed.ByteReader
 import unnamed.ByteWriter
 import unnamed.Codec
 import unnamed.CustomBuzzerWirelessAndShutdownTimeData
-import unnamed.LogUtil
+import com.juul.tuulbox.logging.Log as LogUtil
 
 object CustomBuzzerWirelessAndShutdownTimeParse: Codec<CustomBuzzerWirelessAndShutdownTimeData> {
 

@@ -5,7 +5,7 @@ import unnamed.ByteReader
 import unnamed.ByteWriter
 import unnamed.Codec
 import unnamed.CustomLedFullDisplayData
-import unnamed.LogUtil
+import com.juul.tuulbox.logging.Log as LogUtil
 
 object CustomLedFullDisplayParse: Codec<CustomLedFullDisplayData> {
     /**

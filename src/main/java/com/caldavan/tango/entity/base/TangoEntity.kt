@@ -1,0 +1,3 @@
+package com.caldavan.tango.entity.base
+
+interface TangoEntity

@@ -1,0 +1,7 @@
+package unnamed
+
+interface Codec<T> {
+    fun decode(data: ByteArray): T?
+
+    fun encode(data: T): ByteArray
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+data class CustomDistanceCalorieData(var distance: Float = 0f, var calorie: Float = 0f)
