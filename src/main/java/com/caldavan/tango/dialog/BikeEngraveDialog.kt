@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.dialog_bike_engrave.*
 import java.util.regex.Pattern
 
 class BikeEngraveDialog : BaseDialog() {
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_bike_engrave
     }
 

@@ -23,7 +23,7 @@ class CDKeyExplainDialog : BaseDialog() {
             content = value
         }
 
-    override fun c(): Int =R.layout.dialog_cdkey_explain
+    override fun getLayoutId(): Int =R.layout.dialog_cdkey_explain
 
 
     override fun getDialogHeight(): Int {

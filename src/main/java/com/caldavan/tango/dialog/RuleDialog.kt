@@ -43,7 +43,7 @@ class RuleDialog : BaseDialog(){
         return Gravity.BOTTOM
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_ruleview_layout
     }
 

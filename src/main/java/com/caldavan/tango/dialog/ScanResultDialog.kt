@@ -38,7 +38,7 @@ class ScanResultDialog : BaseDialog() {
             (it*0.8f).roundToInt()
         }
     }
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_scan_result
     }
     /**

@@ -48,7 +48,7 @@ class ScoreEnterDialog : BaseDialog() {
             (it*0.8f).roundToInt()
         }
     }
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_score_enter
     }
 

@@ -7,7 +7,7 @@ import com.cydefen.lib_mvvm.base.BaseDialog
  * Has no data to bind and sets no listeners.
  */
 class SelectCityDialog : BaseDialog() {
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_select_city
     }
 

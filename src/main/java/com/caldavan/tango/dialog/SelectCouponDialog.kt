@@ -24,7 +24,7 @@ class SelectCouponDialog : BaseDialog() {
     private var totalPrice: Float = 0.0f
     var mListener: ((CouponBean?) -> Unit)? = null
     private var selectedCoupon: CouponBean? = null
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_select_coupon
     }
 

@@ -67,7 +67,7 @@ class TeamNoticeDialog: BaseDialog() {
         }
     }
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_team_notice
     }
 

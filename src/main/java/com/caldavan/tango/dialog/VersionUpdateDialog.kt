@@ -18,7 +18,7 @@ import com.cydefen.lib_mvvm.base.BaseDialog
 class VersionUpdateDialog(var versionInfo: AndroidVersionInfo, var listener: ((Boolean) -> Unit)? = null) : BaseDialog() {
 
 
-    override fun c(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_version_update
     }
 

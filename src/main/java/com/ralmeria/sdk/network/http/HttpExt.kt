@@ -32,7 +32,7 @@ fun <T> MediatorLiveData<ResultData<T>>.addSource(liveData: LiveData<ResultData<
  * Uses the api when online or when no cache loader is set; otherwise reads the cache loader and
  * marks the response as cached.
  */
-suspend fun <ResultType> requestLiveData(dsl: RequestAction<ResultType>.() -> Unit): ResultData<ResultType>? =
+suspend fun <ResultType> requestLiveData(dsl: RequestAction<ResultType>.() -> Unit): ResultData<ResultType> =
     RequestAction<ResultType>().apply(dsl).let { action ->
         var isCache = false
         try {

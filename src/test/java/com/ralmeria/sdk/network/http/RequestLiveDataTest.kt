@@ -36,7 +36,7 @@ class RequestLiveDataTest {
             api { api() }
             loadCache { "cached" }
             saveCache { it?.let(saved::add) }
-        }!!
+        }
     }
 
     @Test

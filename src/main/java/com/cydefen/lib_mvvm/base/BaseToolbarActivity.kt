@@ -1,0 +1,92 @@
+package com.cydefen.lib_mvvm.base
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
+import com.blankj.utilcode.util.BarUtils
+import com.cydefen.lib_mvvm.R
+
+/**
+ * A BaseActivity whose layout includes view_base_toolbar: its title, right text or icon, colours
+ * and navigation icon come from the getToolbar* methods; back finishes the screen.
+ */
+abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseActivity<V, VM>() {
+    lateinit var mToolbar: Toolbar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        initToolbar()
+    }
+
+    open fun initToolbar() {
+        binding.root.findViewById<Toolbar>(R.id.toolbar)?.let { mToolbar = it }
+        setUpToolbar(binding.root, ToolbarSpec(this::getToolbarTitleText, this::getToolbarTitleTextColor,
+            this::getToolbarRightTv, this::getToolbarRightTvColor, this::getToolbarRightIcon, this::getToolbarNavIcon,
+            this::getToolbarBackgroundColor, this::onBackButtonClick, this::onRightButtonClick))
+    }
+
+    /** Hides the status bar so that the content goes under it. */
+    fun hideStatusBar() {
+        BarUtils.setStatusBarVisibility(this, false)
+    }
+
+    open fun isFloatStatusBar(): Boolean = false
+
+    open fun getToolbarTitleText(): String = ""
+
+    open fun getToolbarTitleTextColor(): Int = Color.BLACK
+
+    open fun getToolbarRightTv(): String = ""
+
+    open fun getToolbarRightTvColor(): Int = Color.BLACK
+
+    open fun getToolbarRightIcon(): Int = 0
+
+    open fun getToolbarNavIcon(): Int = 0
+
+    open fun getToolbarBackgroundColor(): Int = Color.WHITE
+
+    open fun onBackButtonClick() {
+        onBackPressedDispatcher.onBackPressed()
+    }
+
+    open fun onRightButtonClick() {
+    }
+}
+
+/** What a toolbar screen says about its toolbar. */
+internal class ToolbarSpec(
+    val title: () -> String, val titleColor: () -> Int, val rightText: () -> String, val rightTextColor: () -> Int,
+    val rightIcon: () -> Int, val navIcon: () -> Int, val background: () -> Int, val onBack: () -> Unit, val onRight: () -> Unit
+)
+
+/** Applies [spec] to the view_base_toolbar inside [root], if there is one. */
+internal fun setUpToolbar(root: View, spec: ToolbarSpec) {
+    val toolbar = root.findViewById<View>(R.id.toolbar) ?: return
+    toolbar.setBackgroundColor(spec.background())
+    root.findViewById<TextView>(R.id.tv_title)?.apply {
+        text = spec.title()
+        setTextColor(spec.titleColor())
+    }
+    root.findViewById<ImageView>(R.id.toolbar_back)?.apply {
+        if (spec.navIcon() != 0) setImageResource(spec.navIcon())
+        setOnClickListener { spec.onBack() }
+    }
+    root.findViewById<TextView>(R.id.toolbarRightTv)?.apply {
+        val text = spec.rightText()
+        this.text = text
+        setTextColor(spec.rightTextColor())
+        visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
+        setOnClickListener { spec.onRight() }
+    }
+    root.findViewById<ImageView>(R.id.toolbarRightIcon)?.apply {
+        val icon = spec.rightIcon()
+        if (icon != 0) setImageResource(icon)
+        visibility = if (icon == 0) View.GONE else View.VISIBLE
+        setOnClickListener { spec.onRight() }
+    }
+}

@@ -1,0 +1,4 @@
+package com.cydefen.lib_mvvm.base
+
+/** Marks a repository. */
+interface IRepository

@@ -1,0 +1,4 @@
+package unnamed
+
+/** The user data a repository serves. */
+interface UserDataSource
