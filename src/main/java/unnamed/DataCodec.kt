@@ -1,6 +1,7 @@
 package unnamed
 
 import com.ralmeria.sdk.ble.common.format.IntFormat
+import unnamed.CustomReadADData as CustomReadAdData
 
 object DataCodec : Codec<CustomReadAdData> {
     private const val MESSAGE_TYPE = 5

@@ -1,6 +1,9 @@
 package unnamed
 
 import android.util.Log
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**

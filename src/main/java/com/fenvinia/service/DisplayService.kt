@@ -22,10 +22,11 @@ import com.fenvinia.settings.Setting
 
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.AppScope
+import kotlinx.coroutines.GlobalScope as AppScope
 import unnamed.AppState
 import unnamed.BroadcastHelper
-import unnamed.CoroutineBuilders
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.LiveEventBusHelper
 import unnamed.RtspListener
 import unnamed.RtspServer
@@ -124,10 +125,10 @@ class DisplayService : Service() {
             Log.d(TAG, "9527 close mirror cast time_3:" + System.currentTimeMillis())
             // stopServer runs on the caller's thread, but the stream is stopped on IO and the
             // notification is cancelled on Main, so both happen after this method returns.
-            CoroutineBuilders.launch(AppScope, Dispatchers.IO) {
+            AppScope.launch(Dispatchers.IO) {
                 streamer?.stopStream()
                 Log.d(TAG, "9527 close mirror cast time_4:" + System.currentTimeMillis())
-                CoroutineBuilders.withContext(Dispatchers.Main) {
+                withContext(Dispatchers.Main) {
                     notificationManager?.cancel(NOTIFICATION_ID)
                     Log.d(TAG, "9527 close mirror cast time_5:" + System.currentTimeMillis())
                     // Only a destroy in progress posts the completion event, and the flag is

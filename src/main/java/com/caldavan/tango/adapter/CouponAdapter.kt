@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.CouponBean
-import unnamed.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 
 /**
  * 优惠券

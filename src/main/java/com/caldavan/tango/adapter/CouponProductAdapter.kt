@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.CouponProductItemBean
-import unnamed.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import unnamed.ImageLoader
 
 /**

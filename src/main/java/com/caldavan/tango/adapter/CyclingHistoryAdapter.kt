@@ -2,7 +2,7 @@ package com.caldavan.tango.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.entity.user.CyclingHistoryInfo
-import unnamed.AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
 import unnamed.CyclingHistoryDateProvider
 import unnamed.CyclingHistoryItemProvider
 

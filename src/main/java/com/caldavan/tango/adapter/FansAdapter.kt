@@ -2,7 +2,7 @@ package com.caldavan.tango.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.entity.FansInfo
-import unnamed.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import unnamed.FansFirstItemProvider
 import unnamed.FansSecondItemProvider
 import unnamed.FansTypedItemProvider

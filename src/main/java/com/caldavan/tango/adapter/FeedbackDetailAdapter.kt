@@ -5,7 +5,7 @@ import android.view.View
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.adapter.provider.FeedbackDetailHeaderProvider
 import com.caldavan.tango.adapter.provider.FeedbackDetailReplyProvider
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 class FeedbackDetailAdapter(val activity: Activity) :
     BaseProviderMultiAdapter<TypedItem>() {

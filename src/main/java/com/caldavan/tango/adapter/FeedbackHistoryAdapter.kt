@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.FeedbackDetailBean
-import unnamed.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 
 class FeedbackHistoryAdapter : BaseQuickAdapter<FeedbackDetailBean, BaseViewHolder>(R.layout.item_feedback_history), AdapterModule {
 

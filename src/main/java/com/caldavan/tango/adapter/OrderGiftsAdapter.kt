@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 import unnamed.OrderGiftsFirstProvider
 import unnamed.OrderGiftsSecondProvider
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 class OrderGiftsAdapter : BaseProviderMultiAdapter<TypedItem>() {
     init {

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.willy.ratingbar.BaseRatingBar
-import unnamed.ei2
+import com.chad.library.adapter.base.module.LoadMoreModule as ei2
 
 class PartyListAdapter : BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_recomm_party),
     ei2 {

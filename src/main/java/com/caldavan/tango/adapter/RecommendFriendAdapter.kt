@@ -8,7 +8,7 @@ import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.RecommendUserBean
 import com.caldavan.tango.manager.UserManager
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
-import unnamed.ei2
+import com.chad.library.adapter.base.module.LoadMoreModule as ei2
 
 class RecommendFriendAdapter :
     BaseQuickAdapter<RecommendUserBean, BaseViewHolder>(R.layout.item_fans),

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.ActiveLive
-import unnamed.fn1
+import unnamed.GlideEngine as fn1
 
 class ScoreEnterAdapter :
     BaseQuickAdapter<ActiveLive, BaseViewHolder>(R.layout.item_score_enter) {

@@ -12,7 +12,7 @@ import com.caldavan.tango.entity.user.TagBean
 import unnamed.TagAddProvider
 import unnamed.TagFooterProvider
 import unnamed.TagItemProvider
-import unnamed.TagMarker
+import com.chad.library.adapter.base.module.LoadMoreModule as TagMarker
 
 @StabilityInferred(parameters = 0)
 class TagAdapter(

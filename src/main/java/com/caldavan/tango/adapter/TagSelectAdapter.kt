@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.party.PartyListConditionItemBean
-import unnamed.TagMarker
+import com.chad.library.adapter.base.module.LoadMoreModule as TagMarker
 
 @StabilityInferred(parameters = 0)
 class TagSelectAdapter : BaseQuickAdapter<PartyListConditionItemBean, BaseViewHolder>(

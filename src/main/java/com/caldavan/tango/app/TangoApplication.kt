@@ -28,15 +28,15 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.flutter.embedding.engine.FlutterEngine
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import unnamed.BleState
-import unnamed.Dispatchers
-import unnamed.Disposable
+import com.juul.kable.State as BleState
+import kotlinx.coroutines.Dispatchers
+import io.reactivex.disposables.Disposable
 import unnamed.GearConfig
-import unnamed.GlobalScope
-import unnamed.RxObservable
-import unnamed.SchedulersRx
-import unnamed.launch
-import unnamed.withContext
+import kotlinx.coroutines.GlobalScope
+import io.reactivex.Observable as RxObservable
+import io.reactivex.schedulers.Schedulers as SchedulersRx
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class TangoApplication : BaseApplication() {
     private var timeDisposable: Disposable? = null

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.y64
+import unnamed.RxBus as y64
 
 class CheckVisaDialog : BaseDialog() {
     companion object {

@@ -15,7 +15,7 @@ import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratRegularTextView
 import com.willy.ratingbar.BaseRatingBar
-import unnamed.wa0
+import com.blankj.utilcode.util.SizeUtils as wa0
 
 class ClassNoticeDialog : BaseDialog() {
 

@@ -12,7 +12,6 @@ import com.cydefen.lib_mvvm.bean.BikeCyclingItemData
 import com.cydefen.lib_mvvm.bean.FREE_MODEL
 import java.util.concurrent.atomic.AtomicBoolean
 import org.mozilla.javascript.Context
-import unnamed.PushFactory
 
 class LiveStartManager(var _lessonType :Int = FREE_MODEL.PARTY.value) {
 
@@ -24,7 +23,7 @@ class LiveStartManager(var _lessonType :Int = FREE_MODEL.PARTY.value) {
     var mHandlerThread: HandlerThread? = HandlerThread("report_data_handler").apply { start() }
 
   private val mPushFactory: BaseLivePushProduct by lazy {
-        PushFactory().createPushFactory(_lessonType)
+        PartyFactory.pushFactory(_lessonType)
     }
 
     var rhinoInit = AtomicBoolean(false)

@@ -44,7 +44,7 @@ import com.caldavan.tango.widget.codeinputview.DensityUtils
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.PermissionUtils
 import unnamed.RxBus
 import unnamed.ShareConstants

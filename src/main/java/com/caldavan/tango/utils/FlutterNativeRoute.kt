@@ -34,7 +34,7 @@ import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
 import unnamed.DownloadApiService
 import unnamed.PartyApiService

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.party.CommonRoomInfo
 import com.caldavan.tango.utils.lastClickTime
-import unnamed.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * @className TakeAPatViewItemChildClickListener

@@ -62,7 +62,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.AppConstants;
+import com.caldavan.tango.utils.AppConstants;
 import unnamed.ShareHelper;
 import unnamed.SystemShare;
 import unnamed.PermissionUtils;

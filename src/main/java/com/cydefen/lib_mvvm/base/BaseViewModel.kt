@@ -17,7 +17,7 @@ import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.util.NetworkUtil
 import com.trello.rxlifecycle2.LifecycleProvider
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

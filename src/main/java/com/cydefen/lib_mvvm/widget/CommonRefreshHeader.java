@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.cydefen.lib_mvvm.R;
 
-import unnamed.ProgressDrawable;
-import unnamed.RefreshHeader;
-import unnamed.RefreshKernel;
-import unnamed.RefreshLayout;
-import unnamed.SpinnerStyle;
+import com.scwang.smart.drawable.ProgressDrawable;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshKernel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Pull-down header showing only a spinning progress drawable; drag and colour callbacks are left

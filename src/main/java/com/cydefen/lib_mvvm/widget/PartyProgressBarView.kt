@@ -13,11 +13,11 @@ import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.bean.PeriodStageData
 import com.cydefen.lib_mvvm.bean.ProgressStageData
 import com.cydefen.lib_mvvm.widget.customtextview.RobotoRegularTextView
-import unnamed.AndroidSchedulerProvider
-import unnamed.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers as AndroidSchedulerProvider
+import io.reactivex.disposables.Disposable
 import unnamed.LiveEventBusHelper
-import unnamed.RxObservable
-import unnamed.SchedulersRx
+import io.reactivex.Observable as RxObservable
+import io.reactivex.schedulers.Schedulers as SchedulersRx
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 

@@ -17,7 +17,7 @@ import com.caldavan.tango.entity.user.AlbumBean
 import com.caldavan.tango.entity.user.FeedbackDetailBean
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 /**
  * Binds the feedback header row (view type 0); onItemClick receives 0 for a header image tap,

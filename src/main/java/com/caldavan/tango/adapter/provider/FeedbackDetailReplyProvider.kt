@@ -16,7 +16,7 @@ import com.caldavan.tango.entity.user.FeedbackReplyInfo
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
 import unnamed.ImageLoader
-import unnamed.TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 /**
  * Binds a reply row (view type 1). Only the first image is shown, but all images are passed to the

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.ui.bluetooth.FTMPManager
-import unnamed.AdapterModule
-import unnamed.BleState
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.juul.kable.State as BleState
 
 class BleDeviceListAdapter : BaseQuickAdapter<BleDownCtrInfo, BaseViewHolder>(R.layout.item_ble_device_connect), AdapterModule {
 

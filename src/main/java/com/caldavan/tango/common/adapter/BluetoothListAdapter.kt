@@ -3,8 +3,8 @@ package com.caldavan.tango.common.adapter
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
-import unnamed.AdapterModule
-import unnamed.BleAdvertisement
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.juul.kable.AndroidAdvertisement as BleAdvertisement
 
 class BluetoothListAdapter : BaseQuickAdapter<BleAdvertisement, BaseViewHolder>(R.layout.item_bluetooth_device), AdapterModule {
     override fun convert(holder: BaseViewHolder, item: BleAdvertisement) {

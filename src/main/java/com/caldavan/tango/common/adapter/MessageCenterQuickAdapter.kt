@@ -23,7 +23,7 @@ import com.caldavan.tango.utils.BuryingUtil
 import com.caldavan.tango.widget.TangoButton
 import com.makeramen.roundedimageview.RoundedImageView
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.SpannableHelper
 import unnamed.TimeUtils
 

@@ -10,7 +10,7 @@ import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.OrderItemBean
 import com.cydefen.lib_mvvm.widget.CountDownTextView
 import unnamed.ImageLoader
-import unnamed.LoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OrderListAdapter() : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layout.item_my_order), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: OrderItemBean) {

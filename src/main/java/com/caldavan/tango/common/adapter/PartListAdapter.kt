@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.willy.ratingbar.BaseRatingBar
-import unnamed.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import unnamed.GlideEngine
 
 class PartListAdapter :

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.CustomAdCorrectData
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData

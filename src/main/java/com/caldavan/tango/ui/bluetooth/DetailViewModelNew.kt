@@ -15,10 +15,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.BleViewState
 import unnamed.ControlIndicate
-import unnamed.CustomAdCorrectData
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomDistanceCalorieData
-import unnamed.CustomReadAdData
+import unnamed.CustomReadADData as CustomReadAdData
 import unnamed.CustomResistanceData
 import unnamed.CustomSNSetData
 import unnamed.CustomUserInfoData

@@ -31,7 +31,7 @@ import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.utils.ToastManager
 import com.ralmeria.sdk.ble.client.utils.toHexString
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,8 +46,8 @@ import unnamed.DownloadCallback
 import unnamed.OssManager
 import unnamed.PermissionUtils
 import unnamed.hex2ByteArray
-import unnamed.sc1
-import unnamed.sl4
+import io.reactivex.Observable as sc1
+import io.reactivex.Observable as sl4
 import java.io.File
 import java.util.concurrent.TimeUnit
 

@@ -32,7 +32,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import com.ralmeria.sdk.ble.client.utils.toHexString
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import unnamed.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -46,8 +46,8 @@ import unnamed.OssManager
 import unnamed.PermissionUtils
 import unnamed.TipsDialog
 import unnamed.hex2ByteArray
-import unnamed.sc1
-import unnamed.sl4
+import io.reactivex.rxjava3.core.Observable as sc1
+import io.reactivex.rxjava3.core.Observable as sl4
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

@@ -26,15 +26,15 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.BuzzerWirelessChargingData
 import unnamed.ControlIndicate
-import unnamed.CustomAdCorrectData
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomBuzzerSetData
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomFactoryTestData
-import unnamed.CustomReadAdData
+import unnamed.CustomReadADData as CustomReadAdData
 import unnamed.CustomResistanceData
 import unnamed.CustomSNSetData
 import unnamed.CustomScreenShutdownTimeSetData

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import unnamed.BuzzerWirelessAndShutdownTimeInfo
-import unnamed.CustomAdCorrectData
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 import unnamed.CustomBluetoothNameData
 
 class FTMPManager {

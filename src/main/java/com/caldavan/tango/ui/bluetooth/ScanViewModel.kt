@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
-import unnamed.BleAdvertisement
+import com.juul.kable.AndroidAdvertisement as BleAdvertisement
 import unnamed.ScanStatus
 import unnamed.TimeConstants
 import unnamed.cancelChildren

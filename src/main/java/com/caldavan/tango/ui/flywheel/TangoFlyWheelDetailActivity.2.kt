@@ -39,7 +39,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.DeviceInfoUtil
 import unnamed.DialogHelper
 
@@ -436,8 +436,8 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
             // Waits 100 ms before reading the connection state.
             delay(100)
             LogUtils.e("9527 设备连接信息 FTMPManager.ftmpBle?.state?.value:${FTMPManager.instance.ftmpBle?.state?.value} ")
-            // A null ftmpBle also passes this check, since null differs from Idle.
-            if (FTMPManager.instance.ftmpBle?.state?.value != BleState.Idle){
+            // A null ftmpBle also passes this check, since null differs from the idle Disconnected().
+            if (FTMPManager.instance.ftmpBle?.state?.value != BleState.Disconnected()){
                 if (bleDownCtrDevice == null){
                     return@launch
                 }

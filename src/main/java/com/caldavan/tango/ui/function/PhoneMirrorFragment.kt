@@ -54,10 +54,10 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
-import unnamed.AfterPermissionGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import unnamed.BroadcastHelper
 import unnamed.LiveEventBusHelper
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SinkAdapter
 import unnamed.SinkManager
 import unnamed.ToastHelper

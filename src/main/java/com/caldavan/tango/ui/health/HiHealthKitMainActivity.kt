@@ -30,10 +30,10 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.DeviceInfoUtil
-import unnamed.fc4
-import unnamed.m63
-import unnamed.qr0
-import unnamed.sl4
+import io.reactivex.schedulers.Schedulers as fc4
+import io.reactivex.Observable as m63
+import io.reactivex.disposables.Disposable as qr0
+import io.reactivex.Observable as sl4
 import java.util.concurrent.TimeUnit
 
 /**

@@ -30,7 +30,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
 import unnamed.hideNavKey

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 
-import unnamed.AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
 import unnamed.ScanHeartRate
 
 @StabilityInferred(parameters = 0)

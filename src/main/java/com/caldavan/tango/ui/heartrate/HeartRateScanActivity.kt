@@ -29,10 +29,10 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.ConfirmDialog
 import unnamed.DeviceInfoUtil
-import unnamed.GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
-import unnamed.OnPermissionsGranted
+import pub.devrel.easypermissions.AfterPermissionGranted as OnPermissionsGranted
 import unnamed.ScanHeartRate
 import unnamed.SystemBarUtils
 

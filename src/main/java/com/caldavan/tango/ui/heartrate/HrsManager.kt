@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.HeartRateData
 import unnamed.HrsViewState
 

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.BleAdvertisement
-import unnamed.ScanConfig
+import com.juul.kable.AndroidAdvertisement as BleAdvertisement
+import unnamed.TimeConstants as ScanConfig
 import unnamed.ScanStatus
 import unnamed.cancelChildren
 import unnamed.childScope
@@ -50,7 +50,7 @@ class HrsScanViewModel(application: Application) :
         mutableAdvertisements.value = arrayListOf()
 
         scope.launch {
-            withTimeoutOrNull(ScanConfig.SCAN_TIMEOUT) {
+            withTimeoutOrNull(ScanConfig.defaultTimeoutMillis) {
                 scanner.advertisements
                     .onCompletion {
                         // A timeout from withTimeoutOrNull and a call to stop() both end the flow

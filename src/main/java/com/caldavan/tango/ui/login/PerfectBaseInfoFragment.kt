@@ -18,10 +18,10 @@ import com.caldavan.tango.ui.main.MainActivity
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
-import unnamed.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.SexConfig
-import unnamed.TimePickerBuilder
-import unnamed.ToolbarActionListener
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.listener.CustomListener as ToolbarActionListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -31,7 +31,7 @@ import com.cydefen.lib_mvvm.bean.PartyTeam
 import com.cydefen.lib_mvvm.network.NetworkType
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EventBusHelper
 import unnamed.NetworkChangeEvent
 import unnamed.NoticeDialog

@@ -20,9 +20,9 @@ import com.caldavan.tango.widget.GridSpacingItemDecoration
 import com.caldavan.tango.widget.codeinputview.SoftInputUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.CustomLayoutCallback
-import unnamed.OptionsPickerBuilder
-import unnamed.OptionsPickerView
+import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, EditAddressViewModel>(),
     CustomLayoutCallback {

@@ -45,7 +45,7 @@ import java.lang.ref.SoftReference
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 
 /**
  * Mall home page. Image resources fill a RecyclerView, and the first video resource becomes a

@@ -20,9 +20,9 @@ import com.caldavan.tango.entity.mall.RecipientAddressBean
 import com.caldavan.tango.widget.GridSpacingItemDecoration
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.gd0
-import unnamed.uc3
-import unnamed.vc3
+import com.bigkoo.pickerview.listener.CustomListener as gd0
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder as uc3
+import com.bigkoo.pickerview.view.OptionsPickerView as vc3
 
 class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, PurchaseInfoViewModel>(),
     gd0 {

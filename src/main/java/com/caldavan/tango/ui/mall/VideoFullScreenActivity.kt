@@ -25,7 +25,7 @@ import java.lang.ref.SoftReference
 
 import kotlinx.android.synthetic.main.activity_full_screen.*
 
-import unnamed.SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
 import unnamed.SystemBarUtils
 
 class VideoFullScreenActivity : AppCompatActivity() {

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors
 import org.koin.android.viewmodel.ext.android.viewModel
 
 import unnamed.BaseDao
-import unnamed.DiffBuilder
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffBuilder
 import unnamed.FileSizeUtils
 import unnamed.TipsDialog
 

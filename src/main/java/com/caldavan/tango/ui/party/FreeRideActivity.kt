@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.CustomDistanceCalorieData
 import unnamed.DeviceInfoUtil
 import unnamed.EventBusHelper
@@ -51,9 +51,9 @@ import unnamed.MachineStatus
 import unnamed.NetworkChangeEvent
 import unnamed.PowerCalculator
 import unnamed.SocketObserver
-import unnamed.fc4
-import unnamed.qr0
-import unnamed.sc1
+import io.reactivex.schedulers.Schedulers as fc4
+import io.reactivex.disposables.Disposable as qr0
+import io.reactivex.Observable as sc1
 
 class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewModel>(), SocketObserver {
 
@@ -454,7 +454,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                     if (DeviceInfoUtil.isBluetoothOpen()) {
                         // A connect is started only when Bluetooth is on and the device is not
                         // connected, scanning or linking. The tick then returns early.
-                        if ((FTMPManager.ftmpBle?.state?.value != BleState.Connected && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Scanning) && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Linking))) {
+                        if ((FTMPManager.ftmpBle?.state?.value != BleState.Connected && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Bluetooth) && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Services))) {
                             FTMPManager.startConnect(macAddress, false)
                             return@subscribe
                         }

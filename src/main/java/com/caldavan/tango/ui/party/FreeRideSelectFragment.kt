@@ -27,7 +27,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.bean.FREE_MODEL
 import com.cydefen.lib_mvvm.widget.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
 
 @StabilityInferred(parameters = 0)

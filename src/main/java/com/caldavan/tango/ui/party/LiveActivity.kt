@@ -62,11 +62,11 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
 import unnamed.DeviceInfoUtil
-import unnamed.Disposable
+import io.reactivex.disposables.Disposable
 import unnamed.EventBusHelper
 import unnamed.FreeRideFactory
 import unnamed.FreeRideTimerApi
@@ -75,8 +75,8 @@ import unnamed.LiveEventBusHelper
 import unnamed.NetworkChangeEvent
 import unnamed.PartyTimeFinish
 import unnamed.PowerCalculator
-import unnamed.RxObservable
-import unnamed.SchedulersRx
+import io.reactivex.Observable as RxObservable
+import io.reactivex.schedulers.Schedulers as SchedulersRx
 import unnamed.ServiceTimeManager
 import unnamed.SocketObserver
 
@@ -1123,7 +1123,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
                 val bikeManager = FTMPManager.instance
                 val ftmpBleState = bikeManager.ftmpBle?.state?.value
                 LogUtils.i("startAutoConnectBle(): $ftmpBleState")
-                if (DeviceInfoUtil.isBluetoothOpen() && bikeManager.ftmpBle?.state?.value != BleState.Connected && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Scanning && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Pairing) {
+                if (DeviceInfoUtil.isBluetoothOpen() && bikeManager.ftmpBle?.state?.value != BleState.Connected && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Bluetooth && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Services) {
                     bikeManager.startConnect(macAddress, false)
                     return@subscribe
                 }

@@ -40,7 +40,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.DiffConfig
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffConfig
 import unnamed.LiveEventBusHelper
 import unnamed.RankConstants
 import unnamed.RankPayloadUtils

@@ -59,7 +59,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Pair
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
 import unnamed.EventBusHelper
@@ -72,10 +72,10 @@ import unnamed.PowerCalculator
 import unnamed.ServiceTimeManager
 import unnamed.SocketObserver
 import unnamed.SystemBarUtils
-import unnamed.fc4
-import unnamed.h7
-import unnamed.qr0
-import unnamed.sc1
+import io.reactivex.schedulers.Schedulers as fc4
+import io.reactivex.android.schedulers.AndroidSchedulers as h7
+import io.reactivex.disposables.Disposable as qr0
+import io.reactivex.Observable as sc1
 
 @Suppress("DEPRECATION")
 class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetailViewModel>(),

@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Ref
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.DateTimeUtils
-import unnamed.LengthInputFilter
-import unnamed.PickerLayoutListener
-import unnamed.WheelPickerBuilder
-import unnamed.WheelPickerView
+import android.text.InputFilter.LengthFilter as LengthInputFilter
+import com.bigkoo.pickerview.listener.CustomListener as PickerLayoutListener
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder as WheelPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView as WheelPickerView
 
 /**
  * Screen for creating a team. It collects a name, a party (subjectId/partyTitle), a start time and

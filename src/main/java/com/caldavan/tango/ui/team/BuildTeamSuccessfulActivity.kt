@@ -40,12 +40,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
 import unnamed.LoadingDialog
 import unnamed.ShareHelper
 import unnamed.TeamApi
-import unnamed.j94
+import com.opensource.svgaplayer.SVGADrawable as j94
 import java.text.SimpleDateFormat
 
 class BuildTeamSuccessfulActivity :

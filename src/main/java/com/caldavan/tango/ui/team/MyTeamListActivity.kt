@@ -25,8 +25,8 @@ import unnamed.ApiConstants
 import unnamed.EventBusHelper
 import unnamed.EventHub
 import unnamed.LoadingDialog
-import unnamed.RefreshContainer
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 import unnamed.TeamApi
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode

@@ -10,8 +10,8 @@ import com.caldavan.tango.databinding.ActivitySelectPartyBinding
 import com.caldavan.tango.ui.team.adapter.SelectPartyAdapter
 import com.caldavan.tango.widget.SimpleDividerItemDecoration
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.mb3
-import unnamed.o14
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as mb3
+import com.scwang.smart.refresh.layout.api.RefreshLayout as o14
 
 class SelectPartyActivity : ComponentActivity() {
 

@@ -4,7 +4,7 @@ import android.view.View
 import com.caldavan.tango.R
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import kotlin.jvm.internal.Ref
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
 
 /*

@@ -35,9 +35,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.TeamApiService
+import unnamed.TeamApi as TeamApiService
 import unnamed.GsonHelper
-import unnamed.ConnectionState
+import com.juul.kable.State as ConnectionState
 import unnamed.LoadingDialog
 import unnamed.hideSupportActionBar
 import unnamed.hideNavKey

@@ -66,7 +66,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.BleState
+import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
 import unnamed.GsonHolder
 import unnamed.LiveEventBusHelper

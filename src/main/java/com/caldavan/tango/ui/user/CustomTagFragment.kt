@@ -12,7 +12,7 @@ import com.caldavan.tango.databinding.FragmentCustomTagBinding
 import com.caldavan.tango.viewmodel.user.TagViewModel
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.MaxLengthInputFilter
+import android.text.InputFilter.LengthFilter as MaxLengthInputFilter
 
 class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>() {
 

@@ -20,8 +20,8 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.EventBusHelper
-import unnamed.db3
-import unnamed.pi
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as db3
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as pi
 import java.util.stream.Collectors
 
 /**

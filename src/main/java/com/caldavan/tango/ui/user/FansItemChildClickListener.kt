@@ -12,7 +12,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.utils.BuryingUtil
 import com.caldavan.tango.utils.lastClickTime
 import com.cydefen.lib_mvvm.utils.ToastManager
-import unnamed.va3
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as va3
 
 /**
  * Handles taps on the nickname, the follow button and the contact row of FansFragment rows. A tap

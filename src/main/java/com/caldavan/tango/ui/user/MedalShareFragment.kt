@@ -22,7 +22,7 @@ import com.cydefen.lib_mvvm.utils.hasPermissions
 import com.cydefen.lib_mvvm.utils.showPermissionDialog
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.PreferenceStore
-import unnamed.WeChatShareHelper
+import unnamed.ShareHelper as WeChatShareHelper
 
 class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalShareViewModel>() {
 

@@ -10,7 +10,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.user.service.UserRepository
 import com.cydefen.lib_mvvm.base.BaseViewModel
 
-import unnamed.ub
+import unnamed.BindingCommand as ub
 
 class MedalShareViewModel constructor(application: Application, val userRepository: UserRepository) : BaseViewModel<UserRepository>(application, userRepository) {
     /**

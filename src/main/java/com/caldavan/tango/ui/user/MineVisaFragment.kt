@@ -24,7 +24,7 @@ import com.caldavan.tango.manager.UIManager
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.WeChatShareHelper
+import unnamed.ShareHelper as WeChatShareHelper
 
 class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaViewModel>() {
     private val mAdapter: VisaListAdapter by lazy { VisaListAdapter() }

@@ -20,12 +20,12 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AgeUtils
-import unnamed.CustomLayoutProvider
+import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutProvider
 import unnamed.Gender
-import unnamed.OptionsPickerBuilder
-import unnamed.OptionsPickerView
-import unnamed.TimePickerBuilder
-import unnamed.TimePickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
+import com.bigkoo.pickerview.builder.TimePickerBuilder
+import com.bigkoo.pickerview.view.TimePickerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

@@ -20,13 +20,13 @@ import com.caldavan.tango.widget.SwipeItemLayout
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.CustomLayoutCallback
+import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
 import unnamed.EventBusHelper
 import unnamed.ImageEngine
-import unnamed.PickerBuilder
-import unnamed.PickerView
-import unnamed.RefreshLayout
-import unnamed.RefreshLoadMoreListener
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder as PickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView as PickerView
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, PersonalViewModel>(),
     CustomLayoutCallback {

@@ -25,8 +25,8 @@ import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.launch
 import unnamed.ApiService
 import unnamed.EventBusHelper
-import unnamed.RefreshLayoutApi
-import unnamed.RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutApi
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
 
 class SearchUserActivity : ComponentActivity() {
 

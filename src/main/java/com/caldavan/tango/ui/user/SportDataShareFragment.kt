@@ -20,7 +20,7 @@ import com.caldavan.tango.entity.user.UserInfoBean
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.WeChatShareUtil
+import unnamed.ShareHelper as WeChatShareUtil
 
 @StabilityInferred(parameters = 0)
 class SportDataShareFragment :

@@ -25,10 +25,10 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.ChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ChildClickListener
 import unnamed.EventBusHelper
-import unnamed.LoadMoreHelper
-import unnamed.LoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreHelper
+import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
 
 class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreListener {
 

@@ -34,7 +34,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.ApiService
 import unnamed.EventBusHelper
-import unnamed.OnLoadMoreListener
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), OnLoadMoreListener {
     val mAdapter = TagAdapter(true, 4)

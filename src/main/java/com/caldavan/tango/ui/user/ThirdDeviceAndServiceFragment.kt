@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 /**
  * Shows the locally saved controller list and keeps it in sync with connection changes while the

@@ -9,7 +9,7 @@ import com.caldavan.tango.databinding.ActivityUpdateNicknameBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
-import unnamed.LengthInputFilter
+import android.text.InputFilter.LengthFilter as LengthInputFilter
 
 class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding, EmptyViewModel>() {
 

@@ -18,8 +18,8 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.LoadMoreModule
-import unnamed.OnLoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class UserLevelFragment :
     BaseToolbarFragment<FragmentUserLevelBinding, UserLevelViewModel>() , OnLoadMoreListener{

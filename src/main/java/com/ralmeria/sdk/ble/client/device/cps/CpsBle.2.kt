@@ -27,12 +27,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.BatteryLevelDecoder
-import unnamed.BleState
-import unnamed.CpsData
+import unnamed.UInt8Codec as BatteryLevelDecoder
+import com.juul.kable.State as BleState
+import unnamed.CPSDataSnapshot as CpsData
 import unnamed.CpsDecoder
-import unnamed.DefaultLogger
-import unnamed.Logger
+import com.juul.tuulbox.logging.ConsoleLogger as DefaultLogger
+import com.juul.tuulbox.logging.Log as Logger
 import unnamed.RangeTable
 import unnamed.WheelSize
 import unnamed.toHexString

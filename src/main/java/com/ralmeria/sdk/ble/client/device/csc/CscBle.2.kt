@@ -15,13 +15,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.*
-import unnamed.BatteryLevelParser
-import unnamed.ConsoleLogger
-import unnamed.CscData
-import unnamed.Logger
+import unnamed.UInt8Codec as BatteryLevelParser
+import com.juul.tuulbox.logging.ConsoleLogger
+import unnamed.CSCDataSnapshot as CscData
+import com.juul.tuulbox.logging.Log as Logger
 import unnamed.RangeTable
 import unnamed.WheelSize
-import unnamed.er4
+import com.juul.kable.State as er4
 import unnamed.toHexString
 
 class CscBle(val macAddress: String, private val scope: CoroutineScope = CoroutineScope(
@@ -49,7 +49,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     private val retryCount: AtomicInteger = AtomicInteger(0)
 
     // States on which the characteristic observations are (re)started
-    private val stateEvents = peripheral.state.filter { it is er4.a }
+    private val stateEvents = peripheral.state.filter { it is er4.Connected }
 
     var state: StateFlow<er4> = peripheral.state
     var wheelSize: WheelSize = RangeTable.default
@@ -108,7 +108,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
         // would add another loop reacting to the same state.
         reconnectJob?.cancel()
         reconnectJob = peripheral.state
-            .filter { it is er4.c }
+            .filter { it is er4.Disconnected }
             .onEach {
                 val delay = backoff(reconnectDelayMillis, 2f, retryCount.incrementAndGet())
                 Logger.info { "Waiting $delay ms to reconnect..." }

@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 // Passes every upstream state through the filtering collector.
 internal class BleStateFilterFlow(

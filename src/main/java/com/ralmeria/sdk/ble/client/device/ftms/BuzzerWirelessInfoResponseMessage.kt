@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomBuzzerWirelessAndShutdownTimeData
-import unnamed.LogMetadata
+import com.juul.tuulbox.logging.WriteMetadata as LogMetadata
 
 /**
  * Lazy log text for a decoded reply, shown via its toString.

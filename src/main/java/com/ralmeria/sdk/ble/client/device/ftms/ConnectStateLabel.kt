@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.LogContext
+import com.juul.tuulbox.logging.WriteMetadata as LogContext
 
 internal class ConnectStateLabel(
     private val ftmpBle: FTMPBle,

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.LogContext
+import com.juul.tuulbox.logging.WriteMetadata as LogContext
 
 /**
  * Singleton, because the text is fixed and the context argument is ignored.

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.FitnessControlResponse
-import unnamed.PreferenceSetter
+import com.ralmeria.sdk.ble.profile.ftms.FitnessControlResponse
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 internal class ControlResponseMessage(
     private val data: FitnessControlResponse,

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomFactoryTestData
-import unnamed.LogContext
+import com.juul.tuulbox.logging.WriteMetadata as LogContext
 
 internal class CustomFactoryTestFailedLabel(
     private val customFactoryTestData: CustomFactoryTestData,

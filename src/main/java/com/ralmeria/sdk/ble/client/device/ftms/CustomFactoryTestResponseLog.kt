@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomFactoryTestData
-import unnamed.LogEntry
+import com.juul.tuulbox.logging.WriteMetadata as LogEntry
 
 /**
  * The captured test data is turned into text only when the message function is invoked. The entry

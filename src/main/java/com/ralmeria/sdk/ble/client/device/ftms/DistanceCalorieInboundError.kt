@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.FlowCollector
-import unnamed.Logger
+import kotlinx.coroutines.flow.FlowCollector
+import com.juul.tuulbox.logging.Log as Logger
 
 /**
  * Error handler for the distance/calorie inbound flow; logs that the characteristic is not ready.

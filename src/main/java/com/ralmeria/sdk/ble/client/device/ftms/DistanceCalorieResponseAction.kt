@@ -1,9 +1,9 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomDistanceCalorieData
-import unnamed.Flow2
-import unnamed.firstOrNull
-import unnamed.onSubscription
+import kotlinx.coroutines.flow.SharedFlow as Flow2
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * Subscribes to the distance/calorie inbound flow and writes outbound bytes after subscription.

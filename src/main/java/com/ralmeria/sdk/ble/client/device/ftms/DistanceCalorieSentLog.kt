@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomDistanceCalorieData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 class DistanceCalorieSentLog(
     private val customDistanceCalorieData: CustomDistanceCalorieData,

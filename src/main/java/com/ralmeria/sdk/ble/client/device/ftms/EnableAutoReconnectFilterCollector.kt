@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 class EnableAutoReconnectFilterCollector(
     private val downstream: FlowCollector<BleState>,

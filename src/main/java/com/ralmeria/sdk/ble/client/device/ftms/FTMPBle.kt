@@ -36,7 +36,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 import unnamed.CustomAdCorrectCodec
-import unnamed.CustomAdCorrectData
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 import unnamed.CustomBluetoothNameCodec
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomBuzzerSetCodec
@@ -46,7 +46,7 @@ import unnamed.CustomDistanceCalorieData
 import unnamed.CustomFactoryTestCodec
 import unnamed.CustomFactoryTestData
 import unnamed.CustomLedFullDisplayData
-import unnamed.CustomReadAdData
+import unnamed.CustomReadADData as CustomReadAdData
 import unnamed.CustomResistanceCodec
 import unnamed.CustomResistanceData
 import unnamed.CustomSNSetCodec
@@ -57,7 +57,7 @@ import unnamed.CustomUserInfoData
 import unnamed.CustomWirelessChargingCodec
 import unnamed.CustomWirelessChargingSetData
 import unnamed.DataCodec
-import unnamed.DefaultLogger
+import com.juul.tuulbox.logging.ConsoleLogger as DefaultLogger
 import unnamed.DeviceInfo
 import unnamed.FaultCode
 import unnamed.FitnessControlRequest
@@ -67,12 +67,12 @@ import unnamed.GearConfig
 import unnamed.GearConfigCodec
 import unnamed.IndoorBikeDataBean
 import unnamed.IndoorBikeDataCodec
-import unnamed.Logging
+import com.juul.tuulbox.logging.Log as Logging
 import unnamed.MachineStatus
 import unnamed.MachineStatusCodec
 import unnamed.SupportedResistanceLevelRange
 import unnamed.SupportedResistanceLevelRangeCodec
-import unnamed.TangoControlRequest
+import unnamed.TangoControlData as TangoControlRequest
 import unnamed.TangoControlResponseCodec
 import unnamed.TangoControlResponseData
 import unnamed.TrainingStatusCodec

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomSNSetData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 /**
  * The payload is shown through CustomSNSetData's toString, whatever that prints.

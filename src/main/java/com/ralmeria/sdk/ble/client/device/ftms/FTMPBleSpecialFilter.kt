@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 // Passes on only values of the connected state.
 class FTMPBleSpecialFilter<T : BleState>(val downstream: FlowCollector<T>) : FlowCollector<T> {

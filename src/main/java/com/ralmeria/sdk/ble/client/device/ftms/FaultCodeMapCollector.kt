@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.BleLogger
+import com.juul.tuulbox.logging.Log as BleLogger
 import unnamed.FaultCode
 import unnamed.FaultCodeCodec
 

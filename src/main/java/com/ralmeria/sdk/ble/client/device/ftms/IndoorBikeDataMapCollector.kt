@@ -3,7 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.IndoorBikeDataBean
 import unnamed.IndoorBikeDataCodec
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 class IndoorBikeDataMapCollector<T>(
     private val collector: FlowCollector<IndoorBikeDataBean?>,

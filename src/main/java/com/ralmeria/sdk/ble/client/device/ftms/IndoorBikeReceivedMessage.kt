@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.LogMetadata
+import com.juul.tuulbox.logging.WriteMetadata as LogMetadata
 import unnamed.toHexString
 
 internal class IndoorBikeReceivedMessage(

@@ -1,9 +1,9 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomLedFullDisplayData
-import unnamed.Flow2
-import unnamed.firstOrNull
-import unnamed.onSubscription
+import kotlinx.coroutines.flow.SharedFlow as Flow2
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.onSubscription
 
 /**
  * Subscribes to the inbound flow and writes the LED full-display command after subscription.

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomLedFullDisplayData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 class LedFullDisplayResponseLog(
     private val customLedFullDisplayData: CustomLedFullDisplayData,

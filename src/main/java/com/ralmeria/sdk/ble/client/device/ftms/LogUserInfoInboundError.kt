@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 /**
  * The parameters fit a Flow.catch handler. The cause is dropped, and only a fixed warning is

@@ -3,7 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 internal suspend fun FTMPBle.machineStatusLatest(collector: FlowCollector<BleState>, state: BleState) {
     // The catch covers the status observation only; exceptions thrown by machineStatusMap or the

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 internal object OtaDownCtrReportErrorHandler : suspend FlowCollector<ByteArray>.(cause: Throwable) ->
     Unit {

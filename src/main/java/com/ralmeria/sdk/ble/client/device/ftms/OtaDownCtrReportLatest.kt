@@ -3,7 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 internal suspend fun FTMPBle.otaDownCtrReportLatest(collector: FlowCollector<BleState>, state: BleState) {
     // This handler sees only observation failures; anything thrown by otaDownCtrReportMap or

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
-import unnamed.CustomReadAdData
+import unnamed.CustomReadADData as CustomReadAdData
 import unnamed.DataCodec
 
 // Sends the AD value request once subscribed and waits for the first inbound packet.

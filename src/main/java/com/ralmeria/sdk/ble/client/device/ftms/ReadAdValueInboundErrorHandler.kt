@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.BleLog
+import com.juul.tuulbox.logging.Log as BleLog
 
 internal class ReadAdValueInboundErrorHandler : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
     override suspend fun invoke(

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.CustomReadAdData
-import unnamed.PreferenceSetter
+import unnamed.CustomReadADData as CustomReadAdData
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 internal class ReadAdValueResponseMessage(
     private val data: CustomReadAdData,

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 internal object ReadAdValueWriteLog : (PreferenceSetter) -> String {
     /**

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomScreenShutdownTimeSetData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 internal class ScreenShutdownTimeResponseLog(
     val data: CustomScreenShutdownTimeSetData,

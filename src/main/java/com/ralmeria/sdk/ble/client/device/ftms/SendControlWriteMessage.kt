@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.FitnessControl
 import unnamed.FitnessControlCodec
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 import unnamed.toHexString
 
 internal class SendControlWriteMessage(

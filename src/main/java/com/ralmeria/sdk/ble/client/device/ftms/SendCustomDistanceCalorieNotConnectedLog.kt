@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomDistanceCalorieData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 /**
  * Logged when the write is skipped because the device is not connected. The PreferenceSetter

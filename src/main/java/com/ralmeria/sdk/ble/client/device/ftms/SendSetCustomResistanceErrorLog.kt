@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 /**
  * The message uses the exception's toString, which gives its class name and message.

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 internal class SetADValueInboundCatch : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
         // Logs a warning and swallows the failure; nothing is emitted, so the caught flow just
         // completes.
-        Logger.warn(block = SetADValueInboundLog)
+        Logger.warn(message = SetADValueInboundLog)
     }
 }

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 internal class SetBluetoothNameInboundCatch :
     suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
         // The cause is dropped; only the fixed not-ready message gets logged.
-        Logger.warn(block = SetBluetoothNameNotReadyLog)
+        Logger.warn(message = SetBluetoothNameNotReadyLog)
     }
 }

@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomBuzzerSetData
 import unnamed.CustomBuzzerSetDataCodec
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 import unnamed.toHexString
 
 internal class SetBuzzerSwitchOriginRequestLog(private val customBuzzerSetData: CustomBuzzerSetData) :

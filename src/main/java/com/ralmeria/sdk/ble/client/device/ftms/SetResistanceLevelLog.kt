@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlin.jvm.internal.Ref
 import unnamed.CustomResistanceData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 /**
  * Pairs the level the caller asked for with the resistance actually placed in the data.

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.LogEntry
+import com.juul.tuulbox.logging.WriteMetadata as LogEntry
 
 /**
  * This object holds no state. The message is a fixed label and the entry is ignored.

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.LogEntry
+import com.juul.tuulbox.logging.WriteMetadata as LogEntry
 
 /**
  * The text depends only on the captured throwable. The log entry passed in is unused.

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 class TrainingStatusErrorHandler {
     /**

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
-import unnamed.BleState
+import com.juul.kable.State as BleState
 
 internal suspend fun FTMPBle.trainingStatusLatest(collector: FlowCollector<BleState>, state: BleState) {
     val flow = peripheral

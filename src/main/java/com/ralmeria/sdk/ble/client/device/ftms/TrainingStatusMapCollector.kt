@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 import unnamed.TrainingStatusDecoder
 
 class TrainingStatusMapCollector(private val collector: FlowCollector<TrainingStatus>) : FlowCollector<ByteArray> {

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.Logger
+import com.juul.tuulbox.logging.Log as Logger
 
 // Handles a failure of the inbound flow by logging a warning.
 internal suspend fun FlowCollector<ByteArray>.wirelessChargingInboundError(e: Throwable): Unit {

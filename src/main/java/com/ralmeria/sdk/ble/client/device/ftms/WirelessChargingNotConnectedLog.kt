@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomWirelessChargingSetData
-import unnamed.PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 
 /**
  * Log text when a wireless charging send fails for lack of connection.

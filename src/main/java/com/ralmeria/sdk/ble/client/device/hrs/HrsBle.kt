@@ -24,12 +24,12 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.BatteryLevelCodec
-import unnamed.BleState
+import unnamed.UInt8Codec as BatteryLevelCodec
+import com.juul.kable.State as BleState
 import unnamed.HeartRateCodec
 import unnamed.HeartRateMeasurement
-import unnamed.Log
-import unnamed.LogWriter
+import com.juul.tuulbox.logging.Log
+import com.juul.tuulbox.logging.ConsoleLogger as LogWriter
 import unnamed.UInt8Codec
 import unnamed.toHexString
 
