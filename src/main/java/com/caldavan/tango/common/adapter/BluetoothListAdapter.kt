@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
-import com.juul.kable.AndroidAdvertisement as BleAdvertisement
+import com.juul.kable.Advertisement as BleAdvertisement
 
 class BluetoothListAdapter : BaseQuickAdapter<BleAdvertisement, BaseViewHolder>(R.layout.item_bluetooth_device), AdapterModule {
     override fun convert(holder: BaseViewHolder, item: BleAdvertisement) {

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 
 /**
  * Uses the same order as TangoControlAwaitResponse. The write runs only after the collector is

@@ -1,5 +1,8 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
+import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import unnamed.CustomADCorrectData as CustomAdCorrectData
+
 /**
  * Message is built only when the logger invokes it; context is unused.
  */

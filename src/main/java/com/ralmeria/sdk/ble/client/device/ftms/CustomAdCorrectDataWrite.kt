@@ -2,6 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.juul.kable.WriteType
 import kotlinx.coroutines.flow.FlowCollector
+import unnamed.CustomADCorrectData as CustomAdCorrectData
 
 /**
  * adGear and the data are encoded into one payload. WithResponse makes write suspend until the

@@ -894,7 +894,7 @@ class FTMPBle(val macAddress: String,
         // Any connect or setup failure turns auto reconnect on, even when autoConnect is false. A
         // failed reconnect from the loop therefore relaunches the loop.
         error?.let {
-            Logging.error(it) { "startConnect failed: ${it.message}" }
+            Logging.error(it) { "startConnect failed: ${error?.message}" }
             enableAutoReconnect(scope)
         }
 

@@ -1,5 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
+import com.juul.tuulbox.logging.WriteMetadata as LogContext
+
 /**
  * Embeds the exception's toString, evaluated only when the message is logged.
  */

@@ -1,6 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
+import com.juul.tuulbox.logging.Log as logger
 
 /**
  * Logs a warning and neither emits nor rethrows, so collection ends quietly.
