@@ -96,7 +96,7 @@ class InitUtil private constructor(private val app: Application) {
         )
 
         // Adds the device headers on top of the minimal set registered in preInit.
-        HttpManager.getInstance().addCommonHeaders(httpHeader)
+        HttpManager.instance().addCommonHeaders(httpHeader)
 
         // 页面采集改为手动模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
@@ -117,7 +117,7 @@ class InitUtil private constructor(private val app: Application) {
             return
         }
 
-        PushHelper.getInstance().init(app)
+        PushHelper.instance().init(app)
     }
 
     /***
@@ -140,16 +140,16 @@ class InitUtil private constructor(private val app: Application) {
         val environment = app.resources.getString(R.string.environment_deploy)
         SPUtils.getInstance().put("ENVIRONMENT", environment)
         if (environment == HttpConstant.HttpEnum.DEV.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.DEV)
+            HttpConstant.envir = HttpConstant.HttpEnum.DEV
         } else if (environment == HttpConstant.HttpEnum.TEST.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.TEST)
+            HttpConstant.envir = HttpConstant.HttpEnum.TEST
         } else if (environment == HttpConstant.HttpEnum.PRE.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.PRE)
+            HttpConstant.envir = HttpConstant.HttpEnum.PRE
         } else if (environment == HttpConstant.HttpEnum.PRO.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.PRO)
+            HttpConstant.envir = HttpConstant.HttpEnum.PRO
         } else {
             // Any unrecognised value falls back to DEV.
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.DEV)
+            HttpConstant.envir = HttpConstant.HttpEnum.DEV
         }
         /*
          * sdk预初始化接口，完成sdk的提前初始化
@@ -162,13 +162,13 @@ class InitUtil private constructor(private val app: Application) {
 
 
         AppContext.init(app)
-        HttpManager.getInstance().init(app)
-        HttpManager.getInstance().setBaseUrl(HttpConstant.ApiUrls.baseUrl)
-        HttpManager.getInstance()
+        HttpManager.instance().init(app)
+        HttpManager.instance().setBaseUrl(HttpConstant.ApiUrls.getBaseUrl())
+        HttpManager.instance()
             .setAppSignatureConstant("MTUjEzYjU3NyYTlkZDk0Mw==")
         // Minimal headers without device identifiers; init adds those later. lang is the default
         // locale's language code, e.g. "en".
-        HttpManager.getInstance().addCommonHeaders(
+        HttpManager.instance().addCommonHeaders(
             ArrayMap<String, String>().apply {
                 this["Content-Type"] = "application/x-www-form-urlencoded"
                 this["source"] = "2"

@@ -316,7 +316,7 @@ class LiveSocketHelper : SocketListener {
             // Connection checks, the connect call and observer callbacks all run on the main
             // thread.
             withContext(Dispatchers.Main) {
-                val wsConnected = GlobalSocketHelper.instance.isWsConnected()
+                val wsConnected = GlobalSocketHelper.getInstance().isWsConnected()
                 val networkConnected = NetworkUtils.isConnected()
 
                 if (networkConnected && wsConnected) {
@@ -454,7 +454,7 @@ class LiveSocketHelper : SocketListener {
     companion object {
 
         fun getWsUrl(): String {
-            return HttpConstant.WebSocketUrls.live
+            return HttpConstant.WebSocketUrls.getLive()
         }
 
         fun sendLog(data: String) {

@@ -98,7 +98,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyV
             mJSInterface.setLoadUrl(url)
         }
 
-        if(url.startsWith(HttpConstant.WebUrls.monthShareUrl)) {
+        if(url.startsWith(HttpConstant.WebUrls.getMonthShareUrl())) {
 
             BuryingUtil.instance.onActionEvent("MonthDataShare_PageView")
         }
@@ -112,7 +112,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyV
         if (webView != null && webView!!.canGoBack() && !forceBack()) {
             webView!!.goBack()
         } else {
-           if(url.startsWith(HttpConstant.WebUrls.monthShareUrl)) {
+           if(url.startsWith(HttpConstant.WebUrls.getMonthShareUrl())) {
                BuryingUtil.instance.onActionEvent("MonthDataShare_BackBtn")
            }
             finish()

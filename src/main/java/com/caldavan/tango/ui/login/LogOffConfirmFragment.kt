@@ -32,7 +32,7 @@ class LogOffConfirmFragment :
         viewModel.logOffLiveData.observe(this){
             // Each logOffLiveData emission opens the login screen in a new task. The observer is
             // tied to this fragment's lifecycle.
-            UIManager.instance.startActivityNewTask(requireContext(), OneKeyLoginActivity::class.java)
+            UIManager.startActivityNewTask(requireContext(), OneKeyLoginActivity::class.java)
         }
     }
 

@@ -40,7 +40,7 @@ class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewMode
             View.OnClickListener {
                 // Both the URL and the title come through safe calls, so they are null while the
                 // agreement data has not been loaded.
-                UIManager.instance.startWebActivity(
+                UIManager.startWebActivity(
                     requireContext(),
                     AppConstants.instant.userAgreementBean?.userAgreementUrl,
                     AppConstants.instant.userAgreementBean?.text

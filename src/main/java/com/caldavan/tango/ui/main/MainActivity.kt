@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
             return
         }
 
-        AppDataBase.instance.getVideoCacheDao().let {
+        AppDataBase.getInstance().getVideoCacheDao().let {
             // Without a pending file there is nothing to resume, so no dialog is shown.
             VideoDownloadManager.getNextFile(it) ?: return
 
@@ -344,7 +344,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
                     }
                     else -> {
                         //不是wifi发送通知
-                        AppDataBase.instance.getVideoCacheDao().let { videoCacheDao ->
+                        AppDataBase.getInstance().getVideoCacheDao().let { videoCacheDao ->
                             VideoDownloadManager.getNextFile(videoCacheDao)
                                 ?: return@register
                             // The prompt shows only while checkNetType is true; confirming clears
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
     }
 
     private fun startDownloadVide() {
-        AppDataBase.instance.getVideoCacheDao().let {
+        AppDataBase.getInstance().getVideoCacheDao().let {
             VideoDownloadManager.getNextFile(it)
                 ?: return
             VideoDownloadManager.startLoadNext(it)

@@ -25,8 +25,8 @@ class MallClickListener(
         UIManager
             .startWebActivity(
                 fragment.requireContext(),
-                HttpConstant.WebUrls.mallUrl +
-                        "?token=${UserManager.getInstant().token}&version=${System.currentTimeMillis()}",
+                HttpConstant.WebUrls.getMallUrl() +
+                        "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}",
                 ""
             )
     }

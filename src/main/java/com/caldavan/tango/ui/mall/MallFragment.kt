@@ -360,13 +360,13 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         // The token and the current time in ms are appended, so every open uses a distinct URL.
         binding.rightButton.setOnClickListener {
             UIManager.startWebActivity(
-                requireContext(), HttpConstant.WebUrls.mallUrl +
-                        "?token=${UserManager.getInstant().token}&version=${System.currentTimeMillis()}", ""
+                requireContext(), HttpConstant.WebUrls.getMallUrl() +
+                        "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}", ""
             )
         }
         binding.leftButton.setOnClickListener {
             val url =
-                "${HttpConstant.WebUrls.experienceStore}" + "?token=${UserManager.getInstant().token}&version=${System.currentTimeMillis()}"
+                "${HttpConstant.WebUrls.getExperienceStore()}" + "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}"
             UIManager.startWebActivity(requireContext(), url, "")
         }
 

@@ -41,7 +41,7 @@ class MallViewModel(
             parseResponse(repository.checkVisaCode(visa, goodsId, goodsSkuId), onSuccess = {
                 mCheckVisaLiveData.postValue(it)
             }, onFailure = { _, msg ->
-                    ToastManager.getInstant().showShort(msg)
+                    ToastManager.instant().showShort(msg)
             }
             )
         }
@@ -52,7 +52,7 @@ class MallViewModel(
             parseResponse(repository.getCommonTip(), onSuccess = {
                 comonTipBean.postValue(it)
             }, onFailure = { _, msg ->
-                    ToastManager.getInstant().showShort(msg)
+                    ToastManager.instant().showShort(msg)
             }
             )
         }
@@ -68,7 +68,7 @@ class MallViewModel(
                 commodityPic.set(it.overview)
             }, onFailure = { code, msg ->
                 LogUtils.e("getLoadFile error code:$code, msg:$msg")
-                ToastManager.getInstant().showShort(msg)
+                ToastManager.instant().showShort(msg)
             })
         }
     }

@@ -23,8 +23,8 @@ class ProductClickListener(
         }
         lastClickTime.element = currentTime
         UIManager.startWebActivity(
-            fragment.requireContext(), HttpConstant.WebUrls.productUrl +
-                    "?token=${UserManager.getInstant().token}&version=${System.currentTimeMillis()}", ""
+            fragment.requireContext(), HttpConstant.WebUrls.getProductUrl() +
+                    "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}", ""
         )
     }
 }

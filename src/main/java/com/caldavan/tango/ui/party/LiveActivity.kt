@@ -227,7 +227,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             }
 
             val url = lessonData?.shareUrl
-            UIManager.instance.startWebActivity(this, url, "", true)
+            UIManager.startWebActivity(this, url, "", true)
             // releaseAll runs before finish so the sockets close first. The later call from
             // onDestroy then returns immediately on isRelease.
             releaseAll()
@@ -949,7 +949,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         binding.progressBarView.setSkipVisibiable(View.GONE)
         binding.progressBarView.setProgressData(data)
         binding.progressBarView.setClickHeartTvInvoke {
-            UIManager.instance.checkStartConnectHeart(this)
+            UIManager.checkStartConnectHeart(this)
         }
 
         // The head animation plays once. If the view is still visible when it ends, the persist

@@ -206,7 +206,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 // the network listener from reconnecting.
                 val message =
                     (data as TeamMessageProtoInfo.KickOutResp).run {
-                        if (this.userId.toString() != UserManager.getInstant().userId) {
+                        if (this.userId.toString() != UserManager.instant().userId) {
                             return
                         } else {
                             isKitOut.set(true)
@@ -250,7 +250,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 val req = MessageProtoInfo.UserActionReq.newBuilder()
                     .setAction(MessageProtoInfo.MessageType.TypeBeginRiding.name)
                     .setLessonType(FREE_MODEL.RECORDING_PARTY.value)
-                    .setUserId(UserManager.getInstant().userId)
+                    .setUserId(UserManager.instant().userId)
                 subjectId?.toLong()?.let {
                     req.setSubjectId(it)
                 }
@@ -283,7 +283,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         val map = HashMap<String, Any?>().apply {
             put("id", data?.id)
         }
-        BuryingUtil.getInstance().onActionEvent("PartyPlay_pageloading", map)
+        BuryingUtil.instance().onActionEvent("PartyPlay_pageloading", map)
         SystemBarUtils.onNavigationBarChanged(
             this,
             object : NavigationStateListener {
@@ -474,7 +474,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 socket.reconnect()
             }
             // Missing ids fall back to 0. subjectId?.toLong() throws on a non-numeric id.
-            mCyclingManager.setDataId(this.data?.tempLessonId ?: 0L, subjectId?.toLong() ?: 0L, UserManager.getInstant().userId)
+            mCyclingManager.setDataId(this.data?.tempLessonId ?: 0L, subjectId?.toLong() ?: 0L, UserManager.instant().userId)
             mCyclingManager.teamId = teamId
             mCyclingManager.uniqueId = uniqueId
             mCyclingManager.lessonType = data?.type ?: 0
@@ -610,7 +610,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         binding.a.setRenderStart { it, duration ->
             binding.i.setProgressData(data, duration, object : PartyProgressBarView.OnProgressLisitener {
                 override fun startLiveProgram() {
-                    UIManager.instance.startSmallWindowLive(context = this@PartyDetailActivity)
+                    UIManager.startSmallWindowLive(context = this@PartyDetailActivity)
                 }
 
                 override fun startRefreshSkip() {
@@ -793,7 +793,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             if (shareUrl.isNullOrEmpty()) {
                 startFlutterPartyFinish(it.second, map)
             } else {
-                UIManager.instance.startWebActivity(this, shareUrl, "", true)
+                UIManager.startWebActivity(this, shareUrl, "", true)
             }
         } else {
             startFlutterPartyFinish(endTitle = it.second, map)
@@ -807,7 +807,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     private fun startFlutterPartyFinish(endTitle: String, map: HashMap<String, Any>) {
         map["endTitle"] = endTitle
         map["isHaveDevice"] = bleConnected
-        UIManager.instance.startFlutterPartyEndPage(map)
+        UIManager.startFlutterPartyEndPage(map)
     }
 
     /**
@@ -861,7 +861,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 val map = HashMap<String, Any?>().apply {
                     put("id", data?.id)
                 }
-                BuryingUtil.getInstance().onActionEvent("PartyPlay_ClosePop_close", map)
+                BuryingUtil.instance().onActionEvent("PartyPlay_ClosePop_close", map)
             }
         }.show(
             supportFragmentManager,
@@ -991,13 +991,13 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             val map = HashMap<String, Any?>().apply {
                 put("id", data?.id)
             }
-            BuryingUtil.getInstance().onActionEvent("PartyPlay_skip", map)
+            BuryingUtil.instance().onActionEvent("PartyPlay_skip", map)
             binding.a?.seekToSkipPrepare(it) {
                 binding.i.skipUpdateProgress()
             }
         }
         binding.i.setClickHeartTvInvoke {
-            UIManager.instance.checkStartConnectHeart(this)
+            UIManager.checkStartConnectHeart(this)
         }
         // heartConnected starts as null, so the first callback of either kind always acts.
         // Repeated callbacks of the same kind are ignored. A disconnect sends heart rate 0.

@@ -239,11 +239,11 @@ class PartyDetailViewModel(application: Application, private var partyRepository
                     viewModelScope.launch {
                         val text = it.cannotMsg
                             ?: Utils.getApp().getString(R.string.invitation_fail)
-                        ToastManager.getInstant().showShort(text)
+                        ToastManager.instant().showShort(text)
                     }
                 }
             }, { code, msg ->
-                ToastManager.getInstant().showShort(msg)
+                ToastManager.instant().showShort(msg)
             })
         }
     }

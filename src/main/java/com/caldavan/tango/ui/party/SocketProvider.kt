@@ -4,7 +4,7 @@ import com.caldavan.tango.manager.GlobalSocketHelper
 
 internal object SocketProvider : () -> GlobalSocketHelper {
     override fun invoke(): GlobalSocketHelper {
-        // Reads GlobalSocketHelper.instance on every call instead of caching it here.
-        return GlobalSocketHelper.instance
+        // Reads GlobalSocketHelper.getInstance() on every call instead of caching it here.
+        return GlobalSocketHelper.getInstance()
     }
 }

@@ -6,5 +6,5 @@ internal object SocketHelperProvider : Function0<GlobalSocketHelper> {
     /**
      * The singleton is read on each call rather than captured once.
      */
-    override fun invoke(): GlobalSocketHelper = GlobalSocketHelper.instance
+    override fun invoke(): GlobalSocketHelper = GlobalSocketHelper.getInstance()
 }

@@ -118,14 +118,14 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
             }
         }
         binding.officialWebsite.setOnClickListener {
-            BuryingUtil.getInstance().onActionEvent("Aboutus_official-website")
-            UIManager.instance.startOutWebBrowser(
+            BuryingUtil.instance().onActionEvent("Aboutus_official-website")
+            UIManager.startOutWebBrowser(
                 requireContext(),
                 "https://${viewModel.mTangoWebsite.get()}"
             )
         }
         binding.checkUpdate.setOnClickListener {
-            BuryingUtil.getInstance().onActionEvent("Aboutus_check-updates")
+            BuryingUtil.instance().onActionEvent("Aboutus_check-updates")
             mCheckVersionUtil?.checkVersion(true)
         }
 
@@ -133,12 +133,12 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
             // 0 opens the user agreement and 1 opens the privacy policy; any other value is
             // ignored.
             when (it) {
-                0 -> UIManager.instance.startWebActivity(
+                0 -> UIManager.startWebActivity(
                     requireContext(),
                     AppConstants.instant.userAgreementBean?.userAgreementUrl,
                     AppConstants.instant.userAgreementBean?.text
                 )
-                1 -> UIManager.instance.startWebActivity(
+                1 -> UIManager.startWebActivity(
                     requireContext(),
                     AppConstants.instant.privacyPolicyBean?.privacyPolicyUrl,
                     AppConstants.instant.privacyPolicyBean?.text
@@ -147,7 +147,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
         })
 
         binding.icpRecord.setOnClickListener {
-            UIManager.instance.startWebActivity(
+            UIManager.startWebActivity(
                 requireContext(),
                 "https://beian.miit.gov.cn/#/Integrated/index",
                 ""
@@ -162,7 +162,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
         ) {
             // Only 1 (confirm) places the call; any other result just closes the dialog.
             if (it == 1) {
-                BuryingUtil.getInstance().onActionEvent("Aboutus_makesure-call")
+                BuryingUtil.instance().onActionEvent("Aboutus_makesure-call")
                 // ACTION_CALL dials without further confirmation and needs CALL_PHONE, which is
                 // why every path here checks the permission first.
                 activity?.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))

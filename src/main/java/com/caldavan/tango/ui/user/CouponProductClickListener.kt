@@ -30,7 +30,7 @@ class CouponProductClickListener(
         if (view.id == R.id.mConLayItemCouponProduct) {
             var productBean: CouponProductItemBean = fragment.mAdapter.getItem(position) as CouponProductItemBean
             // The current time in version gives every opening a different URL.
-            val url = HttpConstant.WebUrls.mallUrl + "/${productBean.goodsId}" +
+            val url = HttpConstant.WebUrls.getMallUrl() + "/${productBean.goodsId}" +
                     "?token=${UserManager.instant.token}&version=${System.currentTimeMillis()}"
             UIManager.startWebActivity(
                 fragment.requireContext(), url,

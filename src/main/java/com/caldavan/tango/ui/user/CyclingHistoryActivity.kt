@@ -132,7 +132,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                                val cyclingData = adapter.data[position] as CyclingHistoryInfo
                                UIManager.startWebActivity(
                                    this,
-                                   HttpConstant.instant.getCyclingDetailUrl() + "lesson_id=" + cyclingData.lesson_id + "&isShowShare=1",
+                                   HttpConstant.WebUrls.getCyclingDetailUrl() + "lesson_id=" + cyclingData.lesson_id + "&isShowShare=1",
                                    "",
                                    true
                                )
@@ -316,7 +316,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                     BuryingUtil.instance.onActionEvent("Ridehistory_MonthDataShareBtn")
                     UIManager.startWebActivity(
                         activity.baseContext,
-                        HttpConstant.instant.getMonthShareUrl() + "?userId=" + UserManager.instant.userId +
+                        HttpConstant.WebUrls.getMonthShareUrl() + "?userId=" + UserManager.instant.userId +
                                 "&date=" + activity.mCurrentMonth,
                         "",
                         true

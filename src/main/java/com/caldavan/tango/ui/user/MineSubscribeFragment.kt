@@ -148,7 +148,7 @@ class MineSubscribeFragment : BaseToolbarFragment<FragmentMineSubscribeBinding, 
                 lastClickTime = timeInMillis
                 UIManager.startWebActivity(
                     requireContext(),
-                    HttpConstant.WebUrls.baseUrl + "subscribeAgreement.html",
+                    HttpConstant.WebUrls.getBaseUrl() + "subscribeAgreement.html",
                     "Prime 会员服务协议"
                 )
             }

@@ -26,7 +26,7 @@ class MineTangoScoreViewModel(application: Application, val userRepository: User
     /** 积分规则 */
     val getDescriptionClickCommand: BindingCommand<Any> = BindingCommand<Any>({
         val bundle = Bundle()
-        bundle.putString("URL", HttpConstant.WebUrls.taiGetUrl)
+        bundle.putString("URL", HttpConstant.WebUrls.getTaiGetUrl())
         bundle.putString("TITLE", "获取方法")
         startActivity(TangoWebActivity::class.java, bundle)
     })

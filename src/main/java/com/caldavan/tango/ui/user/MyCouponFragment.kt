@@ -192,7 +192,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
                     val goodsId = (list[0] as CouponProductItemBean).goodsId
                     UIManager.startWebActivity(
                         requireContext(),
-                        HttpConstant.WebUrls.mallUrl +"/"+ goodsId + "?token=" + UserManager.instant.token + "&version=" + System.currentTimeMillis(),
+                        HttpConstant.WebUrls.getMallUrl() +"/"+ goodsId + "?token=" + UserManager.instant.token + "&version=" + System.currentTimeMillis(),
                         ""
                     )
                 } else if (list != null && list.size > 1) {

@@ -111,7 +111,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
                 mFansViewMode.isFollowUser(userId, follow)
             },
             openFriend = {
-                UIManager.instance.startOtherUser(requireContext(), it)
+                UIManager.startOtherUser(requireContext(), it)
             }
         )
         mRecommendDialog?.show(childFragmentManager, "RecommendFriendDialog")
@@ -231,14 +231,14 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
                 if (!data.isOut and data.isPartyIn) {
                     BuryingUtil.instance.onActionEvent("Me_training-calendar")
                     val date = TimeUtils.millis2String(data.timeStamp, "yyyy-MM-dd")
-                    UIManager.instance.startHistory(userId, 5, date)
+                    UIManager.startHistory(userId, 5, date)
                 }
             }
         })
         binding.o.setOnClickListener {
             BuryingUtil.instance.onActionEvent("Me_cumulative-ride")
             val date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
-            UIManager.instance.startHistory(userId, 1, date)
+            UIManager.startHistory(userId, 1, date)
         }
         binding.w.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
             toolbarHeight = binding.y.bottom.toFloat()
@@ -287,9 +287,9 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
                 // the "yyyy-MM" part.
                 cal[Calendar.DATE] = 1
                 val firstDayOfMonth: String = format.format(cal.time)
-                UIManager.instance.startWebActivity(
+                UIManager.startWebActivity(
                     requireContext(),
-                    HttpConstant.WebUrls.monthShareUrl + "?userId=" + UserManager.instant.userId + "&date=" + firstDayOfMonth.substring(0, 7),
+                    HttpConstant.WebUrls.getMonthShareUrl() + "?userId=" + UserManager.instant.userId + "&date=" + firstDayOfMonth.substring(0, 7),
                     "", true)
             }
         }

@@ -102,7 +102,7 @@ class AboutUsViewModel(application: Application, userRepository: UserRepository)
             val bundle = Bundle()
             // These keys are the only link to the web page; renaming them changes the extras the
             // activity receives.
-            bundle.putString("URL", HttpConstant.WebUrls.afterSales)
+            bundle.putString("URL", HttpConstant.WebUrls.getAfterSales())
             bundle.putString("TITLE", Utils.getApp().getString(R.string.after_sales_text))
             bundle.putBoolean("HIDE_STATUS_BAR", true)
             startActivity(TangoWebActivity::class.java, bundle)

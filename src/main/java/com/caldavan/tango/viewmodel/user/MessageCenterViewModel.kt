@@ -33,7 +33,7 @@ class MessageCenterViewModel(application: Application, val repository: UserRepos
             val data = repository.getMobileSubjectInfo(subjectId)
             parseResponse(data, { map ->
                     viewModelScope.launch(Dispatchers.IO) {
-                        UIManager.instance.startFlutterPartyPage(map)
+                        UIManager.startFlutterPartyPage(map)
                         withContext(Dispatchers.Main) {
                             error()
                         }
