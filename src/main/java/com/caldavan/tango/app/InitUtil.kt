@@ -69,11 +69,11 @@ class InitUtil private constructor(private val app: Application) {
         params["app-version"] = AppUtils.getAppVersionName()
         params["os-version"] = DeviceUtils.getSDKVersionName()
         params["app-store"] = ImmersiveUtils.channel
-        val uuid = UserManager.instant.getUuid()
+        val uuid = UserManager.instant.uuid
         if (uuid.isNotEmpty()) {
             params["uuid"] = uuid
         }
-        val token = UserManager.instant.getToken()
+        val token = UserManager.instant.token
         if (token.isNotEmpty()) {
             params["Token"] = token
         }
@@ -89,10 +89,10 @@ class InitUtil private constructor(private val app: Application) {
         // 友盟统计分析
         UMConfigure.init(
             app,
-            AppConstants.instant.uMAppKey,
+            AppConstants.instant.UMAppKey,
             channel,
             UMConfigure.DEVICE_TYPE_PHONE,
-            AppConstants.instant.uMENG_MESSAGE_SECRET
+            AppConstants.instant.UMENG_MESSAGE_SECRET
         )
 
         // Adds the device headers on top of the minimal set registered in preInit.
@@ -154,7 +154,7 @@ class InitUtil private constructor(private val app: Application) {
         /*
          * sdk预初始化接口，完成sdk的提前初始化
          */
-        UMConfigure.preInit(app, AppConstants.instant.uMAppKey, ImmersiveUtils.channel)
+        UMConfigure.preInit(app, AppConstants.instant.UMAppKey, ImmersiveUtils.channel)
         /*
          * 关闭日志
          */

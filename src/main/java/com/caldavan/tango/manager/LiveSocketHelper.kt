@@ -476,8 +476,8 @@ class LiveSocketHelper : SocketListener {
 
             hashMapOf["hardware-sn"] = FTMPManager.mDeviceSN
 
-            hashMapOf["Uuid"] = UserManager.instant.getUuid()
-            hashMapOf["Token"] = UserManager.instant.getToken()
+            hashMapOf["Uuid"] = UserManager.instant.uuid
+            hashMapOf["Token"] = UserManager.instant.token
             // The signature takes seconds while the timestamp header keeps milliseconds; for
             // example, 12345678 ms signs as 12345.
             hashMapOf["signature"] = NetworkUtil.getSignature(

@@ -296,7 +296,7 @@ class BuryingUtil {
             "channel" to AppStateHelper.getChannel(),
             "client" to "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}",
             "os" to DeviceUtils.getSDKVersionName(),
-            "uid" to if (UserManager.instant.getUserId().isNullOrEmpty()) "0" else UserManager.instant.getUserId(),
+            "uid" to if (UserManager.instant.userId.isNullOrEmpty()) "0" else UserManager.instant.userId,
             "begintime" to TimeUtils.millis2String(System.currentTimeMillis(), TimeUtils.getSafeDateFormat("yyyy年MM月dd日 HH:mm:ss")),
         )
         // Caller entries are applied after the common fields, so a caller key with the same name,

@@ -183,7 +183,7 @@ class FlutterNativeRoute {
         options: FlutterBoostRouteOptions,
         name: String
     ) {
-        val state = FTMPManager.getFtmpBle()?.state?.value
+        val state = FTMPManager.ftmpBle?.state?.value
         // A missing BLE manager counts as not connected.
         if (state != BleState.Connected) {
             showConfirmDialog(name, currentActivity, options)
@@ -290,7 +290,7 @@ class FlutterNativeRoute {
         partyViewModel.enterRoom(liveBean.liveSubject?.liveSubjectId, {
             // Read again here because the connection may have changed while the request was
             // running.
-            val bleState = FTMPManager.getFtmpBle()?.state?.value
+            val bleState = FTMPManager.ftmpBle?.state?.value
             UIManager.startLiveActivity(
                 currentActivity,
                 liveBean,
@@ -385,7 +385,7 @@ class FlutterNativeRoute {
             if (NetworkUtils.isWifiConnected()) {
                 downloadLesson()
             } else {
-                if (VideoDownloadManager.getCheckNetType()) {
+                if (VideoDownloadManager.checkNetType) {
                     ConfirmDialog(currentActivity,
                         "",
                         currentActivity.getString(R.string.not_wifi_video_download_tip),
@@ -395,7 +395,7 @@ class FlutterNativeRoute {
                             if (it == 1) {
                                 // Cleared on confirm, so later mobile-data downloads start without
                                 // asking again.
-                                VideoDownloadManager.setCheckNetType(false)
+                                VideoDownloadManager.checkNetType = false
                                 downloadLesson()
                             }
                         }).show()

@@ -14,7 +14,7 @@ import unnamed.BaseDao
 abstract class AppDataBase : RoomDatabase() {
 
 
-    abstract fun getVideoCacheDao(): BaseDao
+    abstract val videoCacheDao: BaseDao
 
     companion object {
 

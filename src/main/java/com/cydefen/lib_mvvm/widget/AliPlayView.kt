@@ -280,7 +280,7 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     //判断下载视频类型
     private fun getVideoUrl(subjectId: String, fileId: String, url: String): String {
-        val info = AppDataBase.getInstance().getVideoCacheDao().find("subjectId", subjectId)
+        val info = AppDataBase.getInstance().videoCacheDao.find("subjectId", subjectId)
         val downloadedFilePath = info?.downloadedFilePath
         return if (info == null) {
             url

@@ -129,7 +129,7 @@ class InputAuthCodeViewModel(
                     UserManager.instant.uuid = it.uuid
                     UserManager.instant.setHeaderUserInfo()
 
-                    uploadPushToken(UserManager.instant.getDeviceToken())
+                    uploadPushToken(UserManager.instant.deviceToken)
 
                     listener.invoke(it)
                 },

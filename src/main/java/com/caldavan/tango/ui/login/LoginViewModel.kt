@@ -192,7 +192,7 @@ class LoginViewModel constructor(application: Application, userRepository: UserR
     val visitorLogin = BindingCommand<Any>({
             // The visitor flag is set before MainActivity opens, and the login screen is then
             // closed.
-            UserManager.instant.setVisitor(true)
+            UserManager.instant.isVisitor = true
             startActivity(MainActivity::class.java)
             finish()
     })

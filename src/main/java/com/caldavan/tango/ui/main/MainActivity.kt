@@ -147,7 +147,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
             return
         }
 
-        AppDataBase.getInstance().getVideoCacheDao().let {
+        AppDataBase.getInstance().videoCacheDao.let {
             // Without a pending file there is nothing to resume, so no dialog is shown.
             VideoDownloadManager.getNextFile(it) ?: return
 
@@ -264,7 +264,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
                     binding.navHost.setCurrentItem(1, false)
                 }
                 R.id.personal_fragment -> {
-                    if (UserManager.instant.isVisitor()) {
+                    if (UserManager.instant.isVisitor) {
                         CommonTipsDialog.newInstance("登录TANGO，体验更多功能", "", "取消", "去登录", {
                             if (it == 1) {
                                 UIManager.startActivityNewTask(this, OneKeyLoginActivity::class.java)
@@ -344,7 +344,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
                     }
                     else -> {
                         //不是wifi发送通知
-                        AppDataBase.getInstance().getVideoCacheDao().let { videoCacheDao ->
+                        AppDataBase.getInstance().videoCacheDao.let { videoCacheDao ->
                             VideoDownloadManager.getNextFile(videoCacheDao)
                                 ?: return@register
                             // The prompt shows only while checkNetType is true; confirming clears
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
     }
 
     private fun startDownloadVide() {
-        AppDataBase.getInstance().getVideoCacheDao().let {
+        AppDataBase.getInstance().videoCacheDao.let {
             VideoDownloadManager.getNextFile(it)
                 ?: return
             VideoDownloadManager.startLoadNext(it)

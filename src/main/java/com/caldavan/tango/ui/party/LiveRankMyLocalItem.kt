@@ -8,7 +8,7 @@ import com.cydefen.lib_mvvm.bean.BikeRankDetail
  * distance "0".
  */
 val LiveRankMyLocalItem = {
-    val userInfo = UserManager.instant.getUserInfo()
+    val userInfo = UserManager.instant.userInfo
     BikeRankDetail.BikeRank(
         nickName = userInfo?.nickname,
         headerImg = userInfo?.avatar,

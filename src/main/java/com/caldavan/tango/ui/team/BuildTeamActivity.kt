@@ -98,7 +98,7 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
      */
     init {
         //设置初始组队名称
-        teamName = "${UserManager.instant.getUserInfo()?.nickname ?: ""}队伍"
+        teamName = "${UserManager.instant.userInfo?.nickname ?: ""}队伍"
         //设置日期
         for (i in 0 until 30) {
             yearDayList.add(CitySelectResponseBean(i, DateTimeUtils.afterDateYear(i)))

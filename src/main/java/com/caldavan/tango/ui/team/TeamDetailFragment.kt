@@ -361,7 +361,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                     mFragment.checkAckJob?.cancel()
                     mFragment.ackMap.clear()
                     val data = data as TeamMessageProtoInfo.KickOutResp
-                    if (data.userId.toString() == UserManager.instant.getUserId()) {
+                    if (data.userId.toString() == UserManager.instant.userId) {
                         mFragment.isKitOut.set(true)
                         mFragment.socketHelper.isKitOut.set(true)
                         mFragment.disConnectSocket()
@@ -531,7 +531,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     private fun isUserDataSet(): Boolean {
         // The profile counts as incomplete when age is 0, height is "0", weight is "0", or sex is
         // 255.
-        val userInfo = UserManager.instant.getUserInfo()
+        val userInfo = UserManager.instant.userInfo
         val gender = userInfo?.sex
         var newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
@@ -549,7 +549,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         uniqueId?.let { bundle.putLong("postUniqueId", it) }
         bundle.putBoolean("AT_THE_SAME_TIME_START", isAtTheSameTimeStart)
         // The own row's teamType is overwritten with the team's before it is put in the intent.
-        var teamUserItem = mAdapter.data.firstOrNull { UserManager.instant.getUserId() == it.id?.toString() }
+        var teamUserItem = mAdapter.data.firstOrNull { UserManager.instant.userId == it.id?.toString() }
         Log.i(TAG, "9527 teamUserItem.teamType = ${teamUserItem?.teamType} ### ${teamUserItem?.nickname}  ### ${teamUserItem?.id}")
         teamUserItem?.teamType = mTeamDetail?.teamInfo?.teamType
         intent.putExtra("postTeamItem", teamUserItem)
@@ -694,7 +694,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         updateTeamCount(userJoinResp.memberCount.toInt())
         //用户当前状态
         val userStatus = userJoinResp.userStatus.toInt()
-        val isSelf = if (userJoinResp.userId.toString().isNotEmpty()) userJoinResp.userId.toString() == UserManager.instant.getUserId() else false
+        val isSelf = if (userJoinResp.userId.toString().isNotEmpty()) userJoinResp.userId.toString() == UserManager.instant.userId else false
 
         val team: MutableList<TeamUserBean> = mAdapter.data
         var firstOrNull = team.find { it.id == userJoinResp.userId }
@@ -750,7 +750,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         val preServerTime = messageMap[messageType] ?: 0L
         // Own status changes release the click lock before the duplicate and age checks, so even a
         // stale echo unblocks the button for a member.
-        if ((teamUserStatusResp.userId.toString() == UserManager.instant.getUserId()) && !isCaptain) {
+        if ((teamUserStatusResp.userId.toString() == UserManager.instant.userId) && !isCaptain) {
             cancelUpdateStatus()
         }
 
@@ -849,7 +849,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     }
 
     private fun setCaptainPermissions(teamDetailBean: TeamItemBean) {
-        val isCaptainFlag = if (teamDetailBean.captainId.toString().isNotEmpty()) teamDetailBean.captainId.toString() == UserManager.instant.getUserId() else false
+        val isCaptainFlag = if (teamDetailBean.captainId.toString().isNotEmpty()) teamDetailBean.captainId.toString() == UserManager.instant.userId else false
         val teamStatus = teamDetailBean.teamStatus
 
         if (isCaptainFlag) {
@@ -1022,7 +1022,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         var isReady = false
 
         for (bean in list) {
-            val isSelf = if (bean.id.toString().isNotEmpty()) bean.id.toString() == UserManager.instant.getUserId() else false
+            val isSelf = if (bean.id.toString().isNotEmpty()) bean.id.toString() == UserManager.instant.userId else false
             val role = bean.role
             if (role == 0) {
                 //队长
@@ -1490,7 +1490,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                 intent.putExtra("UNIQUE_ID", uniqueId)
                 intent.putExtra("AT_THE_SAME_TIME_START", false)
                 intent.putExtra("LESSON_DATA", info)
-                val userId = UserManager.instant.getUserId()
+                val userId = UserManager.instant.userId
                 val teamUserItem = mAdapter.data.firstOrNull { it.id?.toString() == userId }
                 Log.i(TAG, "9527 teamUserItem.teamType = ${teamUserItem?.teamType} ### ${teamUserItem?.nickname}  ### ${teamUserItem?.id}")
                 // The own row's teamType is overwritten with the team's before it is put in the

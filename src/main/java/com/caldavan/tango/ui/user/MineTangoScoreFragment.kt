@@ -36,7 +36,7 @@ class MineTangoScoreFragment : BaseToolbarFragment<FragmentMineTangoScoreBinding
     }
 
     override fun initData() {
-        viewModel.getUserLevel(UserManager.instant.getUserId())
+        viewModel.getUserLevel(UserManager.instant.userId)
         val arrayTitle = resources.getStringArray(R.array.PurposeTitle)
         val arrayContent = resources.getStringArray(R.array.PurposeContent)
 

@@ -27,8 +27,8 @@ internal class UserInfoSuccessHandler(val userId: String?, val viewModel: Person
         viewModel.extendAvatar.set(userInfo.extendAvatar)
         viewModel.userId.set(userInfo.sendUserId)
         // The settings and follow entries are mutually exclusive.
-        viewModel.isShowSetting().set(isCurrellyUser)
-        viewModel.isShowFollow().set(!isCurrellyUser)
+        viewModel.isShowSetting.set(isCurrellyUser)
+        viewModel.isShowFollow.set(!isCurrellyUser)
         UserManager.instant.mAvatar = userInfo.avatar
         UserManager.instant.extendAvatar = userInfo.extendAvatar
 
@@ -37,13 +37,13 @@ internal class UserInfoSuccessHandler(val userId: String?, val viewModel: Person
         else userInfo.nickname)
         // This stores the displayed name, so it is the masked phone number when there is no
         // nickname.
-        UserManager.instant.setMName(viewModel.nickName.get())
+        UserManager.instant.mName = viewModel.nickName.get()
         viewModel.level.set(userInfo.level)
         viewModel.levelIcon.set(userInfo.level_icon)
 
         // 设置地区
         viewModel.city.set(userInfo.city)
-        viewModel.isShowSexCity().set(userInfo.isShowSexCity())
+        viewModel.isShowSexCity.set(userInfo.isShowSexCity())
 
         // The divider appears only when both city and sex description are present.
         if (!userInfo.city.isNullOrEmpty() && !userInfo.sex_desc.isNullOrEmpty()) {
@@ -81,11 +81,11 @@ internal class UserInfoSuccessHandler(val userId: String?, val viewModel: Person
 
         // This reads viewModel.userId, set from sendUserId above, so it must run after that
         // assignment. It shows only on your own profile with switch == 1.
-        viewModel.isShowVisa().set(!viewModel.userId.get().isNullOrEmpty() && viewModel.userId.get() == UserManager.instant.userId
+        viewModel.isShowVisa.set(!viewModel.userId.get().isNullOrEmpty() && viewModel.userId.get() == UserManager.instant.userId
                 && userInfo.visaInfo?.switch  == 1)
 
         // The red dot additionally needs redDot == 1.
-        viewModel.isShowVisaRedDot().set(!viewModel.userId.get().isNullOrEmpty() && viewModel.userId.get() == UserManager.instant.userId
+        viewModel.isShowVisaRedDot.set(!viewModel.userId.get().isNullOrEmpty() && viewModel.userId.get() == UserManager.instant.userId
             && userInfo.visaInfo?.switch  == 1 && userInfo.visaInfo?.redDot  == 1)
 
     }

@@ -18,7 +18,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         api {
             // The login state is read on each call, so a login or logout takes effect on the next
             // request without rebuilding the repository.
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 apiService.getRecommScreenHomePoses()
             } else {
                 apiService.getRecommScreenHomePosesNotLogin()
@@ -48,7 +48,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
 
     suspend fun getSubjectInfo(subjectId: String?): ResultData<Result<PartyBean>>? = requestLiveData {
         api {
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 // Logged-in users rely on the API's default subject type
                 apiService.getSubjectInfo(subjectId = subjectId)
             } else {
@@ -75,7 +75,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
 
     suspend fun getConditions(): ResultData<Result<PartyListConditionsBean>>? = requestLiveData {
         api {
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 apiService.getConditions()
             } else {
                 apiService.getConditionsNotLogin()
@@ -102,7 +102,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         conditions: String,
     ): ResultData<Result<PartyBeanResult>>? = requestLiveData {
         api {
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 apiService.getPartyList(page, pageSize, conditions)
             } else {
                 apiService.getPartyListNotLogin(page, pageSize, conditions)

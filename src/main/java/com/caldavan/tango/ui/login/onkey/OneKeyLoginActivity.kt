@@ -75,7 +75,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyLoginBinding, LoginViewMo
 
     override fun initData() {
         super.initData()
-        UserManager.instant.visitor = false
+        UserManager.instant.isVisitor = false
         viewModel.getAgreement()
 
         viewModel.registerData.observe(this, { data->

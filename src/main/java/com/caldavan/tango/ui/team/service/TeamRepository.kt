@@ -85,7 +85,7 @@ class TeamRepository(private val apiService: TeamUpApi) : BaseRepository(), IRep
     suspend fun getSubjectInfo(subjectId: String?) = requestLiveData<Result<PartyBean>> {
         api {
             // logged-in users keep the API's default type, guests ask for the common one
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 apiService.getSubjectInfo(subjectId = subjectId)
             } else {
                 apiService.getSubjectInfo("common", subjectId)
