@@ -30,7 +30,7 @@ class MainPartyAdapter : BaseQuickAdapter<PartyInfoItem, BaseViewHolder>(R.layou
         map["recommend"] = item.title
         // This event is sent on every bind, including rebinds while scrolling, not just once per
         // item.
-        BuryingUtil.instance().onActionEvent("Party-Recommend",map)
+        BuryingUtil.instance.onActionEvent("Party-Recommend",map)
 
         holder.setText(R.id.mTvDescription, item.subTitle)
         val itemRecommendList = holder.getView<RecyclerView>(R.id.mRvParty)
@@ -56,7 +56,7 @@ class MainPartyAdapter : BaseQuickAdapter<PartyInfoItem, BaseViewHolder>(R.layou
             val map = HashMap<String,Any?>()
             map["recommend"] = item.title
             map["partyId"] = data.id
-            BuryingUtil.instance().onActionEvent("Party-Recommendclick",map)
+            BuryingUtil.instance.onActionEvent("Party-Recommendclick",map)
             mPartyClickListener?.onItemClick(base, view, position)
         }
     }

@@ -96,7 +96,7 @@ class InitUtil private constructor(private val app: Application) {
         )
 
         // Adds the device headers on top of the minimal set registered in preInit.
-        HttpManager.instance().addCommonHeaders(httpHeader)
+        HttpManager.instance.addCommonHeaders(httpHeader)
 
         // 页面采集改为手动模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
@@ -117,7 +117,7 @@ class InitUtil private constructor(private val app: Application) {
             return
         }
 
-        PushHelper.instance().init(app)
+        PushHelper.instance.init(app)
     }
 
     /***
@@ -162,13 +162,13 @@ class InitUtil private constructor(private val app: Application) {
 
 
         AppContext.init(app)
-        HttpManager.instance().init(app)
-        HttpManager.instance().setBaseUrl(HttpConstant.ApiUrls.getBaseUrl())
-        HttpManager.instance()
+        HttpManager.instance.init(app)
+        HttpManager.instance.setBaseUrl(HttpConstant.ApiUrls.getBaseUrl())
+        HttpManager.instance
             .setAppSignatureConstant("MTUjEzYjU3NyYTlkZDk0Mw==")
         // Minimal headers without device identifiers; init adds those later. lang is the default
         // locale's language code, e.g. "en".
-        HttpManager.instance().addCommonHeaders(
+        HttpManager.instance.addCommonHeaders(
             ArrayMap<String, String>().apply {
                 this["Content-Type"] = "application/x-www-form-urlencoded"
                 this["source"] = "2"

@@ -49,7 +49,7 @@ class TangoApplication : BaseApplication() {
         // 更新 HttpManager
         if (InitUtil.getInstance(this).mHttpManagerInited) {
             val language = Locale.getDefault().language
-            HttpManager.instance().resetCommonHeaders("lang", language)
+            HttpManager.instance.resetCommonHeaders("lang", language)
         }
     }
 

@@ -49,7 +49,7 @@ class CustomerCallDialog : BaseDialog() {
     private var phoneNumber: String = ""
 
     private fun call() {
-        BuryingUtil.instance().onActionEvent("Memore_customer-service")
+        BuryingUtil.instance.onActionEvent("Memore_customer-service")
         // The tap event is logged even when the number is blank. A blank number stops before any
         // permission prompt or dial.
         if (phoneNumber.isBlank()) {

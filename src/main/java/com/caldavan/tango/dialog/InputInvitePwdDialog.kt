@@ -55,7 +55,7 @@ class InputInvitePwdDialog : BaseDialog() {
             // Only an empty string is rejected; whitespace-only input is passed to the listener as
             // is.
             if (pwd.isEmpty()) {
-                ToastManager.instant().showShort("邀请口令不能为空")
+                ToastManager.instant.showShort("邀请口令不能为空")
                 return@setOnClickListener
             }
             // This handler never dismisses the dialog, and with no listener the tap does nothing.

@@ -117,7 +117,7 @@ class LiveStartManager(var _lessonType :Int = FREE_MODEL.PARTY.value) {
         mPushFactory.initRhino()
         rhinoInit.set(true)
 
-        val userInfo = UserManager.instant().userInfo
+        val userInfo = UserManager.instant.userInfo
         // These defaults are used when there is no user info: sex 1, height "0.0", weight "0.0",
         // age 20.
         val _sex = userInfo?.sex ?: 1

@@ -504,8 +504,8 @@ class GlobalSocketHelper : SocketCallback {
                 put("Content-Type", "application/json")
                 put("app-version", appVersion)
                 put("hardware-sn", FTMPManager.mDeviceSN)
-                put("Uuid", UserManager.instant().getUuid())
-                put("Token", UserManager.instant().getToken())
+                put("Uuid", UserManager.instant.getUuid())
+                put("Token", UserManager.instant.getToken())
                 // The signature is computed from seconds, while the timestamp header below is sent
                 // in milliseconds. For example, 5432 ms signs as 5.
                 put("signature", NetworkUtil.getSignature(TimeUnit.MILLISECONDS.toSeconds(timeUnix)))

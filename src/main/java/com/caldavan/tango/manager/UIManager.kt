@@ -154,7 +154,7 @@ object UIManager {
 				LogUtil.i("browser = " + intent.resolveActivity(context.packageManager).className)
 				context.startActivity(Intent.createChooser(intent, "请选择浏览器"))
 			} else {
-				ToastManager.instant().showShort("链接错误或无浏览器")
+				ToastManager.instant.showShort("链接错误或无浏览器")
 			}
 		}
 	}
@@ -165,7 +165,7 @@ object UIManager {
 	}
 
 	fun logout(context: Context) {
-		UserManager.instant().logout()
+		UserManager.instant.logout()
 		val intent = Intent(context, OneKeyLoginActivity::class.java)
 		intent.flags = (Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
 		context.startActivity(intent)
@@ -226,19 +226,19 @@ object UIManager {
 				val map = hashMapOf<String, Any?>()
 				map["sourcefrom"] = from
 				map["nextpage"] = ext.android_page
-				BuryingUtil.instance().onActionEvent("OpenApp", map)
+				BuryingUtil.instance.onActionEvent("OpenApp", map)
 				startUI(ext,context,type)
 			}
 		} else {
 			var newUrl = targetUrl
 			if (bean.is_need_token == true) {
 				newUrl =
-					targetUrl + "&token=${UserManager.instant().token}"
+					targetUrl + "&token=${UserManager.instant.token}"
 			}
 			val map = hashMapOf<String, Any?>()
 			map["sourcefrom"] = from
 			map["nextpage"] = newUrl
-			BuryingUtil.instance().onActionEvent("OpenApp", map)
+			BuryingUtil.instance.onActionEvent("OpenApp", map)
 
 			val isHiddenNavBar = getQueryParam(newUrl, "isHiddenNavbar") ?: "0"
 			val hideStatusBar = bean.is_hidden_navbar == true || isHiddenNavBar == "1"
@@ -316,7 +316,7 @@ object UIManager {
 						calendar.time = dateD
 						val maxDays = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
 						val dayBean = DayBean(year, month, maxDays.toString(), false)
-						startCyclingHistoryActivity(context, dayBean, AppConstants.instant().DEFAULT_CREATE_TIME, bundle.getString("userId"))
+						startCyclingHistoryActivity(context, dayBean, AppConstants.instant.DEFAULT_CREATE_TIME, bundle.getString("userId"))
 					}
 				} else if (androidPage.contains("TangoFlyWheelDetailActivity")) {
 					val intent = Intent(context, TangoFlyWheelDetailActivity::class.java)
@@ -335,7 +335,7 @@ object UIManager {
 				Handler(Looper.getMainLooper()).post {
 					val msg =
 						if (type == "push") "暂不支持该消息，请更新最新版本。" else "当前版本暂不支持，请更新最新版本。"
-					ToastManager.instant().showShort(msg)
+					ToastManager.instant.showShort(msg)
 				}
 
 				e.printStackTrace()
@@ -407,7 +407,7 @@ object UIManager {
 	suspend fun startFlutterPartyPage(headerValue: HashMap<String, Any>) {
 		if((headerValue["video_url"] as? String).isNullOrEmpty()){
 			withContext(Dispatchers.Main) {
-				ToastManager.instant().showShort(R.string.party_detail_failed)
+				ToastManager.instant.showShort(R.string.party_detail_failed)
 			}
 			return
 		}

@@ -86,7 +86,7 @@ class UserManager {
     fun isLogin(): Boolean {
         val isLogin = TextUtils.isEmpty(token).not()
         if(isLogin){
-            HttpManager.instance().resetCommonHeaders("Token", token)
+            HttpManager.instance.resetCommonHeaders("Token", token)
         }
         return isLogin
     }
@@ -108,8 +108,8 @@ class UserManager {
         val values = ArrayMap<String, String>()
         // Each header is set only when its value is non-empty.
         if (uuid.isNotEmpty()) values.put("uuid", uuid)
-        HttpManager.instance().addCommonHeaders(values)
-        if (token.isNotEmpty()) HttpManager.instance().resetCommonHeaders("Token", token)
+        HttpManager.instance.addCommonHeaders(values)
+        if (token.isNotEmpty()) HttpManager.instance.resetCommonHeaders("Token", token)
     }
 
     fun setUserInfo(

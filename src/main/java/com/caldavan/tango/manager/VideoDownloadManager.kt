@@ -38,7 +38,7 @@ object VideoDownloadManager {
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(),
-            DownloadRepository(HttpManager.instance().create(DownloadApiService::class.java))
+            DownloadRepository(HttpManager.instance.create(DownloadApiService::class.java))
         )
     }
 

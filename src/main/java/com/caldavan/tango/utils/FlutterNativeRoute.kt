@@ -49,13 +49,13 @@ class FlutterNativeRoute {
     private val partyViewModel: PartyViewModel by lazy {
         PartyViewModel(
             Utils.getApp(),
-            PartyRepository(HttpManager.instance().create(PartyApiService::class.java))
+            PartyRepository(HttpManager.instance.create(PartyApiService::class.java))
         )
     }
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(), DownloadRepository(
-                HttpManager.instance().create(DownloadApiService::class.java)
+                HttpManager.instance.create(DownloadApiService::class.java)
             )
         )
     }
@@ -68,7 +68,7 @@ class FlutterNativeRoute {
                 // Login is only enforced when needLogin is exactly true. A missing or false flag
                 // opens BuildTeamActivity with no extras.
                 if (needLogin == true) {
-                    if (UserManager.instant().isLogin){
+                    if (UserManager.instant.isLogin){
                         val data = options.arguments().get("data") as? Map<*, *>
                         val partyData = data?.get("partyDataDic") as? HashMap<*, *>
                         // Only a Double is accepted. Any other type leaves subjectId unset.
@@ -197,7 +197,7 @@ class FlutterNativeRoute {
         options: FlutterBoostRouteOptions,
         name: String
     ) {
-        val userInfo = UserManager.instant().userInfo
+        val userInfo = UserManager.instant.userInfo
         val sex = userInfo?.sex
         val newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
@@ -411,7 +411,7 @@ class FlutterNativeRoute {
     ) {
         val needLogin = options.arguments().get("needLogin") as? Boolean
         if (needLogin == true) {
-            if (UserManager.instant().isLogin) {
+            if (UserManager.instant.isLogin) {
                 checkBleConnect(currentActivity, options, name)
             } else {
                 UIManager.startActivityNewTask(currentActivity, OneKeyLoginActivity::class.java)

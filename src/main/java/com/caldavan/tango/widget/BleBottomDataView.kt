@@ -476,10 +476,10 @@ class BleBottomDataView @JvmOverloads constructor(
         this.mIsOpenAutoFollow = isOpenAutoFollow
         Log.i(SocketConfig.SOCKET_TAG, "auto follow 是否开启:  $mIsOpenAutoFollow")
         if (this.mIsOpenAutoFollow) {
-            ToastManager.instant()
+            ToastManager.instant
                 .showShortTop(R.string.auto_follow_lock, context, true)
         } else {
-            ToastManager.instant()
+            ToastManager.instant
                 .showShortTop(R.string.auto_follow_unlock, context, true)
         }
         if (this.mIsOpenAutoFollow) {

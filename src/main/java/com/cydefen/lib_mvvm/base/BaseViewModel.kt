@@ -148,6 +148,10 @@ open class BaseViewModel<M : BaseModel> : AndroidViewModel, IBaseViewModel, Cons
     }
 
 
+    // 以扩展的形式解析服务器返回的数据
+    fun <T> ResultData<Result<T>>.parseResponse(success: (T) -> Unit, err: (Int, String) -> Unit = { _, _ -> }) =
+        parseResponse(this, success, err)
+
     // 当Api调用失败或错误回调时调用
     open fun onRequestError(result: ResultData<Any>) {
         // postValue, so it can be called from any thread; rapid posts may be merged into the last

@@ -131,8 +131,8 @@ class InputAuthCodeFragment : BaseToolbarFragment<FragmentInputAuthCodeBinding, 
                     binding.verificationCodeInput.closeSoftInput()
 
 
-                    BuryingUtil.instance().onLoginForCode(it.user_id)
-                    BuryingUtil.instance().onActionEvent("Login_login-succeeded")
+                    BuryingUtil.instance.onLoginForCode(it.user_id)
+                    BuryingUtil.instance.onActionEvent("Login_login-succeeded")
 
                     // The session is stored before either navigation, so the next screen starts
                     // logged in.

@@ -84,8 +84,8 @@ class InputAuthCodeViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             val uploadPushTokenRes = userRepository.uploadPushToken(deviceToken)
             parseResponse(
-                response = uploadPushTokenRes,
-                dataBlock = {
+                resultData = uploadPushTokenRes,
+                success = {
                 }
             )
         }
@@ -100,11 +100,11 @@ class InputAuthCodeViewModel(
             val email :String? = if (isEmail) mPhoneNum else null
             val addLinkAccountRes = userRepository.addLinkAccount(phoneNumber, email, authCode.get())
             parseResponse(
-                response = addLinkAccountRes,
-                dataBlock = { it ->
+                resultData = addLinkAccountRes,
+                success = { it ->
                     listener.invoke(it)
                 },
-                errorBlock = { code, msg ->
+                err = { code, msg ->
                     ToastManager.instant.showShort(msg)
                 }
             )
@@ -123,8 +123,8 @@ class InputAuthCodeViewModel(
             val authCode = authCode.get() ?: ""
             val registerRes = userRepository.register(phoneNumber,email, authCode)
             parseResponse(
-                response = registerRes,
-                dataBlock = {
+                resultData = registerRes,
+                success = {
                     UserManager.instant.token = it.token
                     UserManager.instant.uuid = it.uuid
                     UserManager.instant.setHeaderUserInfo()
@@ -133,7 +133,7 @@ class InputAuthCodeViewModel(
 
                     listener.invoke(it)
                 },
-                errorBlock = { code, msg ->
+                err = { code, msg ->
                     ToastManager.instant.showShort(msg)
                 }
             )
@@ -151,12 +151,12 @@ class InputAuthCodeViewModel(
 
             val sendCodeRes = userRepository.sendCode(phoneNumber,email)
             parseResponse(
-                response = sendCodeRes,
-                dataBlock = {
+                resultData = sendCodeRes,
+                success = {
                     mTimer?.start()
                     EventBusHelper.getDefault().sendNoMsg("RESET_COUNT_DOWN")
                 },
-                errorBlock = { code, msg ->
+                err = { code, msg ->
                     ToastManager.instant.showShort(msg)
                 }
             )
@@ -178,11 +178,11 @@ class InputAuthCodeViewModel(
             // mPhoneNum is sent as a phone number whatever isEmail says.
             val sendVoiceCodeRes = userRepository.sendVoiceCode(mPhoneNum)
             parseResponse(
-                response = sendVoiceCodeRes,
-                dataBlock = {
+                resultData = sendVoiceCodeRes,
+                success = {
                     mTimer?.start()
                 },
-                errorBlock = { code, msg ->
+                err = { code, msg ->
                     ToastManager.instant.showShort(msg)
                 }
             )

@@ -100,7 +100,7 @@ class InputNameForLoginViewModel(application: Application, private val userRepos
                 }
                 dismissDialog()
                 startContainerActivity(PerfectBaseInfoFragment::class.java.canonicalName!!)
-            }, error = { code, msg ->
+            }, err = { code, msg ->
                 dismissDialog()
                 ToastManager.instant.showShort(msg)
             }
@@ -144,7 +144,7 @@ class InputNameForLoginViewModel(application: Application, private val userRepos
                         )
                     )
                 }
-            }, error = { _, _ ->
+            }, err = { _, _ ->
                 ToastManager.instant.showShort("修改失败")
             })
         }

@@ -44,7 +44,7 @@ class LogOffViewModel(
             bundle.putParcelable("UserInfo",userInfo)
             startContainerActivity(LogOffConfirmFragment::class.java.canonicalName!!, bundle)
         } else {
-            ToastManager.instant().showShort("请先勾选阅读确认")
+            ToastManager.instant.showShort("请先勾选阅读确认")
         }
     }
 
@@ -54,14 +54,14 @@ class LogOffViewModel(
 
     fun logOff() {
         // The event is recorded before the request, whatever its outcome.
-        BuryingUtil.instance().onActionEvent("Logoff_makesure-logoff")
+        BuryingUtil.instance.onActionEvent("Logoff_makesure-logoff")
         viewModelScope.launch(Dispatchers.IO) {
             val response = repository.logOff()
             parseResponse(response,{
                 // This runs on the IO dispatcher, so postValue is used rather than setValue.
                 logOffLiveData.postValue(true)
             }) { _, message ->
-                ToastManager.instant().showShort(message)
+                ToastManager.instant.showShort(message)
             }
         }
     }
@@ -75,7 +75,7 @@ class LogOffViewModel(
                 userNameAndPhone.set(it.nickname+"（${it.tel}）")
                 userInfo = it
             }) { _, message ->
-                ToastManager.instant().showShort(message)
+                ToastManager.instant.showShort(message)
             }
         }
     }

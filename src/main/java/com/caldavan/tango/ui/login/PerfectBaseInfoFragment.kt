@@ -332,14 +332,14 @@ class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBindi
         // This stream only fills the list and restores the saved city, without opening the picker.
         viewModel.cityListInfo1.observe(this, Observer {
             cityList = it
-            val userInfoBean = UserManager.instant().userInfo
+            val userInfoBean = UserManager.instant.userInfo
             setCity(userInfoBean?.city)
         })
     }
 
     override fun initViews() {
         viewModel.getCityList(false)
-        val userInfoBean = UserManager.instant().userInfo
+        val userInfoBean = UserManager.instant.userInfo
         setBirthday(userInfoBean?.birthday)
         setSex(userInfoBean?.sex)
         setWeight(userInfoBean?.newWeight)

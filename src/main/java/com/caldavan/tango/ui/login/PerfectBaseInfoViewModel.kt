@@ -66,7 +66,7 @@ class PerfectBaseInfoViewModel(
                 EventBusHelper.getDefault().send("FinishInputNameActivity")
                 finish()
             }, { code, msg ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     })
@@ -128,7 +128,7 @@ class PerfectBaseInfoViewModel(
                     }
                 }
             }, { code, msg ->
-                ToastManager.instant().showShort("获取城市列表失败")
+                ToastManager.instant.showShort("获取城市列表失败")
             })
 
         }

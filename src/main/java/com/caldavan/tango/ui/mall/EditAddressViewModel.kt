@@ -49,22 +49,22 @@ class EditAddressViewModel(application: Application, val mallRepository: MallRep
      */
     val saveAddressCommand = BindingCommand<Any> {
         if (TextUtils.isEmpty(addressBean.name)) {
-            ToastManager.instant().showShort("请输入姓名")
+            ToastManager.instant.showShort("请输入姓名")
             return@BindingCommand
         }
         if (TextUtils.isEmpty(addressBean.tel)) {
-            ToastManager.instant().showShort(application.getString(R.string.hint_input_phone))
+            ToastManager.instant.showShort(application.getString(R.string.hint_input_phone))
             return@BindingCommand
         }
         // The province, city and district must all be set; any one missing gives the same prompt.
         if (TextUtils.isEmpty(addressBean.province) || TextUtils.isEmpty(addressBean.city) ||
                 TextUtils.isEmpty(addressBean.district)
         ) {
-            ToastManager.instant().showShort("请选择城市")
+            ToastManager.instant.showShort("请选择城市")
             return@BindingCommand
         }
         if (TextUtils.isEmpty(addressBean.address)) {
-            ToastManager.instant().showShort("请输入详细地址")
+            ToastManager.instant.showShort("请输入详细地址")
             return@BindingCommand
         }
         saveUserAddress(addressBean.name!!, addressBean.tel!!, addressBean.address!!,
@@ -80,7 +80,7 @@ class EditAddressViewModel(application: Application, val mallRepository: MallRep
                 // off the main thread.
                 cityListInfo.postValue(it)
             }) { _, _ ->
-                ToastManager.instant().showShort("获取城市列表失败")
+                ToastManager.instant.showShort("获取城市列表失败")
             }
         }
     }
@@ -96,7 +96,7 @@ class EditAddressViewModel(application: Application, val mallRepository: MallRep
 
                 finish()
             }) { _, msg ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             }
         }
     }

@@ -49,7 +49,7 @@ class InvoiceDetailViewModel(application: Application, val mallRepository: MallR
                 mInvoiceDetailData.postValue(it)
             }, { _, msg: String ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }

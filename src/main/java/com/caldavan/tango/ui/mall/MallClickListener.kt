@@ -26,7 +26,7 @@ class MallClickListener(
             .startWebActivity(
                 fragment.requireContext(),
                 HttpConstant.WebUrls.getMallUrl() +
-                        "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}",
+                        "?token=${UserManager.instant.token}&version=${System.currentTimeMillis()}",
                 ""
             )
     }

@@ -361,12 +361,12 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         binding.rightButton.setOnClickListener {
             UIManager.startWebActivity(
                 requireContext(), HttpConstant.WebUrls.getMallUrl() +
-                        "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}", ""
+                        "?token=${UserManager.instant.token}&version=${System.currentTimeMillis()}", ""
             )
         }
         binding.leftButton.setOnClickListener {
             val url =
-                "${HttpConstant.WebUrls.getExperienceStore()}" + "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}"
+                "${HttpConstant.WebUrls.getExperienceStore()}" + "?token=${UserManager.instant.token}&version=${System.currentTimeMillis()}"
             UIManager.startWebActivity(requireContext(), url, "")
         }
 

@@ -38,10 +38,10 @@ class MallViewModel(
         viewModelScope.launch (Dispatchers.IO) {
             // On failure only a toast is shown and mCheckVisaLiveData keeps its last value, so
             // observers hear only successes.
-            parseResponse(repository.checkVisaCode(visa, goodsId, goodsSkuId), onSuccess = {
+            parseResponse(repository.checkVisaCode(visa, goodsId, goodsSkuId), success = {
                 mCheckVisaLiveData.postValue(it)
-            }, onFailure = { _, msg ->
-                    ToastManager.instant().showShort(msg)
+            }, err = { _, msg ->
+                    ToastManager.instant.showShort(msg)
             }
             )
         }
@@ -49,10 +49,10 @@ class MallViewModel(
 
     fun getCommonTips() {
         viewModelScope.launch (Dispatchers.IO) {
-            parseResponse(repository.getCommonTip(), onSuccess = {
+            parseResponse(repository.getCommonTip(), success = {
                 comonTipBean.postValue(it)
-            }, onFailure = { _, msg ->
-                    ToastManager.instant().showShort(msg)
+            }, err = { _, msg ->
+                    ToastManager.instant.showShort(msg)
             }
             )
         }
@@ -63,12 +63,12 @@ class MallViewModel(
     fun getLoadFile() {
         viewModelScope.launch (Dispatchers.IO) {
             // The file data and commodityPic are both taken from the same result.
-            parseResponse(repository.loadFile(), onSuccess = {
+            parseResponse(repository.loadFile(), success = {
                 loadFileData.postValue(it)
                 commodityPic.set(it.overview)
-            }, onFailure = { code, msg ->
+            }, err = { code, msg ->
                 LogUtils.e("getLoadFile error code:$code, msg:$msg")
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }

@@ -266,9 +266,9 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
                         R.id.tv_order_num).text);
                 // 将ClipData内容放到系统剪贴板里。
                 cm.setPrimaryClip(mClipData);
-                ToastManager.instant().showShort(R.string.copy_success)
+                ToastManager.instant.showShort(R.string.copy_success)
             } catch (e: Exception) {
-                ToastManager.instant().showShort(R.string.copy_fail)
+                ToastManager.instant.showShort(R.string.copy_fail)
             }
         }
         binding.nameLabel.setOnClickListener {
@@ -282,7 +282,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
                         // Only viewId 1 logs the event and closes the order; any other id does
                         // nothing here.
                         1 -> {
-                            BuryingUtil.instance().onActionEvent("Memore_makesure-logout")
+                            BuryingUtil.instance.onActionEvent("Memore_makesure-logout")
                             viewModel.closeOrder(40)
                         }
                     }

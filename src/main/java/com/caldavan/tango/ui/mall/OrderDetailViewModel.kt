@@ -92,7 +92,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
     })
 
     val userInfoClickCommand: BindingCommand<Any> = BindingCommand({
-        BuryingUtil.instance().onActionEvent("Orderdetail_revise-order")
+        BuryingUtil.instance.onActionEvent("Orderdetail_revise-order")
         val bundle = Bundle()
         bundle.putParcelable("ORDER_DETAIL", mOrderDetail.get())
         startContainerActivity(PurchaseInfoFragment::class.java.canonicalName!!, bundle)
@@ -110,7 +110,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
         // An order_invoice_id of "0" means no invoice exists yet and leads to the apply screen.
         // Any other value is passed as the id to the detail screen.
         if (TextUtils.equals(mOrderDetail.get()?.order_invoice_id, "0")) {
-            BuryingUtil.instance().onActionEvent("Orderdetail_apply-invoice")
+            BuryingUtil.instance.onActionEvent("Orderdetail_apply-invoice")
             bundle.putParcelable("ORDER_DETAIL", mOrderDetail.get())
             startContainerActivity(ApplyInvoiceFragment::class.java.canonicalName!!, bundle)
         } else {
@@ -276,7 +276,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
     }
 
     fun closeOrder(status: Int) {
-        BuryingUtil.instance().onActionEvent("Orderdetail_pending-cancellation")
+        BuryingUtil.instance.onActionEvent("Orderdetail_pending-cancellation")
         showDialog()
         viewModelScope.launch(Dispatchers.IO) {
             parseResponse(mallRepository.closeOrder(orderId, status), {
@@ -289,7 +289,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
                 getOrderDetail()
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -332,7 +332,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
                 setStatus(detail)
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -342,7 +342,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
             parseResponse(mallRepository.getCDKey(orderId), { cdKeyBean: CDKeyBean ->
                 cdKeyData.postValue(cdKeyBean.code)
             }, { _, msg ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }

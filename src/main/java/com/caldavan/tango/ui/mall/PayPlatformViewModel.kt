@@ -87,7 +87,7 @@ class PayPlatformViewModel(
                         },
                         error = {errCode, errResp ->
                             dismissDialog()
-                            ToastManager.instant().showShort(errResp)
+                            ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
                                 startOrderDetailData.postValue(true)
                             }
@@ -103,7 +103,7 @@ class PayPlatformViewModel(
                         },
                         error = {errCode, errResp ->
                             dismissDialog()
-                            ToastManager.instant().showShort(errResp)
+                            ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
                                 startOrderDetailData.postValue(true)
                             }
@@ -121,7 +121,7 @@ class PayPlatformViewModel(
                         },
                         error = {errCode, errResp ->
                             dismissDialog()
-                            ToastManager.instant().showShort(errResp)
+                            ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
                                 startOrderDetailData.postValue(true)
                             }
@@ -137,7 +137,7 @@ class PayPlatformViewModel(
                         },
                         error = {errCode, errResp ->
                             dismissDialog()
-                            ToastManager.instant().showShort(errResp)
+                            ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
                                 startOrderDetailData.postValue(true)
                             }
@@ -169,7 +169,7 @@ class PayPlatformViewModel(
                     },
                     error = { errCode, errResp ->
                         dismissDialog()
-                        ToastManager.instant().showShort(errResp)
+                        ToastManager.instant.showShort(errResp)
                     }
                 )
             }
@@ -191,7 +191,7 @@ class PayPlatformViewModel(
 
                 },
                 error = { errCode, errResp ->
-                    ToastManager.instant().showShort(errResp)
+                    ToastManager.instant.showShort(errResp)
                 }
             )
         }
@@ -214,7 +214,7 @@ class PayPlatformViewModel(
                     }
                 },
                 error = { errCode, errResp ->
-                    ToastManager.instant().showShort(errResp)
+                    ToastManager.instant.showShort(errResp)
                 }
             )
         }
@@ -280,9 +280,9 @@ class PayPlatformViewModel(
     val goPayClickCommand : BindingCommand<Any> = BindingCommand<Any> {
         // orderNumber stays empty until getOrderDetail or customServiceAddOrder succeeds.
         if(TextUtils.isEmpty(orderNumber)){
-            ToastManager.instant().showShort("订单号为空")
+            ToastManager.instant.showShort("订单号为空")
         }else{
-            BuryingUtil.instance().onActionEvent("Store_pay-now")
+            BuryingUtil.instance.onActionEvent("Store_pay-now")
             showDialog()
             // The dialog is shown at once and goPay runs one second later. Every result branch in
             // goPay dismisses it.
@@ -300,7 +300,7 @@ class PayPlatformViewModel(
                 response = mallRepository.willPay(orderId),
                 success = {},
                 error = {errCode, errResp ->
-                    ToastManager.instant().showShort(errResp)
+                    ToastManager.instant.showShort(errResp)
                 }
             )
         }

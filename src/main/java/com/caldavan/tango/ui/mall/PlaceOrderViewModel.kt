@@ -105,7 +105,7 @@ class PlaceOrderViewModel(
      * 提交订单
      * */
     val placeOrderClickCommand = BindingCommand<Any>{
-        BuryingUtil.instance().onActionEvent("Store_submit-order")
+        BuryingUtil.instance.onActionEvent("Store_submit-order")
         addOrder()
     }
 
@@ -122,28 +122,28 @@ class PlaceOrderViewModel(
         // the same good_id. Ordering is blocked until every gift the user must pick (giftsNum) has
         // a chosen spec.
         if (giftList.size != giftsNum){
-            ToastManager.instant().showShort("请选择规格")
+            ToastManager.instant.showShort("请选择规格")
             return
         }
         if (TextUtils.isEmpty(mName)) {
-            ToastManager.instant().showShort("请填写姓名")
+            ToastManager.instant.showShort("请填写姓名")
             return
         }
         if (TextUtils.isEmpty(mPhone)) {
-            ToastManager.instant().showShort("请填写手机号")
+            ToastManager.instant.showShort("请填写手机号")
             return
         }
         // Only a minimum length of 11 is enforced, so "138001380001" (12 chars) passes.
         if (mPhone.length < 11) {
-            ToastManager.instant().showShort("收货人手机号格式不正确")
+            ToastManager.instant.showShort("收货人手机号格式不正确")
             return
         }
         if (TextUtils.isEmpty(mSelectCity)) {
-            ToastManager.instant().showShort("请选择城市")
+            ToastManager.instant.showShort("请选择城市")
             return
         }
         if (TextUtils.isEmpty(mAddress)) {
-            ToastManager.instant().showShort("请填写详细地址")
+            ToastManager.instant.showShort("请填写详细地址")
             return
         }
         //invite_phone 邀请人手机号
@@ -151,7 +151,7 @@ class PlaceOrderViewModel(
             // The invite phone is optional. An empty value skips the check, but a non-empty one
             // must have at least 11 characters.
             if (invitePhone?.length!! < 11) {
-                ToastManager.instant().showShort("邀请人手机号格式不正确")
+                ToastManager.instant.showShort("邀请人手机号格式不正确")
                 return
             }
         }
@@ -190,7 +190,7 @@ class PlaceOrderViewModel(
                 { errorCode, errorMsg ->
                     LogUtils.e("addOrder error code:${errorCode}, msg:${errorMsg}")
                     dismissDialog()
-                    ToastManager.instant().showShort(errorMsg)
+                    ToastManager.instant.showShort(errorMsg)
                 }
             )
         }
@@ -218,7 +218,7 @@ class PlaceOrderViewModel(
                 },
                 { errorCode, errorMsg ->
                     LogUtils.e("getCityList error code:${errorCode}, msg:${errorMsg}")
-                    ToastManager.instant().showShort("获取城市列表失败")
+                    ToastManager.instant.showShort("获取城市列表失败")
                 }
             )
         }
@@ -235,7 +235,7 @@ class PlaceOrderViewModel(
                 },
                 { errorCode, errorMsg ->
                     LogUtils.e("getInvitePerson error code:${errorCode}, msg:${errorMsg}")
-                    ToastManager.instant().showShort("$errorMsg")
+                    ToastManager.instant.showShort("$errorMsg")
                 }
             )
         }
@@ -277,7 +277,7 @@ class PlaceOrderViewModel(
                 },
                 { errorCode, errorMsg ->
                     LogUtils.e("getGoodsDetail error code:${errorCode}, msg:${errorMsg}")
-                    ToastManager.instant().showShort(errorMsg)
+                    ToastManager.instant.showShort(errorMsg)
                 }
             )
         }

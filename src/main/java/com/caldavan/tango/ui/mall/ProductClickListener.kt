@@ -24,7 +24,7 @@ class ProductClickListener(
         lastClickTime.element = currentTime
         UIManager.startWebActivity(
             fragment.requireContext(), HttpConstant.WebUrls.getProductUrl() +
-                    "?token=${UserManager.instant().token}&version=${System.currentTimeMillis()}", ""
+                    "?token=${UserManager.instant.token}&version=${System.currentTimeMillis()}", ""
         )
     }
 }

@@ -513,7 +513,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                 1 -> {
                     val map = HashMap<String, Any?>()
                     map["id"] = data?.lessonId
-                    BuryingUtil.instance().onActionEvent("PartyPlay_ClosePop_close", map)
+                    BuryingUtil.instance.onActionEvent("PartyPlay_ClosePop_close", map)
                 }
             }
         }.show(supportFragmentManager, "ExitPlayDialog")

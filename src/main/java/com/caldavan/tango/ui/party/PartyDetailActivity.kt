@@ -206,7 +206,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 // the network listener from reconnecting.
                 val message =
                     (data as TeamMessageProtoInfo.KickOutResp).run {
-                        if (this.userId.toString() != UserManager.instant().userId) {
+                        if (this.userId.toString() != UserManager.instant.userId) {
                             return
                         } else {
                             isKitOut.set(true)
@@ -250,7 +250,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 val req = MessageProtoInfo.UserActionReq.newBuilder()
                     .setAction(MessageProtoInfo.MessageType.TypeBeginRiding.name)
                     .setLessonType(FREE_MODEL.RECORDING_PARTY.value)
-                    .setUserId(UserManager.instant().userId)
+                    .setUserId(UserManager.instant.userId)
                 subjectId?.toLong()?.let {
                     req.setSubjectId(it)
                 }
@@ -283,7 +283,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         val map = HashMap<String, Any?>().apply {
             put("id", data?.id)
         }
-        BuryingUtil.instance().onActionEvent("PartyPlay_pageloading", map)
+        BuryingUtil.instance.onActionEvent("PartyPlay_pageloading", map)
         SystemBarUtils.onNavigationBarChanged(
             this,
             object : NavigationStateListener {
@@ -474,7 +474,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 socket.reconnect()
             }
             // Missing ids fall back to 0. subjectId?.toLong() throws on a non-numeric id.
-            mCyclingManager.setDataId(this.data?.tempLessonId ?: 0L, subjectId?.toLong() ?: 0L, UserManager.instant().userId)
+            mCyclingManager.setDataId(this.data?.tempLessonId ?: 0L, subjectId?.toLong() ?: 0L, UserManager.instant.userId)
             mCyclingManager.teamId = teamId
             mCyclingManager.uniqueId = uniqueId
             mCyclingManager.lessonType = data?.type ?: 0
@@ -861,7 +861,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 val map = HashMap<String, Any?>().apply {
                     put("id", data?.id)
                 }
-                BuryingUtil.instance().onActionEvent("PartyPlay_ClosePop_close", map)
+                BuryingUtil.instance.onActionEvent("PartyPlay_ClosePop_close", map)
             }
         }.show(
             supportFragmentManager,
@@ -991,7 +991,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             val map = HashMap<String, Any?>().apply {
                 put("id", data?.id)
             }
-            BuryingUtil.instance().onActionEvent("PartyPlay_skip", map)
+            BuryingUtil.instance.onActionEvent("PartyPlay_skip", map)
             binding.a?.seekToSkipPrepare(it) {
                 binding.i.skipUpdateProgress()
             }

@@ -239,11 +239,11 @@ class PartyDetailViewModel(application: Application, private var partyRepository
                     viewModelScope.launch {
                         val text = it.cannotMsg
                             ?: Utils.getApp().getString(R.string.invitation_fail)
-                        ToastManager.instant().showShort(text)
+                        ToastManager.instant.showShort(text)
                     }
                 }
             }, { code, msg ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }

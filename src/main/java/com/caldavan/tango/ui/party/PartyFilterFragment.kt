@@ -101,7 +101,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
             activity?.finish()
         }
 
-        BuryingUtil.instance().onActionEvent("Partylist_pageloading")
+        BuryingUtil.instance.onActionEvent("Partylist_pageloading")
         initToolBar()
         mAppbarLayout.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(appBarLayout: AppBarLayout?, state: State?) {
@@ -175,7 +175,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
                     map["sortType"] = 2
                     binding?.tvRightSub?.text = getString(R.string.the_hottest)
                 }
-                BuryingUtil.instance().onActionEvent("Partylist_sort", map)
+                BuryingUtil.instance.onActionEvent("Partylist_sort", map)
                 currentPage = 1
                 loadData()
             }
@@ -259,7 +259,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
             lastClickTime = currentTime
             val listItem = adapter.data as MutableList<PartyBean>
             val item = listItem[position]
-            BuryingUtil.instance().onActionEvent(
+            BuryingUtil.instance.onActionEvent(
                 "Partylist_check-party", hashMapOf(
                     "id" to item.id
                 )
@@ -328,7 +328,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
             filterCondition.add(FilterCondition(it.itemTitle, it.id))
         }
         selectMap["screen"] = Gson().toJson(filterCondition)
-        BuryingUtil.instance().onActionEvent("Partylist_screen", selectMap)
+        BuryingUtil.instance.onActionEvent("Partylist_screen", selectMap)
         currentPage = 1
         // An empty selection gives "", which sends loadData back to the unfiltered request.
         ids = list.map { it.id }.joinToString(",")

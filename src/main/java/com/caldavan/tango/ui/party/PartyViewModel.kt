@@ -80,7 +80,7 @@ class PartyViewModel (application: Application, repository: PartyRepository) :
                 }, { code: Int, msg: String ->
                     viewModelScope.launch(Dispatchers.Main) {
                     dismissDialog()
-                     ToastManager.instant().showShort(msg)
+                     ToastManager.instant.showShort(msg)
                     }
                 }
             )
@@ -114,7 +114,7 @@ class PartyViewModel (application: Application, repository: PartyRepository) :
                         startActivity(PartyDetailActivity::class.java, bundle)
                     }
                 }, { code: Int, msg: String ->
-                    ToastManager.instant().showShort(msg)
+                    ToastManager.instant.showShort(msg)
                 }
             )
         }
@@ -167,7 +167,7 @@ class PartyViewModel (application: Application, repository: PartyRepository) :
                 }, { code: Int, msg: String ->
                     handler.post {
                         dismissDialog()
-                        ToastManager.instant().showShort(msg)
+                        ToastManager.instant.showShort(msg)
                     }
                     lessonDataFailed.postValue(Pair(code, msg))
                 }

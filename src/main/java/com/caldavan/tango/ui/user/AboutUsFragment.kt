@@ -118,14 +118,14 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
             }
         }
         binding.officialWebsite.setOnClickListener {
-            BuryingUtil.instance().onActionEvent("Aboutus_official-website")
+            BuryingUtil.instance.onActionEvent("Aboutus_official-website")
             UIManager.startOutWebBrowser(
                 requireContext(),
                 "https://${viewModel.mTangoWebsite.get()}"
             )
         }
         binding.checkUpdate.setOnClickListener {
-            BuryingUtil.instance().onActionEvent("Aboutus_check-updates")
+            BuryingUtil.instance.onActionEvent("Aboutus_check-updates")
             mCheckVersionUtil?.checkVersion(true)
         }
 
@@ -162,7 +162,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
         ) {
             // Only 1 (confirm) places the call; any other result just closes the dialog.
             if (it == 1) {
-                BuryingUtil.instance().onActionEvent("Aboutus_makesure-call")
+                BuryingUtil.instance.onActionEvent("Aboutus_makesure-call")
                 // ACTION_CALL dials without further confirmation and needs CALL_PHONE, which is
                 // why every path here checks the permission first.
                 activity?.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))

@@ -251,7 +251,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
                 binding.footerText.text = getString(R.string.achieve_time, formatDate.toString())
                 // Share entry appears only for achieved medals viewed on the signed-in user's own
                 // profile; userId falls back to "0".
-                if (userId.isNotEmpty() && userId == UserManager.instant().userId) {
+                if (userId.isNotEmpty() && userId == UserManager.instant.userId) {
                     binding.titleText.visibility = View.VISIBLE
                 } else {
                     binding.titleText.visibility = View.GONE
@@ -379,9 +379,9 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
             )
             binding.badgeImage.setImageBitmap(qrCodeImage)
         }
-        binding.mShareRIVAvatar.setAvatar(UserManager.instant().mAvatar)
-        binding.mShareRIVAvatar.setSupreme(UserManager.instant().extendAvatar)
-        binding.hintText.text = UserManager.instant().mName
+        binding.mShareRIVAvatar.setAvatar(UserManager.instant.mAvatar)
+        binding.mShareRIVAvatar.setSupreme(UserManager.instant.extendAvatar)
+        binding.hintText.text = UserManager.instant.mName
 
     }
 

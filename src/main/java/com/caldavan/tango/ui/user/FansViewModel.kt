@@ -112,9 +112,9 @@ class FansViewModel(application: Application, private var userRepository: UserRe
                 { code, msg ->
                     LogUtils.v("isFollowUser error code:$code, msg:$msg")
                     if (isFollow) {
-                        ToastManager.instant().showShort("关注失败")
+                        ToastManager.instant.showShort("关注失败")
                     } else {
-                        ToastManager.instant().showShort("取关失败")
+                        ToastManager.instant.showShort("取关失败")
                     }
                 }
             )
@@ -132,7 +132,7 @@ class FansViewModel(application: Application, private var userRepository: UserRe
             // tell tag results from fan results.
             parseResponse(result, { fansData.postValue(it) }, { code, msg ->
                 LogUtils.v("tagUser error code:$code, msg:$msg")
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -148,7 +148,7 @@ class FansViewModel(application: Application, private var userRepository: UserRe
                 LogUtils.v("uploadUserContacts success")
             }, { code, msg ->
                 LogUtils.v("uploadUserContacts error code:$code, msg:$msg")
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }

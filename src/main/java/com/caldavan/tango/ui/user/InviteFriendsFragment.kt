@@ -92,18 +92,18 @@ class InviteFriendsFragment : BaseToolbarFragment<FragmentInviteFriendsBinding, 
             val item = adapter.data[position] as FansInfo
             // Only a value of exactly 1 opens the profile; null counts as hidden.
             if (item.is_show_personal() == null || item.is_show_personal() != 1) {
-                ToastManager.instant().showShort("用户禁止他人查看个人资料")
+                ToastManager.instant.showShort("用户禁止他人查看个人资料")
                 return@setOnItemClickListener
             }
-            UserManager.instant().isCheckOtherPeople = true
-            UserManager.instant().otherUserIdList.add(item.user_id ?: "")
+            UserManager.instant.isCheckOtherPeople = true
+            UserManager.instant.otherUserIdList.add(item.user_id ?: "")
             startContainerActivity(PersonalFragment::class.java.canonicalName)
         }
         binding.c.setOnClickListener {
             // Taps before the list has loaded do nothing.
             if (null == isNotInvite) return@setOnClickListener
             if (isNotInvite == true) {
-                ToastManager.instant().showShort("无邀请权限")
+                ToastManager.instant.showShort("无邀请权限")
                 return@setOnClickListener
             }
             // Taps before the share info has loaded do nothing.

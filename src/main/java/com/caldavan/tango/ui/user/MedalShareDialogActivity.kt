@@ -237,7 +237,7 @@ class MedalShareDialogActivity : AppCompatActivity() {
         }
         // Logged for every type, including downloads that only opened the permission dialog and
         // shares aborted because the app is missing.
-        BuryingUtil.instance().onActionEvent("Medallist_share-channel", hashMapOf("channel" to type))
+        BuryingUtil.instance.onActionEvent("Medallist_share-channel", hashMapOf("channel" to type))
     }
 
 

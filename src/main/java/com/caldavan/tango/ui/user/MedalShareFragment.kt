@@ -91,7 +91,7 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
                 }
             }
             val map = hashMapOf("channel" to action)
-            BuryingUtil.instance().onActionEvent("Partydetail_share", map)
+            BuryingUtil.instance.onActionEvent("Partydetail_share", map)
         }
 
         val codeUrl = PreferenceStore.getInstance().getString("SHARE_QRCODE", "")

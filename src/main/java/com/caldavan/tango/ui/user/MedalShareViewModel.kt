@@ -17,8 +17,8 @@ class MedalShareViewModel constructor(application: Application, val userReposito
      * Avatar and name are read from UserManager once, when this model is built, and do not follow
      * later changes.
      */
-    var avatar = ObservableField(UserManager.instant().mAvatar)
-    var name = ObservableField(UserManager.instant().mName)
+    var avatar = ObservableField(UserManager.instant.mAvatar)
+    var name = ObservableField(UserManager.instant.mName)
     var mAchievementBean = ObservableField<PersonalAchievementBean>()
 
     /**

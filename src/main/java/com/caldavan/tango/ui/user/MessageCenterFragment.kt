@@ -81,7 +81,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
     override fun initViewObservable() {
         super.initViewObservable()
         binding.topBar.back.setOnClickListener {
-            BuryingUtil.instance().onActionEvent("Infolist_return")
+            BuryingUtil.instance.onActionEvent("Infolist_return")
             activity?.finish()
         }
         binding.recyclerView.run {
@@ -133,7 +133,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
                 }
             })
         }
-        BuryingUtil.instance().onActionEvent("Infolist_pageloading")
+        BuryingUtil.instance.onActionEvent("Infolist_pageloading")
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {

@@ -117,7 +117,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 }
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -125,7 +125,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
     /**
      * 获取用户信息
      */
-    fun getUserInfo(userId: String? = UserManager.instant().userId) {
+    fun getUserInfo(userId: String? = UserManager.instant.userId) {
         showDialog()
         viewModelScope.launch(Dispatchers.IO) {
             parseResponse(repository.getUserInfo(userId), {
@@ -135,7 +135,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 getPrimeInfo()
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -153,7 +153,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 mLinkAccountList.postValue(it)
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -169,7 +169,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 mPrimeOrderBean.postValue(it)
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -185,7 +185,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 mPrimePriceBean.postValue(it)
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -202,7 +202,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 mRemoveAccount.postValue(true)
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -218,7 +218,7 @@ class MineSubscribeViewModel(application: Application, userRepository: UserRepos
                 mVipExchangeResultBean.postValue(it)
             }, { _, msg ->
                 dismissDialog()
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }

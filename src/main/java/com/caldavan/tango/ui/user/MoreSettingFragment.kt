@@ -52,7 +52,7 @@ class MoreSettingFragment : Fragment() {
     /**
      * Each fragment instance creates its own ApiService proxy from the shared HttpManager.
      */
-    val api = HttpManager.instance().create(ApiService::class.java)
+    val api = HttpManager.instance.create(ApiService::class.java)
 
     /**
      * name, desc and url are Compose state, so setting them after the fetch recomposes the Butler
@@ -92,7 +92,7 @@ class MoreSettingFragment : Fragment() {
                         }
                         Title(titleRes = R.string.my_account_text)
                         SettingItem(itemRes = R.string.my_subscribe_text, isNew = true) {
-                            BuryingUtil.instance().onActionEvent("Memore_associated-account")
+                            BuryingUtil.instance.onActionEvent("Memore_associated-account")
                             val bundle = Bundle().apply {
                                 // If the customer info has not loaded yet, CUSTOMER_TEL is stored
                                 // as null.
@@ -106,7 +106,7 @@ class MoreSettingFragment : Fragment() {
                             )
                         }
                         SettingItem(itemRes = R.string.my_order_text, isNew = false) {
-                            BuryingUtil.instance().onActionEvent("Memore_orders")
+                            BuryingUtil.instance.onActionEvent("Memore_orders")
                             startContainerActivity(OrderListFragment::class.java.canonicalName!!)
                         }
                         SettingItem(itemRes = R.string.my_coupon, isNew = false) {
@@ -153,7 +153,7 @@ class MoreSettingFragment : Fragment() {
                             .height(25.dp))
                         Title(titleRes = R.string.ask_for_help_text)
                         SettingItem(itemRes = R.string.about_tango_text, isNew = true) {
-                            BuryingUtil.instance().onActionEvent("Memore_aboutTango")
+                            BuryingUtil.instance.onActionEvent("Memore_aboutTango")
                             startContainerActivity(AboutUsFragment::class.java.canonicalName!!)
                         }
                         SettingItem(itemRes = R.string.about_feedback_text, isNew = false) {
@@ -163,14 +163,14 @@ class MoreSettingFragment : Fragment() {
                             startActivity(Intent(context, NewUserGuideActivity::class.java))
                         }
                         SettingItem(itemRes = R.string.login_out_text, isNew = false) {
-                            BuryingUtil.instance().onActionEvent("Memore_logout")
+                            BuryingUtil.instance.onActionEvent("Memore_logout")
                             CommonTipsDialog.newInstance(
                                 getString(R.string.login_out_text),
                                 resources.getString(R.string.are_you_sure_to_log_out)
                             ) {
                                 // Only result 1 logs out. Any other result just closes the dialog.
                                 if (it == 1) {
-                                    BuryingUtil.instance().onActionEvent("Memore_makesure-logout")
+                                    BuryingUtil.instance.onActionEvent("Memore_makesure-logout")
                                     // This coroutine belongs to the fragment's lifecycleScope, so
                                     // leaving the screen cancels it. UIManager.logout runs only
                                     // after api.logout returns.

@@ -65,7 +65,7 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
         }
 
         mAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, _: View, position: Int ->
-            BuryingUtil.instance().onActionEvent("Orderlist_order-detail")
+            BuryingUtil.instance.onActionEvent("Orderlist_order-detail")
             // Items are cast to OrderItemBean; order_id is passed as a string under "orderId".
             val data = adapter.data[position] as OrderItemBean
             val bundle = Bundle().apply { putString("orderId", data.order_id.toString()) }
@@ -138,7 +138,7 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
     }
 
     override fun onDestroy() {
-        BuryingUtil.instance().onActionEvent("Orderlist_return")
+        BuryingUtil.instance.onActionEvent("Orderlist_return")
         super.onDestroy()
     }
 

@@ -85,7 +85,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
      * navigation fails.
      */
     val menuClickCommand: BindingCommand<Any> = BindingCommand<Any>({
-        BuryingUtil.instance().onActionEvent("Me_more")
+        BuryingUtil.instance.onActionEvent("Me_more")
         val className: String = MoreSettingFragment::class.java.canonicalName
         startContainerActivity(className)
     })
@@ -98,14 +98,14 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     val tagClickCommand: BindingCommand<Any> = BindingCommand<Any>({
         // An empty userId counts as someone else's profile. Only a match with the logged-in user
         // opens TangoTagActivity.
-        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant().userId) {
+        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant.userId) {
             val bundle: Bundle = Bundle().apply {
                 this.putString("userId", userId.get())
             }
             val className: String = TagOtherFragment::class.java.canonicalName
             startContainerActivity(className, bundle)
         } else {
-            BuryingUtil.instance().onActionEvent("Me_label")
+            BuryingUtil.instance.onActionEvent("Me_label")
             val bundle = Bundle().apply {
                 this.putInt("position", 0)
                 this.putString("userId", userId.get())
@@ -115,7 +115,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     })
 
     val msgClickCommand = BindingCommand<Any> {
-        BuryingUtil.instance().onActionEvent("Me_info")
+        BuryingUtil.instance.onActionEvent("Me_info")
         val className: String = MessageCenterFragment::class.java.canonicalName
         startContainerActivity(className)
     }
@@ -126,7 +126,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     }
 
     val editClickCommand: BindingCommand<Any> = BindingCommand<Any>({
-        BuryingUtil.instance().onActionEvent("Me_Profile")
+        BuryingUtil.instance.onActionEvent("Me_Profile")
         startActivity(PersonalInfoActivity::class.java)
     })
 
@@ -141,7 +141,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     val updateFollowClickCommand: BindingCommand<Any> = BindingCommand<Any>({
         // Does nothing on the user's own profile. isFollow is true only when followStatus is 3,
         // and a null status gives false.
-        if (!userId.get().isNullOrEmpty() && userId.get() == UserManager.instant().userId)
+        if (!userId.get().isNullOrEmpty() && userId.get() == UserManager.instant.userId)
             return@BindingCommand
 
         isFollowUser(userId.get(), followStatus == 3)
@@ -149,7 +149,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     })
 
     val followClickCommand: BindingCommand<Any> = BindingCommand<Any>({
-        BuryingUtil.instance().onActionEvent("Me_following")
+        BuryingUtil.instance.onActionEvent("Me_following")
         val bundle: Bundle = Bundle().apply {
             // index is passed as a String: "0" here and "1" from fansClickCommand. Both open
             // UserFriendFragment for the same userId.
@@ -161,7 +161,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     })
 
     val fansClickCommand: BindingCommand<Any> = BindingCommand<Any>({
-        BuryingUtil.instance().onActionEvent("Me_followers")
+        BuryingUtil.instance.onActionEvent("Me_followers")
         val bundle: Bundle = Bundle().apply {
             this.putString("index", "1")
             this.putString("userId", userId.get())
@@ -171,7 +171,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     })
 
     val myMedalClickCommand: BindingCommand<Any> = BindingCommand<Any>({
-        BuryingUtil.instance().onActionEvent("Me_medal")
+        BuryingUtil.instance.onActionEvent("Me_medal")
         val bundle: Bundle = Bundle().apply {
             this.putString("userId", userId.get())
         }
@@ -182,12 +182,12 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     val userLevelClickCommand: BindingCommand<Any> = BindingCommand<Any>({
         // The level explanation is shown only on the user's own profile, and only when
         // level_explain is not empty.
-        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant().userId) {
+        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant.userId) {
             return@BindingCommand
         }
         levelExplain?.run {
             if (!TextUtils.isEmpty(level_explain))
-                ToastManager.instant().showShort(level_explain ?: "")
+                ToastManager.instant.showShort(level_explain ?: "")
         }
     })
 
@@ -430,7 +430,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     fun getUserAuthInfo() {
         // Skipped when userId is empty or belongs to another user, so auth info is fetched only
         // for the logged-in user.
-        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant().userId) {
+        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant.userId) {
             return
         }
 
@@ -452,7 +452,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     fun messageRedDot() {
         // Same own-profile guard as getUserAuthInfo. The red-dot request is never sent for another
         // user's page.
-        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant().userId) {
+        if (userId.get().isNullOrEmpty() || userId.get() != UserManager.instant.userId) {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
@@ -476,7 +476,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
      * With no argument this loads the logged-in user. The same id is handed to the success
      * handler.
      */
-    fun getUserInfo(mUserId: String? = UserManager.instant().userId) {
+    fun getUserInfo(mUserId: String? = UserManager.instant.userId) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = userRepository.getUserInfo(mUserId)
             parseResponse(data, getUserInfoSuccess(mUserId, this@PersonalViewModel), getUserInfoFailure)

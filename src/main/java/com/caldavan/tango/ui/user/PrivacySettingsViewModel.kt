@@ -74,7 +74,7 @@ class PrivacySettingsViewModel(application: Application, userRepository: UserRep
                     dismissDialog()
                     userSetting.postValue(mockUserSetting(it))
                 },
-                error = { errorCode, errorMsg ->
+                err = { errorCode, errorMsg ->
                     userSetting.postValue(mockUserSetting(null))
                 })
         }
@@ -90,7 +90,7 @@ class PrivacySettingsViewModel(application: Application, userRepository: UserRep
                         dismissDialog()
                         updateResult.postValue(data)
                     },
-                    error = { errorCode, errorMsg ->
+                    err = { errorCode, errorMsg ->
                         ToastManager.instant.showShort(errorMsg)
                         updateResult.postValue(data)
                         dismissDialog()

@@ -99,7 +99,7 @@ class SportDataShareFragment :
             val bitmap = ConvertUtils.view2Bitmap(binding.b)
             when (shareType) {
                 0 -> {
-                    ToastManager.instant().showShort("保存成功")
+                    ToastManager.instant.showShort("保存成功")
                     ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true)
                 }
                 1 -> {

@@ -355,23 +355,23 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
                     when (fragment.type) {
                         1 -> {
                             if (!isSelected) {
-                                BuryingUtil.instance().onActionEvent("Label_mylabel-add")
+                                BuryingUtil.instance.onActionEvent("Label_mylabel-add")
                             }
                         }
                         2 -> {
                             if (!isSelected) {
-                                BuryingUtil.instance().onActionEvent("Label_hotlabel-add")
+                                BuryingUtil.instance.onActionEvent("Label_hotlabel-add")
                             }
                         }
                         3 -> {
                             if (!isSelected)
-                                BuryingUtil.instance().onActionEvent("Label_customlabel-add")
+                                BuryingUtil.instance.onActionEvent("Label_customlabel-add")
                         }
                     }
                     fragment.viewModel.setTag(selectedTag.tag_id, selectedTag.tag_name, isSelected)
                 }
                 R.id.mTVCreateTag -> {
-                    BuryingUtil.instance().onActionEvent("Label_customlabel-establish")
+                    BuryingUtil.instance.onActionEvent("Label_customlabel-establish")
                     KeyboardUtils.hideSoftInput(view)
                     // Creates a tag from this row's typed name; the keyboard is hidden first.
                     fragment.viewModel.createTag(selectedTag.tag_name)

@@ -131,7 +131,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
                 val isUse = t.is_use == 1
                 //只有设置标签才需要钩子
                 if (!isUse) {
-                    BuryingUtil.instance()
+                    BuryingUtil.instance
                         .onActionEvent("Label_mylabel-add")
                 }
                 viewModel.setTag(t.tag_id, t.tag_name, isUse)
@@ -309,7 +309,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
 
             GlobalScope.launch(Dispatchers.IO) {
                 kotlin.runCatching {
-                    val result = HttpManager.instance().create(ApiService::class.java)
+                    val result = HttpManager.instance.create(ApiService::class.java)
                         .upvoteUserTag(t.tag_id, isLike, userId)
                     // Code 0 shows nothing. Other codes show the server message on the main thread
                     // when there is one. Exceptions are caught by runCatching and never reported.
@@ -318,7 +318,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
                         }
                         else -> {
                             val msg = result.msg ?: return@launch
-                            withContext(Dispatchers.Main) { ToastManager.instant().showShort(msg) }
+                            withContext(Dispatchers.Main) { ToastManager.instant.showShort(msg) }
                         }
                     }
                 }

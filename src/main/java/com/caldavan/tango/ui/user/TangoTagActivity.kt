@@ -97,7 +97,7 @@ class TangoTagActivity : BaseToolbarActivity<ActivityTangoTagBinding, EmptyViewM
         }
         val mutableMapOf = HashMap<String, String>()
         mutableMapOf["tab"] ="me"
-        BuryingUtil.instance().onActionEvent("Label_tab",mutableMapOf)
+        BuryingUtil.instance.onActionEvent("Label_tab",mutableMapOf)
         setTabIsSelect(tab, true)
     }
 

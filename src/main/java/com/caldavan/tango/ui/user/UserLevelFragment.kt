@@ -107,7 +107,7 @@ class UserLevelFragment :
     }
 
     override fun initViews() {
-        viewModel.getUserLevel(UserManager.instant().userId)
+        viewModel.getUserLevel(UserManager.instant.userId)
         loadData()
     }
 

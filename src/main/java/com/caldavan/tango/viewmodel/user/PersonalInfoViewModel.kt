@@ -58,7 +58,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                     cityListInfo.postValue(list)
                 }
             }, { errorCode, errorMsg ->
-                ToastManager.instant().showShort("获取城市列表失败")
+                ToastManager.instant.showShort("获取城市列表失败")
             })
         }
     }
@@ -99,11 +99,11 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                     // ".png" name.
                     aliUploadFileManager.putFile(
                         context, it.access_key_id, it.access_key_secret,
-                        it.security_token, path,  AppStateHelper.createAvatarName(UserManager.instant().userId).toString() + "."
+                        it.security_token, path,  AppStateHelper.createAvatarName(UserManager.instant.userId).toString() + "."
                                 + FileUtils.getFileExtension(path))
                 }
             }, { errorCode, errorMsg ->
-                ToastManager.instant().showShort("修改失败")
+                ToastManager.instant.showShort("修改失败")
             })
         }
     }
@@ -112,7 +112,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
      * The default user id is read from UserManager at each call, so calling with no argument loads
      * the current user's info.
      */
-    fun getUserInfo(user_id: String? = UserManager.instant().userId) {
+    fun getUserInfo(user_id: String? = UserManager.instant.userId) {
         viewModelScope.launch(Dispatchers.IO) {
             val response = userRepository.getUsrSettingInfo(user_id)
             // On success every field is overwritten from the response; on failure the fields keep
@@ -141,7 +141,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
         // This is checked before showDialog, so no loading dialog is opened when the network is
         // unavailable.
         if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
-            ToastManager.instant().showShort("网络不可用")
+            ToastManager.instant.showShort("网络不可用")
             return
         }
         showDialog()
@@ -153,7 +153,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                 dismissDialog()
                 updateResult.postValue(true)
             }, { errorCode, errorMsg ->
-                ToastManager.instant().showShort(errorMsg)
+                ToastManager.instant.showShort(errorMsg)
                 updateResult.postValue(false)
                 dismissDialog()
             })

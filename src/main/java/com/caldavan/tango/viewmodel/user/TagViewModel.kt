@@ -40,7 +40,7 @@ class TagViewModel constructor(
                 it?._use = 1
                 createTage.postValue(it)
             }, { code, msg  ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -86,7 +86,7 @@ class TagViewModel constructor(
             parseResponse(result,{
                 setMainTag.postValue(tagId)
             }, { code, msg  ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
@@ -103,7 +103,7 @@ class TagViewModel constructor(
                 itemTag.postValue(it)
             }, { code, msg->
                 if (isCancel) {
-                    ToastManager.instant().showShort(msg)
+                    ToastManager.instant.showShort(msg)
                 } else {
                     // Only a failed add (not a cancel) with code -2 falls through to createTag
                     // with tagName. The created tag is posted to anewCreateTag, not itemTag, and
@@ -119,11 +119,11 @@ class TagViewModel constructor(
                                 it._use = 1
                                 anewCreateTag.postValue(it)
                             }, { _, createMsg ->
-                                ToastManager.instant().showShort(createMsg)
+                                ToastManager.instant.showShort(createMsg)
                             })
                         }
                     } else {
-                        ToastManager.instant().showShort(msg)
+                        ToastManager.instant.showShort(msg)
                     }
                 }
             })
@@ -150,7 +150,7 @@ class TagViewModel constructor(
                 // see the new count too.
                 upvoteUserTagSucceed.postValue(Pair(upvoteUserId, item))
             }, { code, msg  ->
-                ToastManager.instant().showShort(msg)
+                ToastManager.instant.showShort(msg)
             })
         }
     }
