@@ -15,15 +15,14 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * Every call returns a nullable Result, so callers must handle null as well as the Result's own
- * state.
+ * The team's service (also used as TeamUpApi and TeamApiService).
  */
 interface TeamApi {
 
     /** 加入 创建相关 **/
     @FormUrlEncoded
     @POST("/team/mobile/v1/joinTeam")
-    suspend fun joinTeam(@Field("password") name: String): Result<TeamItemBean>?
+    suspend fun joinTeam(@Field("password") name: String): Result<TeamItemBean>
     @FormUrlEncoded
     @POST("/team/mobile/v1/create")
     suspend fun buildTeam(@Field("name") name: String,
@@ -33,27 +32,27 @@ interface TeamApi {
                    @Field("version") version: Long = 2,
                    @Field("subjectType") subjectType: Int = 1,
                    @Field("teamVersion") teamVersion: Int = 2
-    ): Result<TeamItemBean>?
+    ): Result<TeamItemBean>
 
 
 
     /** 团队 相关 **/
     @FormUrlEncoded
     @POST("/team/mobile/v1/dissolveTeam")
-    suspend fun dissolveTeam(@Field("teamId") teamId: String): Result<Any>?
+    suspend fun dissolveTeam(@Field("teamId") teamId: String): Result<Any>
     @FormUrlEncoded
     @POST("/team/mobile/v1/quitTeam")
-    suspend fun quitTeam(@Field("teamId") teamId: String): Result<Any>?
+    suspend fun quitTeam(@Field("teamId") teamId: String): Result<Any>
     @GET("/team/mobile/v1/getTeamStatus")
-    suspend fun getTeamStatus(@Query("teamId") teamId: String): Result<TeamStatusBean>?
+    suspend fun getTeamStatus(@Query("teamId") teamId: String): Result<TeamStatusBean>
     @GET("/team/mobile/v1/getTeamInfo")
-    suspend fun getTeamInfo(@Query("teamId") teamId: String): Result<TeamDetailBean>?
+    suspend fun getTeamInfo(@Query("teamId") teamId: String): Result<TeamDetailBean>
     @GET("/ws/mobile/v1/getTeamToSubjectInfo")
     suspend fun getTeamSubjectInfo(@Query("teamId") id : Int,
                                    @Query("userId") userId : String,
                                    @Query("version")  version: Long = 2,
                                    @Query("teamVersion")  teamVersion: Long = 2,
-    ): Result<TeamDetailBean>?
+    ): Result<TeamDetailBean>
     @GET ("/ws/mobile/v1/getTeamToUserList")
     /**
      * Team id is sent as Int here, while the team endpoints above take it as String.
@@ -61,14 +60,14 @@ interface TeamApi {
     suspend fun getTeamUser(@Query("teamId") id : Int,
                                    @Query("version")  version: Long = 2,
                                    @Query("teamVersion")  teamVersion: Long = 2,
-    ): Result<TeamDetailBean>?
+    ): Result<TeamDetailBean>
     @GET ("/team/mobile/v1/list")
     /**
      * Page size defaults to 20 when the caller passes only the page.
      */
     suspend fun getMyTeamList(@Query("page") page: Int,
                               @Query("pageSize") pageSize: Int = 20,
-    ): Result<MyTeam>?
+    ): Result<MyTeam>
 
     @GET ("/v1/mobile/subject/list")
     /**
@@ -76,7 +75,7 @@ interface TeamApi {
      */
     suspend fun getPartyList(@Query("page") page: Int,
                               @Query("page_size") page_size: Int = 20,
-    ): Result<PartyBeanResult>?
+    ): Result<PartyBeanResult>
     @GET ("subject/{type}/v1/getMobileSubjectInfo")
     /**
      * Without a leading slash, Retrofit resolves this path relative to the base URL's path, while
@@ -84,6 +83,6 @@ interface TeamApi {
      */
     suspend fun getSubjectInfo(@Path("type") path: String = "mobile",
                               @Query("subjectId") subjectId : String?,
-    ): Result<PartyBean>?
+    ): Result<PartyBean>
 
 }

@@ -4,7 +4,7 @@ import com.caldavan.tango.ui.bluetooth.sercive.BleFwRepository
 import com.ralmeria.sdk.network.http.HttpManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import unnamed.BleFwApi
+import unnamed.BleFwApiService as BleFwApi
 
 internal object BleFwRepositoryFactory :
     Function2<Scope, DefinitionParameters, BleFwRepository> {

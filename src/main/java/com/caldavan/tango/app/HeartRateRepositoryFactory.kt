@@ -4,7 +4,7 @@ import com.caldavan.tango.ui.health.service.HeartRateRepository
 import com.ralmeria.sdk.network.http.HttpManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import unnamed.PartyApi
+import unnamed.PartyApiService as PartyApi
 
 internal object HeartRateRepositoryFactory :
     Function2<Scope, DefinitionParameters, HeartRateRepository> {

@@ -10,7 +10,7 @@ internal object MallRepositoryFactory : Function2<Scope, DefinitionParameters, M
     override fun invoke(scope: Scope, params: DefinitionParameters): MallRepository {
         // This is taken from the HttpManager singleton, not the Koin scope, so Koin bindings
         // cannot replace this service.
-        val apiService = HttpManager.getInstance().create(MallApiService::class.java)
+        val apiService = HttpManager.instance.create(MallApiService::class.java)
         return MallRepository(apiService)
     }
 }

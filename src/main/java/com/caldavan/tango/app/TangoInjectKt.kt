@@ -22,7 +22,7 @@ import unnamed.ApiService
 val TangoModule = module {
 
     // One repository per Koin context, built on first use. It is registered without a qualifier.
-    single { CommonRepository(HttpManager.getInstance().create(ApiService::class.java)) }
+    single { CommonRepository(HttpManager.instance.create(ApiService::class.java)) }
 
     //userinfo
     viewModel(definition = { PersonalInfoViewModel(Utils.getApp(), get(named("user"))) })

@@ -10,6 +10,6 @@ internal object TeamRepositoryDefinition : (Scope, DefinitionParameters) -> Team
     override fun invoke(scope: Scope, params: DefinitionParameters): TeamRepository {
         // Builds TeamRepository around a TeamApi obtained from the shared HttpManager, without
         // resolving anything from the scope.
-        return TeamRepository(HttpManager.getInstance().create(TeamApi::class.java))
+        return TeamRepository(HttpManager.instance.create(TeamApi::class.java))
     }
 }

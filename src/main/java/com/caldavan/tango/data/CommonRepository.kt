@@ -1,7 +1,7 @@
 package com.caldavan.tango.data
 
 import com.caldavan.tango.entity.CheckVersionBean
-import com.caldavan.tango.ui.user.service.UserApiService
+import unnamed.ApiService as UserApiService
 import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData

@@ -73,7 +73,7 @@ class PushHelper {
 
         // Only RegisterCallback uses this, to upload the device token.
         val model = CommonViewModel(application, CommonRepository(
-            HttpManager.getInstance().create(
+            HttpManager.instance.create(
             ApiService::class.java)))
 
         val mPushAgent = PushAgent.getInstance(application)

@@ -31,7 +31,7 @@ class CheckVersionUtil (
     private var viewModel: CommonViewModel? = null
 
     init {
-        viewModel  = CommonViewModel(activity.application , CommonRepository(HttpManager.getInstance().create(ApiService ::class.java)))
+        viewModel  = CommonViewModel(activity.application , CommonRepository(HttpManager.instance.create(ApiService ::class.java)))
         // 监听返回的版本信息
         viewModel?.versionData?.observeForever(object : Observer<AndroidVersionInfo> {
             override fun onChanged(versionInfo: AndroidVersionInfo) {

@@ -36,7 +36,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
 import unnamed.BleState
 import unnamed.ConfirmDialog
-import unnamed.DownloadApiService
+import unnamed.DownloadApi as DownloadApiService
 import unnamed.PartyApiService
 import unnamed.ShareHelper
 
@@ -49,13 +49,13 @@ class FlutterNativeRoute {
     private val partyViewModel: PartyViewModel by lazy {
         PartyViewModel(
             Utils.getApp(),
-            PartyRepository(HttpManager.getInstance().create(PartyApiService::class.java))
+            PartyRepository(HttpManager.instance.create(PartyApiService::class.java))
         )
     }
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(), DownloadRepository(
-                HttpManager.getInstance().create(DownloadApiService::class.java)
+                HttpManager.instance.create(DownloadApiService::class.java)
             )
         )
     }

@@ -35,7 +35,7 @@ import kotlin.lazy
 class MyTeamListActivity : AppCompatActivity() {
     lateinit var binding: ActivityMyTeamListBinding
 
-    private val myTeamApi = HttpManager.getInstance().create(TeamApi::class.java)
+    private val myTeamApi = HttpManager.instance.create(TeamApi::class.java)
     private var pageIndex = 1
     private val adapter = MyTeamAdapter(WeakReference(this))
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.TeamApiService
+import unnamed.TeamApi as TeamApiService
 import unnamed.GsonHelper
 import unnamed.ConnectionState
 import unnamed.LoadingDialog

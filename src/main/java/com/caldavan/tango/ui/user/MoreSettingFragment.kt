@@ -52,7 +52,7 @@ class MoreSettingFragment : Fragment() {
     /**
      * Each fragment instance creates its own ApiService proxy from the shared HttpManager.
      */
-    val api = HttpManager.getInstance().create(ApiService::class.java)
+    val api = HttpManager.instance.create(ApiService::class.java)
 
     /**
      * name, desc and url are Compose state, so setting them after the fetch recomposes the Butler

@@ -107,7 +107,7 @@ class MyMedalFragment : BaseFragment<FragmentMyMedalBinding, EmptyViewModel>() {
         // data field leaves the adapter unchanged.
         lifecycleScope.launch {
             try {
-                val apiService = HttpManager.getInstance().create(ApiService::class.java)
+                val apiService = HttpManager.instance.create(ApiService::class.java)
                 val response = apiService.getAchievementList(userId)
                 response.data?.let {
                     // The share landing URL is stored before the list refreshes, so other screens

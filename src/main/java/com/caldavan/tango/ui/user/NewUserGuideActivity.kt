@@ -29,7 +29,7 @@ import unnamed.ApiService
 
 class NewUserGuideActivity : ComponentActivity() {
 
-    private val api = HttpManager.getInstance().create(ApiService::class.java)
+    private val api = HttpManager.instance.create(ApiService::class.java)
 
     private val showVideoDialog = mutableStateOf(false)
 

@@ -309,7 +309,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
 
             GlobalScope.launch(Dispatchers.IO) {
                 kotlin.runCatching {
-                    val result = HttpManager.getInstance().create(ApiService::class.java)
+                    val result = HttpManager.instance.create(ApiService::class.java)
                         .upvoteUserTag(t.tag_id, isLike, userId)
                     // Code 0 shows nothing. Other codes show the server message on the main thread
                     // when there is one. Exceptions are caught by runCatching and never reported.

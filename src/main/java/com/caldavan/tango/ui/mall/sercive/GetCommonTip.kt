@@ -4,8 +4,8 @@ import com.caldavan.tango.entity.mall.CommonTips
 import com.cydefen.lib_mvvm.base.Result
 
 /**
- * The name differs from the call it wraps, apiService.getCommonTips, which is plural.
+ * Wraps apiService.getCommonTip under the same name.
  */
 suspend fun MallRepository.getCommonTip(): Result<CommonTips?> {
-    return apiService.getCommonTips()
+    return apiService.getCommonTip()
 }

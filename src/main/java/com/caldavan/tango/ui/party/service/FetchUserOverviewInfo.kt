@@ -7,5 +7,5 @@ import com.cydefen.lib_mvvm.base.Result
  * The overview endpoint answers with UserCalendarInfo; mUserId is passed unchanged.
  */
 suspend fun PartyRepository.fetchUserOverviewInfo(mUserId: String): Result<UserCalendarInfo> {
-    return apiService.getUserOverview(mUserId)
+    return apiService.getUserOverviewInfo(mUserId)
 }

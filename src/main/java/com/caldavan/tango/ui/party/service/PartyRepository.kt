@@ -49,7 +49,7 @@ class PartyRepository(private val apiService: PartyApiService) : BaseRepository(
         requestLiveData { api { apiService.getPartyListNotLogin(page, pageSize, conditions) } }
 
     //获取聚会详情
-    suspend fun getSubjectInfo(subjectId: String?): ResultData<Result<PartyBean>> = requestLiveData { api { apiService.getSubjectInfo(subjectId) } }
+    suspend fun getSubjectInfo(subjectId: String?): ResultData<Result<PartyBean>> = requestLiveData { api { apiService.getSubjectInfo(subjectId = subjectId) } }
 
     //获取聚会详情
     suspend fun getMobileSubjectInfo(subjectId: String?): ResultData<Result<HashMap<String, Any>>> = requestLiveData { api { apiService.getMobileSubjectInfo(subjectId) } }

@@ -20,6 +20,6 @@ internal suspend fun PartyRepository.getLiveRankRequest(
     time: Int?
     ): Result<BikeRankDetail> =
         apiService.getLiveRank(
-        path, showFriend, action, startRank, stopRank, size, liveSubjectId, liveSubjectId,
-        liveSubjectId, teamId, uniqueId, rankType, lessonId, energyKjTnSum, time, startRank, stopRank
+        path, showFriend, action, startRank, stopRank, size, liveSubjectId,
+        teamId, uniqueId, rankType, lessonId, energyKjTnSum, time
     )

@@ -11,6 +11,7 @@ import com.cydefen.lib_mvvm.base.Result
 import com.cydefen.lib_mvvm.base.SingletonHolder
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.ralmeria.sdk.network.http.requestLiveData
+import unnamed.TeamApi as TeamUpApi
 
 /**
  * Each method wraps exactly one TeamUpApi call in requestLiveData, typed with the Result payload

@@ -4,9 +4,9 @@ import com.caldavan.tango.entity.user.InviteSuccessBean
 import com.cydefen.lib_mvvm.base.Result
 
 /**
- * Delegates to apiService.inviteSuccessList and returns its Result without any transformation.
+ * Delegates to apiService.inviteSuccess and returns its Result without any transformation.
  */
 suspend fun UserRepository.inviteSuccessRequest(): Result<InviteSuccessBean> {
-    return apiService.inviteSuccessList()
+    return apiService.inviteSuccess()
 
 }

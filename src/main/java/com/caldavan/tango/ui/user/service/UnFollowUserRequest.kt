@@ -8,6 +8,6 @@ import com.cydefen.lib_mvvm.base.Result
  */
 suspend fun UserRepository.unFollowUserRequest(userId: String): Result<FansInfo> {
     // Mirrors followUserRequest, taking the same userId and returning the same FansInfo type.
-    return apiService.unFollowUser(userId)
+    return apiService.unfollowUser(userId)
 
 }

@@ -178,7 +178,7 @@ class UserRepository constructor(private val apiService: ApiService) : BaseRepos
      */
     override suspend fun getMobileSubjectInfo(subjectId: String?): ResultData<Result<HashMap<String, Any>>> {
         return requestLiveData {
-            api { apiService.getMobileSubjectInfo(subjectId) }
+            api { apiService.getMobileSubjectInfo(subjectId = subjectId) }
         }
     }
 

@@ -1,5 +1,7 @@
 package com.caldavan.tango.ui.user.service
 
+import unnamed.ApiService as UserApiService
+
 // Constructor reference that builds a repository from its API service.
 internal object UserRepositoryCompanion1 : (UserApiService) -> UserRepository {
     /**
