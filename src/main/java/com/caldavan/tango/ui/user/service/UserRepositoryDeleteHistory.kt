@@ -4,7 +4,7 @@ import com.caldavan.tango.entity.user.DeleteLessonBean
 import com.cydefen.lib_mvvm.base.Result
 
 /**
- * The payload type is nullable, so callers must handle a missing DeleteLessonBean.
+ * Result.data may be null, so callers must handle a missing DeleteLessonBean.
  */
-suspend fun UserRepository.deleteHistory(lessonId: String): Result<DeleteLessonBean?> =
+suspend fun UserRepository.deleteHistory(lessonId: String): Result<DeleteLessonBean> =
     apiService.deleteHistory(lessonId)

@@ -3,7 +3,7 @@ package com.caldavan.tango.ui.user.service
 import com.cydefen.lib_mvvm.base.Result
 
 /**
- * It takes no arguments, and callers must allow a null payload inside the Result.
+ * It takes no arguments, and callers must allow a null payload inside the Result (Result.data).
  */
-suspend fun UserRepository.enterApp(): Result<Any?> =
+suspend fun UserRepository.enterApp(): Result<Any> =
     apiService.enterApp()
