@@ -21,7 +21,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import java.io.File
 import java.util.LinkedHashMap
 import unnamed.BaseDao
-import unnamed.DownloadApiService
+import unnamed.DownloadApi as DownloadApiService
 
 object VideoDownloadManager {
 

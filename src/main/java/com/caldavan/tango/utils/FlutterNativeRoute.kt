@@ -36,7 +36,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
 import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
-import unnamed.DownloadApiService
+import unnamed.DownloadApi as DownloadApiService
 import unnamed.PartyApiService
 import unnamed.ShareHelper
 

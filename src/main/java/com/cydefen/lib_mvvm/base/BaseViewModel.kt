@@ -149,6 +149,7 @@ open class BaseViewModel<M : BaseModel> : AndroidViewModel, IBaseViewModel, Cons
 
 
     // 以扩展的形式解析服务器返回的数据
+    @JvmName("parseResultData")
     fun <T> ResultData<Result<T>>.parseResponse(success: (T) -> Unit, err: (Int, String) -> Unit = { _, _ -> }) =
         parseResponse(this, success, err)
 
