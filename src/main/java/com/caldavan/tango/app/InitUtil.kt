@@ -22,7 +22,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import unnamed.AppContext
 import unnamed.ImmersiveUtils
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.SingletonHolder
 import unnamed.StatTracker
 
 /**

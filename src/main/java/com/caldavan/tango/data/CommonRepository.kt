@@ -5,8 +5,8 @@ import unnamed.ApiService as UserApiService
 import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
-import unnamed.BaseRepository
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.BaseRepository
+import com.cydefen.lib_mvvm.base.SingletonHolder
 
 /**
  * 通用数据仓库

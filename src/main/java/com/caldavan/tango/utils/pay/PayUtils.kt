@@ -13,7 +13,7 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import unnamed.PayResult
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.SingletonHolder
 
 class PayUtils private constructor(val activity: Activity) {
     val PAY_TYPE_WX = 1

@@ -4,9 +4,9 @@ import com.caldavan.tango.entity.ble.UpdatePackageBean
 import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
-import unnamed.BaseRepository
+import com.cydefen.lib_mvvm.base.BaseRepository
 import unnamed.BleFwApiService
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.SingletonHolder
 
 class BleFwRepository(private val apiService: BleFwApiService): BaseRepository() {
 

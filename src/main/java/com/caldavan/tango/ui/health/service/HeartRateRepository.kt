@@ -9,7 +9,7 @@ import com.cydefen.lib_mvvm.base.Result
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
-import unnamed.BaseRepository
+import com.cydefen.lib_mvvm.base.BaseRepository
 import unnamed.PartyApiService as PartyApi
 
 class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {

@@ -1,10 +1,10 @@
 package com.caldavan.tango.ui.mall.sercive
 
 import com.ralmeria.sdk.network.http.requestLiveData
-import unnamed.BaseRepository
-import unnamed.IRepository
+import com.cydefen.lib_mvvm.base.BaseRepository
+import com.cydefen.lib_mvvm.base.IRepository
 import unnamed.MallApiService
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.SingletonHolder
 
 class MallRepository(private val apiService: MallApiService) : BaseRepository(), IRepository {
 

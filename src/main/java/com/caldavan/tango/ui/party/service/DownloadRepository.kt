@@ -5,7 +5,7 @@ import com.caldavan.tango.entity.party.VideoPlayAuthInfo
 import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
-import unnamed.BaseRepository
+import com.cydefen.lib_mvvm.base.BaseRepository
 import unnamed.DownloadApi
 
 /**

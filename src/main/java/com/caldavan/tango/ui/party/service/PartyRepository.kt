@@ -21,8 +21,8 @@ import com.ralmeria.sdk.network.http.requestLiveData
 
 import java.util.HashMap
 
-import unnamed.BaseRepository
-import unnamed.IRepository
+import com.cydefen.lib_mvvm.base.BaseRepository
+import com.cydefen.lib_mvvm.base.IRepository
 import unnamed.PartyApiService
 
 /**

@@ -1,9 +1,9 @@
 package com.caldavan.tango.ui.schedule.service
 
-import unnamed.BaseRepository
-import unnamed.Repository
+import com.cydefen.lib_mvvm.base.BaseRepository
+import com.cydefen.lib_mvvm.base.IRepository as Repository
 import unnamed.ScheduleApiService
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.SingletonHolder
 
 class ScheduleRepository(private val apiService: ScheduleApiService) :
     BaseRepository(), Repository {

@@ -44,8 +44,8 @@ import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
 import unnamed.ApiService
-import unnamed.BaseRepository
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.BaseRepository
+import com.cydefen.lib_mvvm.base.SingletonHolder
 import unnamed.UserDataSource
 
 /**
