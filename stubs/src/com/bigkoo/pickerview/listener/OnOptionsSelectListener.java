@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Android-PickerView's OnOptionsSelectListener (com.bigkoo.pickerview), which no
+ * registry serves: receives the chosen index of each wheel when the picker returns its data.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface OnOptionsSelectListener {
+    void onOptionsSelect(int options1, int options2, int options3, View v);
+}
