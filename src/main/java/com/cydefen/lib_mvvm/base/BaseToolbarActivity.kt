@@ -23,7 +23,7 @@ abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 
     open fun initToolbar() {
-        binding.root.findViewById<Toolbar>(R.id.toolbar)?.let { mToolbar = it }
+        findToolbar(binding.root)?.let { mToolbar = it }
         setUpToolbar(binding.root, ToolbarSpec(this::getToolbarTitleText, this::getToolbarTitleTextColor,
             this::getToolbarRightTv, this::getToolbarRightTvColor, this::getToolbarRightIcon, this::getToolbarNavIcon,
             this::getToolbarBackgroundColor, this::onBackButtonClick, this::onRightButtonClick))
@@ -64,9 +64,16 @@ internal class ToolbarSpec(
     val rightIcon: () -> Int, val navIcon: () -> Int, val background: () -> Int, val onBack: () -> Unit, val onRight: () -> Unit
 )
 
+/** The Toolbar of view_base_toolbar; an include may give its root the same id, so look inside. */
+internal fun findToolbar(view: View): Toolbar? = when (view) {
+    is Toolbar -> view
+    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findToolbar(view.getChildAt(it)) }
+    else -> null
+}
+
 /** Applies [spec] to the view_base_toolbar inside [root], if there is one. */
 internal fun setUpToolbar(root: View, spec: ToolbarSpec) {
-    val toolbar = root.findViewById<View>(R.id.toolbar) ?: return
+    val toolbar = findToolbar(root) ?: return
     toolbar.setBackgroundColor(spec.background())
     root.findViewById<TextView>(R.id.tv_title)?.apply {
         text = spec.title()
