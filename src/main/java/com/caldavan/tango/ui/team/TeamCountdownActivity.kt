@@ -371,7 +371,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
      */
     fun sendPrepareOrCancelPrepareSocket(status: Long, statusDesc: String) {
         val messageReq = TeamMessageProtoInfo.TeamUserStatusReq.newBuilder().apply {
-            teamId = this@TeamCountdownActivity.teamId
+            teamId = this@TeamCountdownActivity.teamId.toLong()
             this.status = status // 6：准备
         }.build()
         val sTraceId = NetworkUtil.getTrackId(System.currentTimeMillis())
