@@ -45,7 +45,7 @@ object ShareHelper {
 
     //调用微信提供的跳转到指定小程序的sdk
     fun goApplet(userName: String?, path: String?) {
-        val cx = AppContext.getContext()
+        val cx = AppContext.context
         val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(cx, AppConstants.instant.WE_CHAT_APP_ID)
         // Without WeChat installed this returns silently, unlike the share methods, which show a
         // toast.

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.mall.OrderRecommendServiceItem
-import unnamed.formatPriceShow
+import unnamed.SystemBarUtils.formatPriceShow
 
 class CustomServiceAdapter: BaseQuickAdapter<OrderRecommendServiceItem, BaseViewHolder>(R.layout.item_custom_service) {
     override fun convert(holder: BaseViewHolder, item: OrderRecommendServiceItem) {

@@ -21,7 +21,7 @@ import org.koin.android.ext.koin.androidLogger
 import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import unnamed.AppContext
-import unnamed.ImmersiveUtils
+import com.caldavan.tango.utils.ImmersiveUtils
 import unnamed.SingletonHolder
 import unnamed.StatTracker
 

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratMediumTextView
-import unnamed.AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
 
 @StabilityInferred(parameters = 0)
 class ExitPlayDialog : BaseDialog() {

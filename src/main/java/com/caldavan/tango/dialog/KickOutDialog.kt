@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.base.BaseDialog
 import kotlinx.android.synthetic.main.dialog_kick_out.*
-import unnamed.ImmersiveUtils
+import com.caldavan.tango.utils.ImmersiveUtils
 
 class KickOutDialog : BaseDialog() {
 

@@ -11,7 +11,7 @@ import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseDialog
 import kotlinx.android.synthetic.main.dialog_privacy_guide.*
-import unnamed.ClickableSpanUtils
+import com.caldavan.tango.utils.ImmersiveUtils as ClickableSpanUtils
 
 /**
  * Back and outside taps are disabled, so the dialog closes only after the user agrees or declines,

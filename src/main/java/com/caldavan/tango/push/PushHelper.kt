@@ -46,7 +46,7 @@ import org.android.agoo.vivo.VivoRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 
 import unnamed.ApiService
-import unnamed.AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
 
 class PushHelper {
 

@@ -31,7 +31,7 @@ class NfcActivity : ComponentActivity() {
      * 触发一次短震动
      */
     private fun vibrator() {
-        val vibrator by lazy { AppContext.getContext().getSystemService(VIBRATOR_SERVICE) as Vibrator }
+        val vibrator by lazy { AppContext.context.getSystemService(VIBRATOR_SERVICE) as Vibrator }
         if (vibrator.hasVibrator()) {
             vibrator.vibrate(50)
         }

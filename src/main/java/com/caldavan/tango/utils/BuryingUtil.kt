@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.caldavan.tango.manager.UserManager
 import com.umeng.analytics.MobclickAgent
-import unnamed.AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
 
 /**
  * 埋点工具类
@@ -293,7 +293,7 @@ class BuryingUtil {
             "plateform" to "android",
             "subplateform" to "andriod",
             "version" to AppUtils.getAppVersionName(),
-            "channel" to AppStateHelper.getChannel(),
+            "channel" to AppStateHelper.channel,
             "client" to "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}",
             "os" to DeviceUtils.getSDKVersionName(),
             "uid" to if (UserManager.instant.getUserId().isNullOrEmpty()) "0" else UserManager.instant.getUserId(),

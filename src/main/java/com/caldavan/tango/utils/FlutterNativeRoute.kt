@@ -391,7 +391,7 @@ class FlutterNativeRoute {
                         currentActivity.getString(R.string.not_wifi_video_download_tip),
                         currentActivity.getString(R.string.cancel),
                         currentActivity.getString(R.string.confirm),
-                        action = {
+                        onClick = {
                             if (it == 1) {
                                 // Cleared on confirm, so later mobile-data downloads start without
                                 // asking again.

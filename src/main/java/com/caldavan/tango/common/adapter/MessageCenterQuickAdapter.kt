@@ -24,7 +24,7 @@ import com.caldavan.tango.widget.TangoButton
 import com.makeramen.roundedimageview.RoundedImageView
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 import com.chad.library.adapter.base.module.LoadMoreModule
-import unnamed.SpannableHelper
+import com.caldavan.tango.utils.ImmersiveUtils as SpannableHelper
 import unnamed.TimeUtils
 
 /**

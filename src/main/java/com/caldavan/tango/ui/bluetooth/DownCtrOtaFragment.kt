@@ -44,7 +44,7 @@ import okhttp3.internal.toHexString
 import unnamed.DownloadCallback
 import unnamed.OssManager
 import unnamed.PermissionUtils
-import unnamed.TipsDialog
+import unnamed.ConfirmDialog as TipsDialog
 import unnamed.hex2ByteArray
 import io.reactivex.rxjava3.core.Observable as sc1
 import io.reactivex.rxjava3.core.Observable as sl4

@@ -36,7 +36,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.DeviceInfoUtil
-import unnamed.TipsDialog
+import unnamed.ConfirmDialog as TipsDialog
 
 class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, ScanViewModel>(),
     EasyPermissions.PermissionCallbacks {

@@ -41,7 +41,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import com.juul.kable.State as BleState
 import unnamed.DeviceInfoUtil
-import unnamed.DialogHelper
+import unnamed.ConfirmDialog as DialogHelper
 
 //飞轮设备详情页面：绑定、连接状态展示，固件升级入口，解除绑定
 class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDetailBinding, DetailViewModel>() ,EasyPermissions.PermissionCallbacks {

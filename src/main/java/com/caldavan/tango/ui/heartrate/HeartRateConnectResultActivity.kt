@@ -33,9 +33,9 @@ import pub.devrel.easypermissions.PermissionRequest
 import com.juul.kable.State as BleState
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
-import unnamed.hideNavKey
-import unnamed.hideSupportActionBar
-import unnamed.onNavigationBarChanged
+import unnamed.SystemBarUtils.hideNavKey
+import unnamed.SystemBarUtils.hideSupportActionBar
+import unnamed.SystemBarUtils.onNavigationBarChanged
 
 class HeartRateConnectResultActivity :
     BaseActivity<ActivityHeartRateConnectResultBinding, HrsScanViewModel>(),

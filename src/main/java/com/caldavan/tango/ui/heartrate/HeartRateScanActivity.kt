@@ -257,7 +257,7 @@ class HeartRateScanActivity :
             startScanHeartRateDevices()
         } else {
             // which 为 1 表示点击了确定
-            ConfirmDialog(this, "", getString(R.string.heart_rate_perm_tips), "取消", "确定", gravityCenter = false, callback = { which ->
+            ConfirmDialog(this, "", getString(R.string.heart_rate_perm_tips), "取消", "确定", gravityCenter = false, onClick = { which ->
                 if (which == 1) {
                     requiresPermissionLocationAndBluetooth()
                 }
@@ -445,7 +445,7 @@ class HeartRateScanActivity :
                 getString(R.string.cancel),
                 getString(R.string.go_to_open),
                 gravityCenter = false,
-                callback = { which ->
+                onClick = { which ->
                 if (which == 1) {
                     promptEnableBluetooth(this)
                 }

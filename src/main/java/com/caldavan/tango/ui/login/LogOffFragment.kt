@@ -14,7 +14,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
 
 //注销账号
 class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewModel>() {

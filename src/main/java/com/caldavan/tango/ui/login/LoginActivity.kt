@@ -14,7 +14,7 @@ import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseActivity
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
 import java.util.Locale
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {

@@ -34,7 +34,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import unnamed.EventBusHelper
 import unnamed.NetworkChangeEvent
-import unnamed.NoticeDialog
+import unnamed.ConfirmDialog as NoticeDialog
 import unnamed.RxBus
 import unnamed.EventKeys
 import unnamed.NotificationUtils

@@ -25,7 +25,7 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.CountdownListener
+import unnamed.OnCountDownTimerListener as CountdownListener
 import unnamed.CountdownTimer
 import unnamed.EventBusHelper
 import unnamed.GlobalState

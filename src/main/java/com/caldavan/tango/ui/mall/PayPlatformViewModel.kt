@@ -21,8 +21,8 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.CountDownTimer
-import unnamed.CountDownTimerListener
+import unnamed.CountdownTimer as CountDownTimer
+import unnamed.OnCountDownTimerListener as CountDownTimerListener
 import unnamed.SystemBarUtils
 
 /**

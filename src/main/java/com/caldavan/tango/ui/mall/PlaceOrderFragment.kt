@@ -29,11 +29,11 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.utils.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.CountDownTimerUtil
-import unnamed.ImageEngineFactory
+import unnamed.CountdownTimer as CountDownTimerUtil
+import unnamed.GlideEngine as ImageEngineFactory
 import unnamed.OnCountDownTimerListener
 import unnamed.PhoneUtils
-import unnamed.formatPriceShow
+import unnamed.SystemBarUtils.formatPriceShow
 import kotlin.math.abs
 
 class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceOrderViewModel>() {

@@ -42,7 +42,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.BaseDao
 import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffBuilder
 import unnamed.FileSizeUtils
-import unnamed.TipsDialog
+import unnamed.ConfirmDialog as TipsDialog
 
 class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, DownloadViewModel>() {
 

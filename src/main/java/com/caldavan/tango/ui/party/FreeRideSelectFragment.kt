@@ -135,7 +135,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
                 getString(R.string.connect_tango_tips),
                 getString(R.string.cancel_riding),
                 getString(R.string.connect_device),
-                positiveEvent = { action ->
+                onClick = { action ->
                     if (action == 1) {
                         // Only action 1 opens the device page. Any other action just closes the
                         // dialog.

@@ -1167,7 +1167,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         )
         LiveEventBusHelper
             .get("TEAM_CYCLING_UPDATE_STATUS", String::class.java)
-            .post("发送消息 骑行结束 sendMessage messageType TypeTeamPartyEndReq ${MessageProtoInfo.MessageType.TypeTeamPartyEndReq.name} traceId $sTraceId  data  ${GsonHolder.instance.mGson.toJson(msgData)} ")
+            .post("发送消息 骑行结束 sendMessage messageType TypeTeamPartyEndReq ${MessageProtoInfo.MessageType.TypeTeamPartyEndReq.name} traceId $sTraceId  data  ${GsonHolder.mGson.toJson(msgData)} ")
     }
 
     private fun playReadyAnim() {

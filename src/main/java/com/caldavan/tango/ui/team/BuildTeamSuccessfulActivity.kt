@@ -91,7 +91,7 @@ class BuildTeamSuccessfulActivity :
                     getString(R.string.connect_tango_before_team_up),
                     getString(R.string.cancel),
                     getString(R.string.connect_device),
-                    dismissCallback = {
+                    onClick = {
                         if (it == 1) {
                             // 连接Tango设备
                             UIManager.startFragment(

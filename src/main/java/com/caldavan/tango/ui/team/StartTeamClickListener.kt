@@ -36,7 +36,7 @@ class StartTeamClickListener(
                 ConfirmDialog(
                     it, "", msg,
                     cancel, determine,
-                    click = ConnectDeviceCallback(fragment)
+                    onClick = ConnectDeviceCallback(fragment)
                 ).show()
             }
         } else {
@@ -46,7 +46,7 @@ class StartTeamClickListener(
                     ConfirmDialog(
                         it, "",
                         "为了让您的骑行数据更精准，请先完善相关资料", "取消", "确定",
-                        click = UserDataCallback(fragment)
+                        onClick = UserDataCallback(fragment)
                     ).show()
                 }
             } else {

@@ -36,11 +36,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.TeamApi as TeamApiService
-import unnamed.GsonHelper
+import unnamed.GsonHolder as GsonHelper
 import com.juul.kable.State as ConnectionState
 import unnamed.LoadingDialog
-import unnamed.hideSupportActionBar
-import unnamed.hideNavKey
+import unnamed.SystemBarUtils.hideSupportActionBar
+import unnamed.SystemBarUtils.hideNavKey
 import org.koin.android.viewmodel.ext.android.getViewModel
 import org.koin.android.viewmodel.ext.android.viewModel
 import kotlin.LazyThreadSafetyMode

@@ -15,7 +15,7 @@ class CheckActiveCodeSuccess(
         model.checkActiveCodeResult.postValue(
             Triple(
                 true,
-                AppContext.getContext().getString(R.string.scan_succeed),
+                AppContext.context.getString(R.string.scan_succeed),
                 Pair(scanType, it)
             )
         )

@@ -20,7 +20,7 @@ import com.cydefen.lib_mvvm.http.UploadFileListener
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.AvatarNameUtils
+import com.caldavan.tango.utils.ImmersiveUtils as AvatarNameUtils
 import unnamed.BindingCommand
 
 /**

@@ -18,7 +18,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import unnamed.AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
 import unnamed.PhoneUtils
 
 class PersonalInfoViewModel( application: Application, private val userRepository: UserRepository) : BaseViewModel<UserRepository>(application, userRepository) {
@@ -140,7 +140,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
     fun updateUserInfo(data: HashMap<String, Any>) {
         // This is checked before showDialog, so no loading dialog is opened when the network is
         // unavailable.
-        if (!NetworkUtil.isNetworkAvailable(AppContext.getContext())) {
+        if (!NetworkUtil.isNetworkAvailable(AppContext.context)) {
             ToastManager.getInstant().showShort("网络不可用")
             return
         }
