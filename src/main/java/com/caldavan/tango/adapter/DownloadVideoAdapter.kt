@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.willy.ratingbar.BaseRatingBar
-import unnamed.FileUtils
+import unnamed.FileSizeUtils as FileUtils
 
 /**
  * Rows are rebound whole through the first convert, or in part through the payload overload below.

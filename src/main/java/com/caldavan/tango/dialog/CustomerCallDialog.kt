@@ -15,7 +15,7 @@ import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.utils.ToastManager
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 
 @StabilityInferred(parameters = 0)
 class CustomerCallDialog : BaseDialog() {

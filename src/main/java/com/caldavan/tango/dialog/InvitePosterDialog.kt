@@ -35,9 +35,9 @@ import unnamed.EventBusHelper
 import unnamed.ShareConstants
 import unnamed.ShareHelper
 import unnamed.ShareSheet
-import unnamed.createPermissionDialog
-import unnamed.hasPermissions
-import unnamed.showPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
+import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 import unnamed.stringToBitmap
 
 class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, InvitePwdManageViewModel>() {

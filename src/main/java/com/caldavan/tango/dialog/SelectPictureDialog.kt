@@ -23,9 +23,9 @@ import com.cydefen.lib_mvvm.widget.DefaultAvatarItemDecoration
 import kotlinx.android.synthetic.main.dialog_select_picture.*
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.GlideEngine
-import unnamed.createPermissionDialog
-import unnamed.hasPermissions
-import unnamed.showPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
+import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 
 /**
  * 调用 newInstance 创建对象

@@ -8,7 +8,7 @@ import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import kotlinx.android.synthetic.main.dialog_share.*
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 
 class ShareDialog : BaseDialog() {
 

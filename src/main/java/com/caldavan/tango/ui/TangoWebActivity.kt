@@ -45,7 +45,7 @@ import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.RxBus
 import unnamed.ShareConstants
 import unnamed.WeiboShareManager

@@ -65,7 +65,7 @@ import org.json.JSONObject;
 import com.caldavan.tango.utils.AppConstants;
 import unnamed.ShareHelper;
 import unnamed.SystemShare;
-import unnamed.PermissionUtils;
+import com.cydefen.lib_mvvm.utils.PermissionUtils;
 import unnamed.WeiboManager;
 
 public class TangoJavascriptInterface implements WbShareCallback {

@@ -25,7 +25,7 @@ import com.makeramen.roundedimageview.RoundedImageView
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.caldavan.tango.utils.ImmersiveUtils as SpannableHelper
-import unnamed.TimeUtils
+import unnamed.TimeFormatUtils as TimeUtils
 
 /**
  * Binds one notice row. The follow button, the optional image and the optional "view detail" link

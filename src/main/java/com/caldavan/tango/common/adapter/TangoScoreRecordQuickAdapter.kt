@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.UserScoreRecord
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
-import unnamed.TimeUtils
+import unnamed.TimeFormatUtils as TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 

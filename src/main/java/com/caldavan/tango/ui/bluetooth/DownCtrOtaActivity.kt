@@ -44,7 +44,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.ConfirmDialog
 import unnamed.DownloadCallback
 import unnamed.OssManager
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.hex2ByteArray
 import io.reactivex.Observable as sc1
 import io.reactivex.Observable as sl4

@@ -43,7 +43,7 @@ import kotlinx.coroutines.withContext
 import okhttp3.internal.toHexString
 import unnamed.DownloadCallback
 import unnamed.OssManager
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.ConfirmDialog as TipsDialog
 import unnamed.hex2ByteArray
 import io.reactivex.rxjava3.core.Observable as sc1

@@ -1,7 +1,7 @@
 package com.caldavan.tango.ui.bluetooth
 
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
-import unnamed.createPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 
 object PermissionDialogProvider : () -> BasePermissionDialog {
     override fun invoke(): BasePermissionDialog {

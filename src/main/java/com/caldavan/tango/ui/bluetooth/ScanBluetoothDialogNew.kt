@@ -24,7 +24,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.BluetoothAvailability
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 
 class ScanBluetoothDialogNew : BaseDialog() {
     private var popupWindow: PopupWindow? = null

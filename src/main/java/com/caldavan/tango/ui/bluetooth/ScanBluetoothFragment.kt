@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BluetoothAvailability
 import unnamed.BluetoothAvailability.AvailabilityState
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 
 /**
  * Scans for BLE advertisements once the needed permissions are granted and Bluetooth is available,

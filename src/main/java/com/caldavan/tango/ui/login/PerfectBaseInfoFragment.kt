@@ -19,7 +19,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import unnamed.SexConfig
+import unnamed.Gender as SexConfig
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener as ToolbarActionListener
 import java.text.SimpleDateFormat

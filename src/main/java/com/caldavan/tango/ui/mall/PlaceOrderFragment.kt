@@ -32,7 +32,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.CountdownTimer as CountDownTimerUtil
 import unnamed.GlideEngine as ImageEngineFactory
 import unnamed.OnCountDownTimerListener
-import unnamed.PhoneUtils
+import unnamed.MobileFormatUtils as PhoneUtils
 import unnamed.SystemBarUtils.formatPriceShow
 import kotlin.math.abs
 

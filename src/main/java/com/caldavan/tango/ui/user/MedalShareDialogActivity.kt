@@ -35,7 +35,7 @@ import java.io.File
 import java.util.ArrayList
 
 import unnamed.AppGlobals
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.ShareHelper
 import unnamed.SystemShare
 import unnamed.WeiboShareManager

@@ -17,9 +17,9 @@ import com.caldavan.tango.databinding.FragmentMedalShareBinding
 import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.cydefen.lib_mvvm.utils.createPermissionDialog
-import com.cydefen.lib_mvvm.utils.hasPermissions
-import com.cydefen.lib_mvvm.utils.showPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
+import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.PreferenceStore
 import unnamed.ShareHelper as WeChatShareHelper

@@ -36,9 +36,9 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.RxBus
 import unnamed.ShareConstants
 import unnamed.WbShareHelper
-import unnamed.createPermissionDialog
-import unnamed.hasPermissions
-import unnamed.showPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
+import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
+import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 
 class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyViewModel>() {
     private var mHideStatusbar = false

@@ -34,7 +34,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AppStatus
 import unnamed.EventBusHelper
-import unnamed.verifyPermissions
+import com.cydefen.lib_mvvm.utils.PermissionUtils.verifyPermissions
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Calendar

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import unnamed.CurrentListener
 import unnamed.EventBusHelper
-import unnamed.PermissionUtils
+import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.SoundPlayer
 
 class ScanFragment : BaseToolbarFragment<FragmentScanBinding, PersonalViewModel>(),

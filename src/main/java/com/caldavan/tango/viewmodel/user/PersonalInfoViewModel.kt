@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContext
 import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
-import unnamed.PhoneUtils
+import unnamed.MobileFormatUtils as PhoneUtils
 
 class PersonalInfoViewModel( application: Application, private val userRepository: UserRepository) : BaseViewModel<UserRepository>(application, userRepository) {
     var avatar: ObservableField<String> = ObservableField()
