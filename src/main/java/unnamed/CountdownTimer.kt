@@ -15,19 +15,29 @@ class CountdownTimer(private var millisInFuture: Long, private val countDownInte
 
     private var listener: OnCountDownTimerListener? = null
 
-    private var stopTimeInFuture = 0L
+    private var startTime = 0L
+
+    private var runMillis = 0L
+
+    private var ticks = 0
 
     private var isStart = false
 
+    /**
+     * Tick n reports runMillis - n * interval and falls due at start + n * interval, so late
+     * ticks don't shift the ones after them; a count of 60 s shows 60, 59, .. 1 and then finishes.
+     */
     private val tick = object : Runnable {
         override fun run() {
-            val millisLeft = stopTimeInFuture - SystemClock.elapsedRealtime()
+            val millisLeft = runMillis - ticks * countDownInterval
             if (millisLeft <= 0L) {
                 isStart = false
                 listener?.onFinish()
             } else {
                 listener?.onTick(millisLeft)
-                handler.postDelayed(this, minOf(countDownInterval, millisLeft))
+                ticks++
+                // a listener may have stopped the count in onTick
+                if (isStart) handler.postAtTime(this, startTime + minOf(ticks * countDownInterval, runMillis))
             }
         }
     }
@@ -45,7 +55,9 @@ class CountdownTimer(private var millisInFuture: Long, private val countDownInte
     fun start() {
         handler.removeCallbacks(tick)
         isStart = true
-        stopTimeInFuture = SystemClock.elapsedRealtime() + millisInFuture
+        startTime = SystemClock.uptimeMillis()
+        runMillis = millisInFuture
+        ticks = 0
         // posted, so a start from a worker thread still ticks on the main thread
         handler.post(tick)
     }
