@@ -22,7 +22,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.logger.Level
 import unnamed.AppContext
 import com.caldavan.tango.utils.ImmersiveUtils
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.SingletonHolder
 import unnamed.StatTracker
 
 /**
@@ -69,11 +69,11 @@ class InitUtil private constructor(private val app: Application) {
         params["app-version"] = AppUtils.getAppVersionName()
         params["os-version"] = DeviceUtils.getSDKVersionName()
         params["app-store"] = ImmersiveUtils.channel
-        val uuid = UserManager.instant.getUuid()
+        val uuid = UserManager.instant.uuid
         if (uuid.isNotEmpty()) {
             params["uuid"] = uuid
         }
-        val token = UserManager.instant.getToken()
+        val token = UserManager.instant.token
         if (token.isNotEmpty()) {
             params["Token"] = token
         }
@@ -89,14 +89,14 @@ class InitUtil private constructor(private val app: Application) {
         // 友盟统计分析
         UMConfigure.init(
             app,
-            AppConstants.instant.uMAppKey,
+            AppConstants.instant.UMAppKey,
             channel,
             UMConfigure.DEVICE_TYPE_PHONE,
-            AppConstants.instant.uMENG_MESSAGE_SECRET
+            AppConstants.instant.UMENG_MESSAGE_SECRET
         )
 
         // Adds the device headers on top of the minimal set registered in preInit.
-        HttpManager.getInstance().addCommonHeaders(httpHeader)
+        HttpManager.instance.addCommonHeaders(httpHeader)
 
         // 页面采集改为手动模式
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.MANUAL)
@@ -117,7 +117,7 @@ class InitUtil private constructor(private val app: Application) {
             return
         }
 
-        PushHelper.getInstance().init(app)
+        PushHelper.instance.init(app)
     }
 
     /***
@@ -140,21 +140,21 @@ class InitUtil private constructor(private val app: Application) {
         val environment = app.resources.getString(R.string.environment_deploy)
         SPUtils.getInstance().put("ENVIRONMENT", environment)
         if (environment == HttpConstant.HttpEnum.DEV.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.DEV)
+            HttpConstant.envir = HttpConstant.HttpEnum.DEV
         } else if (environment == HttpConstant.HttpEnum.TEST.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.TEST)
+            HttpConstant.envir = HttpConstant.HttpEnum.TEST
         } else if (environment == HttpConstant.HttpEnum.PRE.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.PRE)
+            HttpConstant.envir = HttpConstant.HttpEnum.PRE
         } else if (environment == HttpConstant.HttpEnum.PRO.toString()) {
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.PRO)
+            HttpConstant.envir = HttpConstant.HttpEnum.PRO
         } else {
             // Any unrecognised value falls back to DEV.
-            HttpConstant.setEnvir(HttpConstant.HttpEnum.DEV)
+            HttpConstant.envir = HttpConstant.HttpEnum.DEV
         }
         /*
          * sdk预初始化接口，完成sdk的提前初始化
          */
-        UMConfigure.preInit(app, AppConstants.instant.uMAppKey, ImmersiveUtils.channel)
+        UMConfigure.preInit(app, AppConstants.instant.UMAppKey, ImmersiveUtils.channel)
         /*
          * 关闭日志
          */
@@ -162,13 +162,13 @@ class InitUtil private constructor(private val app: Application) {
 
 
         AppContext.init(app)
-        HttpManager.getInstance().init(app)
-        HttpManager.getInstance().setBaseUrl(HttpConstant.ApiUrls.baseUrl)
-        HttpManager.getInstance()
+        HttpManager.instance.init(app)
+        HttpManager.instance.setBaseUrl(HttpConstant.ApiUrls.getBaseUrl())
+        HttpManager.instance
             .setAppSignatureConstant("MTUjEzYjU3NyYTlkZDk0Mw==")
         // Minimal headers without device identifiers; init adds those later. lang is the default
         // locale's language code, e.g. "en".
-        HttpManager.getInstance().addCommonHeaders(
+        HttpManager.instance.addCommonHeaders(
             ArrayMap<String, String>().apply {
                 this["Content-Type"] = "application/x-www-form-urlencoded"
                 this["source"] = "2"

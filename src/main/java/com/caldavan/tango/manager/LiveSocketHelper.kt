@@ -316,7 +316,7 @@ class LiveSocketHelper : SocketListener {
             // Connection checks, the connect call and observer callbacks all run on the main
             // thread.
             withContext(Dispatchers.Main) {
-                val wsConnected = GlobalSocketHelper.instance.isWsConnected()
+                val wsConnected = GlobalSocketHelper.getInstance().isWsConnected()
                 val networkConnected = NetworkUtils.isConnected()
 
                 if (networkConnected && wsConnected) {
@@ -454,7 +454,7 @@ class LiveSocketHelper : SocketListener {
     companion object {
 
         fun getWsUrl(): String {
-            return HttpConstant.WebSocketUrls.live
+            return HttpConstant.WebSocketUrls.getLive()
         }
 
         fun sendLog(data: String) {
@@ -476,8 +476,8 @@ class LiveSocketHelper : SocketListener {
 
             hashMapOf["hardware-sn"] = FTMPManager.mDeviceSN
 
-            hashMapOf["Uuid"] = UserManager.instant.getUuid()
-            hashMapOf["Token"] = UserManager.instant.getToken()
+            hashMapOf["Uuid"] = UserManager.instant.uuid
+            hashMapOf["Token"] = UserManager.instant.token
             // The signature takes seconds while the timestamp header keeps milliseconds; for
             // example, 12345678 ms signs as 12345.
             hashMapOf["signature"] = NetworkUtil.getSignature(

@@ -36,7 +36,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
 import com.juul.kable.State as BleState
 import unnamed.ConfirmDialog
-import unnamed.DownloadApiService
+import unnamed.DownloadApi as DownloadApiService
 import unnamed.PartyApiService
 import unnamed.ShareHelper
 
@@ -49,13 +49,13 @@ class FlutterNativeRoute {
     private val partyViewModel: PartyViewModel by lazy {
         PartyViewModel(
             Utils.getApp(),
-            PartyRepository(HttpManager.getInstance().create(PartyApiService::class.java))
+            PartyRepository(HttpManager.instance.create(PartyApiService::class.java))
         )
     }
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(), DownloadRepository(
-                HttpManager.getInstance().create(DownloadApiService::class.java)
+                HttpManager.instance.create(DownloadApiService::class.java)
             )
         )
     }
@@ -68,7 +68,7 @@ class FlutterNativeRoute {
                 // Login is only enforced when needLogin is exactly true. A missing or false flag
                 // opens BuildTeamActivity with no extras.
                 if (needLogin == true) {
-                    if (UserManager.getInstant().isLogin){
+                    if (UserManager.instant.isLogin){
                         val data = options.arguments().get("data") as? Map<*, *>
                         val partyData = data?.get("partyDataDic") as? HashMap<*, *>
                         // Only a Double is accepted. Any other type leaves subjectId unset.
@@ -183,7 +183,7 @@ class FlutterNativeRoute {
         options: FlutterBoostRouteOptions,
         name: String
     ) {
-        val state = FTMPManager.getFtmpBle()?.state?.value
+        val state = FTMPManager.ftmpBle?.state?.value
         // A missing BLE manager counts as not connected.
         if (state != BleState.Connected) {
             showConfirmDialog(name, currentActivity, options)
@@ -197,7 +197,7 @@ class FlutterNativeRoute {
         options: FlutterBoostRouteOptions,
         name: String
     ) {
-        val userInfo = UserManager.getInstant().userInfo
+        val userInfo = UserManager.instant.userInfo
         val sex = userInfo?.sex
         val newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
@@ -290,7 +290,7 @@ class FlutterNativeRoute {
         partyViewModel.enterRoom(liveBean.liveSubject?.liveSubjectId, {
             // Read again here because the connection may have changed while the request was
             // running.
-            val bleState = FTMPManager.getFtmpBle()?.state?.value
+            val bleState = FTMPManager.ftmpBle?.state?.value
             UIManager.startLiveActivity(
                 currentActivity,
                 liveBean,
@@ -385,7 +385,7 @@ class FlutterNativeRoute {
             if (NetworkUtils.isWifiConnected()) {
                 downloadLesson()
             } else {
-                if (VideoDownloadManager.getCheckNetType()) {
+                if (VideoDownloadManager.checkNetType) {
                     ConfirmDialog(currentActivity,
                         "",
                         currentActivity.getString(R.string.not_wifi_video_download_tip),
@@ -395,7 +395,7 @@ class FlutterNativeRoute {
                             if (it == 1) {
                                 // Cleared on confirm, so later mobile-data downloads start without
                                 // asking again.
-                                VideoDownloadManager.setCheckNetType(false)
+                                VideoDownloadManager.checkNetType = false
                                 downloadLesson()
                             }
                         }).show()
@@ -411,7 +411,7 @@ class FlutterNativeRoute {
     ) {
         val needLogin = options.arguments().get("needLogin") as? Boolean
         if (needLogin == true) {
-            if (UserManager.getInstant().isLogin) {
+            if (UserManager.instant.isLogin) {
                 checkBleConnect(currentActivity, options, name)
             } else {
                 UIManager.startActivityNewTask(currentActivity, OneKeyLoginActivity::class.java)

@@ -11,6 +11,7 @@ import com.cydefen.lib_mvvm.base.Result
 import com.cydefen.lib_mvvm.base.SingletonHolder
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.ralmeria.sdk.network.http.requestLiveData
+import unnamed.TeamApi as TeamUpApi
 
 /**
  * Each method wraps exactly one TeamUpApi call in requestLiveData, typed with the Result payload
@@ -85,7 +86,7 @@ class TeamRepository(private val apiService: TeamUpApi) : BaseRepository(), IRep
     suspend fun getSubjectInfo(subjectId: String?) = requestLiveData<Result<PartyBean>> {
         api {
             // logged-in users keep the API's default type, guests ask for the common one
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 apiService.getSubjectInfo(subjectId = subjectId)
             } else {
                 apiService.getSubjectInfo("common", subjectId)

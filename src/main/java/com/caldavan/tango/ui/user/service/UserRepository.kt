@@ -44,8 +44,8 @@ import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
 import unnamed.ApiService
-import unnamed.BaseRepository
-import unnamed.SingletonHolder
+import com.cydefen.lib_mvvm.base.BaseRepository
+import com.cydefen.lib_mvvm.base.SingletonHolder
 import unnamed.UserDataSource
 
 /**
@@ -178,7 +178,7 @@ class UserRepository constructor(private val apiService: ApiService) : BaseRepos
      */
     override suspend fun getMobileSubjectInfo(subjectId: String?): ResultData<Result<HashMap<String, Any>>> {
         return requestLiveData {
-            api { apiService.getMobileSubjectInfo(subjectId) }
+            api { apiService.getMobileSubjectInfo(subjectId = subjectId) }
         }
     }
 
