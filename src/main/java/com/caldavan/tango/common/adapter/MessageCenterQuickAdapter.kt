@@ -24,8 +24,8 @@ import com.caldavan.tango.widget.TangoButton
 import com.makeramen.roundedimageview.RoundedImageView
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 import com.chad.library.adapter.base.module.LoadMoreModule
-import unnamed.SpannableHelper
-import unnamed.TimeUtils
+import com.caldavan.tango.utils.ImmersiveUtils as SpannableHelper
+import unnamed.TimeFormatUtils as TimeUtils
 
 /**
  * Binds one notice row. The follow button, the optional image and the optional "view detail" link
