@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ViewBindingAdapter;
+import unnamed.ClickCommandBindings;
 
 /**
  * Tracks what needs rebinding in mDirtyFlags. Bits 0-3 are the watched fields, 0x10 is the view
@@ -315,9 +315,9 @@ public class FragmentMedalShareBindingImpl extends FragmentMedalShareBinding {
     }
     if ((dirtyFlags & 0x30L) != 0) {
 
-        ViewBindingAdapter.onClickCommand(this.saveShareButton, viewModelShareSave, false);
-        ViewBindingAdapter.onClickCommand(this.wechatFriendShareButton, viewModelShareWechatFriend, false);
-        ViewBindingAdapter.onClickCommand(this.wechatTimeLineShareButton, viewModelShareWechatTimeLine, false);
+        ClickCommandBindings.onClickCommand(this.saveShareButton, viewModelShareSave, false);
+        ClickCommandBindings.onClickCommand(this.wechatFriendShareButton, viewModelShareWechatFriend, false);
+        ClickCommandBindings.onClickCommand(this.wechatTimeLineShareButton, viewModelShareWechatTimeLine, false);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 

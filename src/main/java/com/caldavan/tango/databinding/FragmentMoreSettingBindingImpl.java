@@ -16,7 +16,7 @@ import com.caldavan.tango.viewmodel.user.MoreSettingViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cydefen.lib_mvvm.databinding.ViewBaseToolbarBinding;
 
-import unnamed.ImageLoader;
+import unnamed.ImageBindingAdapter;
 
 public class FragmentMoreSettingBindingImpl extends FragmentMoreSettingBinding {
 
@@ -206,7 +206,7 @@ public class FragmentMoreSettingBindingImpl extends FragmentMoreSettingBinding {
                 }
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            ImageLoader.setImageUri(this.mboundView1, viewModelMCustomerInfoDataAvatar, R.drawable.icon_default_avatar);
+            ImageBindingAdapter.setImageUri(this.mboundView1, viewModelMCustomerInfoDataAvatar, R.drawable.icon_default_avatar);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelMCustomerInfoDataName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelMCustomerInfoDataDesc);
         }

@@ -9,8 +9,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import unnamed.BindingCommand;
 import unnamed.ImageBindingAdapter;
-import unnamed.ImageViewBindingAdapter;
-import unnamed.ViewBindingAdapter;
+import unnamed.TangoButtonBindingAdapter;
+import unnamed.ClickCommandBindings;
 
 /**
  * Binds OrderDetailViewModel to the order detail layout. Each observable that the view model
@@ -795,36 +795,36 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
 
             // Clicks are rebound only when the view model is replaced or everything is
             // invalidated.
-            ViewBindingAdapter.onClickCommand(this.mBtnGoPay, viewModelGoPayClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mRlUserInfo, viewModelUserInfoClickCommand, false);
-            ViewBindingAdapter.onClickCommand(this.mTvApplyInvoice, viewModelApplyInvoiceCommand, false);
+            ClickCommandBindings.onClickCommand(this.mBtnGoPay, viewModelGoPayClickCommand, false);
+            ClickCommandBindings.onClickCommand(this.mRlUserInfo, viewModelUserInfoClickCommand, false);
+            ClickCommandBindings.onClickCommand(this.mTvApplyInvoice, viewModelApplyInvoiceCommand, false);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
             ImageBindingAdapter.setImageUri(this.mIvGoodPic, mOrderDetailGetGoodPicUrl, 0);
             TextViewBindingAdapter.setText(this.mTvSpecInfo, mOrderDetailGetSpecInfo);
-            ViewBindingAdapter.isVisible(this.mViewPriceDesc, mOrderDetailIntIsShowPriceDesc);
-            ViewBindingAdapter.isVisible(this.mboundView10, mOrderDetailIntIsCanUpdateAddress);
+            ClickCommandBindings.isVisible(this.mViewPriceDesc, mOrderDetailIntIsShowPriceDesc);
+            ClickCommandBindings.isVisible(this.mboundView10, mOrderDetailIntIsCanUpdateAddress);
             TextViewBindingAdapter.setText(this.mboundView3, mOrderDetailIntStatusName);
             // This runs after the click command is attached in the block above. Whenever both
             // blocks run in one pass, isCanUpdateAddress has the final say on whether mRlUserInfo
             // is clickable.
             this.mRlUserInfo.setClickable(mOrderDetailIntIsCanUpdateAddress);
-            ViewBindingAdapter.isVisible(this.mRvPriceDesc, mOrderDetailIntIsShowPriceDesc);
+            ClickCommandBindings.isVisible(this.mRvPriceDesc, mOrderDetailIntIsShowPriceDesc);
             TextViewBindingAdapter.setText(this.mTvGoodName, mOrderDetailIntGoodInfoName);
-            ViewBindingAdapter.isVisible(this.mTvReservationTime, mOrderDetailIntIsReservation);
+            ClickCommandBindings.isVisible(this.mTvReservationTime, mOrderDetailIntIsReservation);
             TextViewBindingAdapter.setText(this.mTvReservationTime, mOrderDetailIntReservationTime);
-            ViewBindingAdapter.isVisible(this.mTvReservationTimeLabel, mOrderDetailIntIsReservation);
-            ViewBindingAdapter.isVisible(this.mTvInviterTelLabel, mOrderDetailIntHasInviterTel);
-            ViewBindingAdapter.isVisible(this.mTvInviterTel, mOrderDetailIntHasInviterTel);
+            ClickCommandBindings.isVisible(this.mTvReservationTimeLabel, mOrderDetailIntIsReservation);
+            ClickCommandBindings.isVisible(this.mTvInviterTelLabel, mOrderDetailIntHasInviterTel);
+            ClickCommandBindings.isVisible(this.mTvInviterTel, mOrderDetailIntHasInviterTel);
             TextViewBindingAdapter.setText(this.mTvInviterTel, mOrderDetailIntInviterTel);
             TextViewBindingAdapter.setText(this.mTvOrderNumber, mOrderDetailIntOrderNumber);
-            ViewBindingAdapter.isVisible(this.mTvPayTime, mOrderDetailIntIsShowPayTime);
+            ClickCommandBindings.isVisible(this.mTvPayTime, mOrderDetailIntIsShowPayTime);
             TextViewBindingAdapter.setText(this.mTvPayTime, mOrderDetailIntOrderPayTime);
-            ViewBindingAdapter.isVisible(this.mTvPayTimeLabel, mOrderDetailIntIsShowPayTime);
-            ViewBindingAdapter.isVisible(this.mTvPayType, mOrderDetailIntIsShowPayType);
+            ClickCommandBindings.isVisible(this.mTvPayTimeLabel, mOrderDetailIntIsShowPayTime);
+            ClickCommandBindings.isVisible(this.mTvPayType, mOrderDetailIntIsShowPayType);
             TextViewBindingAdapter.setText(this.mTvPayType, mOrderDetailIntPayType);
-            ViewBindingAdapter.isVisible(this.mTvPayTypeLabel, mOrderDetailIntIsShowPayType);
+            ClickCommandBindings.isVisible(this.mTvPayTypeLabel, mOrderDetailIntIsShowPayType);
             TextViewBindingAdapter.setText(this.mTvSalePrice, mOrderDetailFormatSalePrice);
             TextViewBindingAdapter.setText(this.mTvLeaveMessage, mOrderDetailIntLeaveMessage);
             TextViewBindingAdapter.setText(this.mTvCreateTime, mOrderDetailIntCreateTime);
@@ -832,14 +832,14 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            ImageViewBindingAdapter.setImageViewRes(this.mIvStatus, safeUnboxViewModelStatusResGet);
+            TangoButtonBindingAdapter.setImageViewRes(this.mIvStatus, safeUnboxViewModelStatusResGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
             // The same isShowCDKey value drives both mViewCdKey and mboundView17, so the two
             // always appear or disappear together.
-            ViewBindingAdapter.isVisible(this.mViewCdKey, viewModelIsShowCDKeyGet);
-            ViewBindingAdapter.isVisible(this.mboundView17, viewModelIsShowCDKeyGet);
+            ClickCommandBindings.isVisible(this.mViewCdKey, viewModelIsShowCDKeyGet);
+            ClickCommandBindings.isVisible(this.mboundView17, viewModelIsShowCDKeyGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
 
@@ -856,7 +856,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
 
             // mRlUserInfo is shown by isShowUserInfo but made clickable by the order's
             // isCanUpdateAddress. The two come from separate bits and update independently.
-            ViewBindingAdapter.isVisible(this.mRlUserInfo, viewModelIsShowUserInfoGet);
+            ClickCommandBindings.isVisible(this.mRlUserInfo, viewModelIsShowUserInfoGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
@@ -867,8 +867,8 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
             // mTvApplyInvoice draws on three sources with three bits: visibility from
             // isShowApplyInvoice, text from the String isShowInvoiceDetail, and clicks from
             // applyInvoiceCommand.
-            ViewBindingAdapter.isVisible(this.mTvApplyInvoice, viewModelIsShowApplyInvoiceGet);
-            ViewBindingAdapter.isVisible(this.mTvInvoiceLabel, viewModelIsShowApplyInvoiceGet);
+            ClickCommandBindings.isVisible(this.mTvApplyInvoice, viewModelIsShowApplyInvoiceGet);
+            ClickCommandBindings.isVisible(this.mTvInvoiceLabel, viewModelIsShowApplyInvoiceGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
@@ -876,8 +876,8 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            ViewBindingAdapter.isVisible(this.mTvPayPrice, viewModelIsShowPayPriceGet);
-            ViewBindingAdapter.isVisible(this.mTvPayPriceLabel, viewModelIsShowPayPriceGet);
+            ClickCommandBindings.isVisible(this.mTvPayPrice, viewModelIsShowPayPriceGet);
+            ClickCommandBindings.isVisible(this.mTvPayPriceLabel, viewModelIsShowPayPriceGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.android.synthetic.main.view_tango_info_item.view.*
-import unnamed.ImageLoaderFactory
+import unnamed.GlideEngine as ImageLoaderFactory
 
 class TangoInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val TAG = "TangoInfoView"

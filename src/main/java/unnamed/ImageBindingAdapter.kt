@@ -1,0 +1,30 @@
+package unnamed
+
+import android.widget.ImageView
+import androidx.databinding.BindingAdapter
+import com.bumptech.glide.Glide
+import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
+
+/** Binding adapters that load a url into an image view or an avatar frame. */
+object ImageBindingAdapter {
+
+    /** The placeholder shows while loading and when the url fails; 0 means none. */
+    @JvmStatic
+    @BindingAdapter(value = ["url", "placeholderRes"], requireAll = false)
+    fun setImageUri(imageView: ImageView, url: String?, placeholderRes: Int) {
+        Glide.with(imageView.context).load(url).placeholder(placeholderRes).error(placeholderRes).into(imageView)
+    }
+
+    @JvmStatic
+    @BindingAdapter(value = ["url", "placeholderRes"], requireAll = false)
+    fun setImageUri(avatarFrame: SupremeAvatarImageFrame, url: String?, placeholderRes: Int) {
+        avatarFrame.setAvatar(url, placeholderRes, placeholderRes)
+    }
+
+    /** The frame's overlay picture; an empty url hides it. */
+    @JvmStatic
+    @BindingAdapter("extendAvatar")
+    fun setExtendAvatar(avatarFrame: SupremeAvatarImageFrame, url: String?) {
+        avatarFrame.setSupreme(url)
+    }
+}
