@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.AchievementInfo
-import unnamed.ImageLoader
+import unnamed.GlideEngine as ImageLoader
 
 /**
  * 个人成就

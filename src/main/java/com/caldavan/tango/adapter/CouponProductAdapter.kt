@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.CouponProductItemBean
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
-import unnamed.ImageLoader
+import unnamed.GlideEngine as ImageLoader
 
 /**
  * 优惠券 适用商品列表适配器

@@ -12,7 +12,7 @@ import com.caldavan.tango.widget.SpaceItemDecoration
 import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.android.synthetic.main.dialog_select_sku.*
-import unnamed.createGlideEngine
+import unnamed.GlideEngine.Companion.createGlideEngine
 
 class SelectSkuDialog : BaseDialog() {
 

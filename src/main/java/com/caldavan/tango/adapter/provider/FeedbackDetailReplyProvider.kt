@@ -15,7 +15,7 @@ import com.caldavan.tango.entity.user.AlbumBean
 import com.caldavan.tango.entity.user.FeedbackReplyInfo
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
-import unnamed.ImageLoader
+import unnamed.GlideEngine as ImageLoader
 import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 
 /**

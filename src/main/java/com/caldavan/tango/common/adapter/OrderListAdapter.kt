@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.OrderItemBean
 import com.cydefen.lib_mvvm.widget.CountDownTextView
-import unnamed.ImageLoader
+import unnamed.GlideEngine as ImageLoader
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OrderListAdapter() : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layout.item_my_order), LoadMoreModule {

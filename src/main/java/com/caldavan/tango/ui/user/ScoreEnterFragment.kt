@@ -22,7 +22,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
 import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
 import unnamed.EventBusHelper
-import unnamed.ImageEngine
+import unnamed.GlideEngine as ImageEngine
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder as PickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView as PickerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
