@@ -30,7 +30,7 @@ import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.utils.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.CountDownTimerUtil
-import unnamed.GlideEngine as ImageEngineFactory
+import unnamed.ImageEngineFactory
 import unnamed.OnCountDownTimerListener
 import unnamed.PhoneUtils
 import unnamed.formatPriceShow
