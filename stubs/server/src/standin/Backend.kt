@@ -1,0 +1,419 @@
+// Stand-in for the app's backend, which can't be had: the in-memory state behind every path of the
+// app's Retrofit interfaces (unnamed/*Api*.kt), answered with the JSON field names of the app's beans.
+// It starts from stubs/server/seed.json; everything else is what the app has sent it.
+package standin
+
+import com.google.gson.GsonBuilder
+import com.google.gson.ToNumberPolicy
+import java.io.File
+import java.util.UUID
+
+typealias Row = MutableMap<String, Any?>
+
+class Backend(seed: Map<String, Any?>) {
+    val coach = (seed["coach"] as Map<*, *>).toRow()
+    val parties = (seed["parties"] as List<*>).map { (it as Map<*, *>).toRow().apply { put("coach", listOf(coach)) } }
+    val products = (seed["products"] as List<*>).map { (it as Map<*, *>).toRow() }
+    val coupons = (seed["coupons"] as List<*>).map { (it as Map<*, *>).toRow() }
+    val medals = (seed["medals"] as List<*>).map { (it as Map<*, *>).toRow() }
+    val firmware = (seed["firmware"] as List<*>).map { (it as Map<*, *>).toRow() }
+    val documents = seed["documents"] as Map<*, *>
+
+    /** Codes sent to a phone or e-mail address, by address: the text message the user would read. */
+    val codes = HashMap<String, String>()
+    val users = LinkedHashMap<String, Row>()
+    val tokens = HashMap<String, String>()
+    val accounts = HashMap<String, String>()
+    val follows = LinkedHashSet<Pair<String, String>>()
+    val tags = LinkedHashMap<String, Row>()
+    val userTags = HashMap<String, MutableList<String>>()
+    val upvotes = HashSet<Triple<String, String, String>>()
+    val notices = HashMap<String, MutableList<Row>>()
+    val rides = ArrayList<Row>()
+    val playTokens = HashMap<String, Row>()
+    val teams = LinkedHashMap<String, Row>()
+    val orders = LinkedHashMap<String, Row>()
+    val usedCoupons = HashMap<String, MutableSet<String>>()
+    val invoices = LinkedHashMap<String, Row>()
+    val feedback = LinkedHashMap<String, Row>()
+    val addresses = HashMap<String, Row>()
+    val links = HashMap<String, MutableList<String>>()
+    val invitePwds = HashMap<String, MutableList<Row>>()
+    val activeGrades = ArrayList<Row>()
+    val contacts = HashMap<String, Any?>()
+    /** What was posted to paths that only take a report (push token, heart rate, logs, ...). */
+    val reports = HashMap<String, MutableList<Map<String, String>>>()
+    /** Frames received on the websockets, by user. */
+    val socketFrames = HashMap<String, MutableList<String>>()
+    private var nextId = 1000
+
+    fun id() = (++nextId).toString()
+
+    fun handle(c: Call): Any? {
+        val p = c.path
+        val open = p.startsWith("/common/") || p.contains("/common/v1/") || p == "/" ||
+            p.removePrefix("/user/mobile/v1/") in setOf("sendCode", "sendVoiceCode", "register", "oneKeyLogin")
+        if (!open) c.user
+        documents[p.replace("/common/v1/", "/mobile/v1/")]?.let { return it }
+        if (p == "/v1/mobile/subject/list") return page(parties, c)
+        return when (p.substringAfterLast('/').ifEmpty { "/" }) {
+            // account
+            "sendCode", "sendVoiceCode" -> {
+                val to = c["phone"] ?: c.need("email")
+                codes[to] = (100000 + kotlin.random.Random.nextInt(900000)).toString()
+                mapOf("sent" to to)
+            }
+            "register" -> signIn(checkCode(c), c)
+            // The one-tap token names the phone number (as the carrier answers for it; the stand-in SDK's token is "verify-token:<n>").
+            "oneKeyLogin" -> signIn(c.need("token").substringAfter("verify-token:"), c)
+            "logout" -> { tokens.values.remove(c.userId); mapOf<String, Any>() }
+            "logOff" -> {
+                val id = c.userId
+                users.remove(id); tokens.values.removeAll { it == id }; accounts.values.removeAll { it == id }
+                follows.removeAll { it.first == id || it.second == id }
+                mapOf<String, Any>()
+            }
+            "addLinkAccount" -> {
+                val other = accounts[checkCode(c)] ?: throw Fail(PARAM_ERROR, "no account for this address")
+                links.getOrPut(c.userId) { ArrayList() }.apply { if (other !in this) add(other) }
+                register(users.getValue(other), other)
+            }
+            "getLinkAccountList" -> links[c.userId].orEmpty().mapNotNull { users[it] }.let { mapOf("list" to it.map(::userView), "linkAccountNum" to it.size) }
+            "removeLinkAccount" -> { links[c.userId]?.remove(c.need("userId")); mapOf<String, Any>() }
+            "enterApp", "uploadPushToken", "uploadHeartRate", "connectHuaweiDeviceStatus", "/" -> report(c)
+            // profile
+            "updateUserInfoForLogin" -> { c.user["avatar"] = c.need("avatar"); c.user["nickname"] = c.need("nickname"); mapOf<String, Any>() }
+            "updateUserInfoForPerfect" -> {
+                mapOf("sex" to "sex", "height" to "newHeight", "weight" to "newWeight", "birthday" to "birthday",
+                    "cityId" to "city_id", "provinceId" to "province_id").forEach { (f, k) -> c.user[k] = c.need(f) }
+                mapOf<String, Any>()
+            }
+            "updateUserInfo" -> { c.params.forEach { (k, v) -> if (k != "userId") c.user[k] = v }; mapOf<String, Any>() }
+            "getUserInfo", "getUsrSettingInfo" -> userView(target(c), c.userId)
+            "getUserAuthInfo" -> mapOf("isAdmin" to 0, "userAuthInfo" to mapOf("tel" to c.user["tel"], "email" to c.user["email"]))
+            "getUpdateAvatarToken", "getFeedbackAliAccessKey" ->
+                mapOf("security_token" to UUID.randomUUID().toString(), "access_key_id" to c.userId, "access_key_secret" to id())
+            // rides, play records, medals
+            "getSubjectPlayToken" -> UUID.randomUUID().toString().also { playTokens[it] = mutableMapOf("userId" to c.userId) }
+                .let { mapOf("subjectPlayToken" to it) }
+            "addSubjectPlayRecord" -> {
+                val play = playTokens[c.need("subjectPlayToken")] ?: throw Fail(PARAM_ERROR, "unknown play token")
+                play["subjectId"] = c.need("subjectId"); play["playStage"] = c.int("playStage", 0); play["ts"] = c["ts"]
+                if (c.int("playStage", 0) >= 2 && play["lessonId"] == null) play["lessonId"] = ride(c.userId, c.need("subjectId"), c["ts"]?.toLongOrNull())["lesson_id"]
+                mapOf<String, Any>()
+            }
+            "getSubjectPlayResult" -> playTokens[c.need("subjectPlayToken")]?.let { mapOf("estimateInfo" to it) } ?: throw Fail(PARAM_ERROR, "unknown play token")
+            "enterRoom" -> ride(c.userId, c.need("subjectId"), null).let { mapOf("lessonId" to it["lesson_id"], "uniqCode" to it["lesson_id"], "ridingDuration" to 0) }
+            "getSubjectLessonStart" -> ride(c.userId, c.need("subjectId"), null, c["teamId"]).let {
+                mapOf("lessonId" to it["lesson_id"], "lessonType" to c.int("lessonType", 1), "uniqueId" to (c["uniqueId"] ?: it["lesson_id"]))
+            }
+            "newQuitParty" -> {
+                rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }?.set("isComplete", 0) ?: throw Fail(PARAM_ERROR, "no such lesson")
+                mapOf<String, Any>()
+            }
+            "getCyclingHistory" -> myRides(target(c)).let { mapOf("total" to it.size, "page" to 1, "up_down" to c.int("up_down", 0), "list" to it) }
+            "deleteHistory" -> {
+                if (!rides.removeAll { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }) throw Fail(PARAM_ERROR, "no such lesson")
+                mapOf("month_lesson_num" to myRides(c.userId).size)
+            }
+            "getRideOverView", "getUserOverviewInfo" -> myRides(target(c)).let { r ->
+                mapOf("totalNum" to r.size, "lessonCount" to r.size, "activeDays" to r.map { it["create_date"] }.distinct().size,
+                    "achievement" to earned(r.size).size)
+            }
+            "getAchievementList" -> myRides(target(c)).let { r -> mapOf("TOTAL_DAYS" to mapOf("count" to earned(r.size).size, "data" to earned(r.size))) }
+            "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10)) }
+            "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("score" to 10, "ctime" to it["create_date"]) }, c)
+            "getMobileSubjectInfo", "getSubjectInfo" -> party(c.need("subjectId"))
+            "getPartyList" -> page(parties, c).let { it + ("time" to System.currentTimeMillis()) }
+            "getRecommScreenHomePoses" -> mapOf("recomms" to parties)
+            "getPlayAuth" -> party(c.need("subjectId")).let { mapOf("playAuth" to UUID.randomUUID().toString(), "subjectId" to it["subject_id"].toString()) }
+            "getVideoBatch" -> mapOf("list" to c.need("subjectIds").split(',').map { party(it.trim()) })
+            "getUpdatePackage" -> firmware.find { (it["type"] as Number).toInt() == c.int("type", 0) }?.let { fw ->
+                fw + ("update" to (fw["version"] != c.need("version")))
+            } ?: mapOf("type" to c.int("type", 0), "update" to false)
+            // ranks and riding together
+            "getRidingUserInfo" -> mapOf("userInfo" to userView(target(c), c.userId), "followType" to followType(c.userId, target(c)["userId"] as String))
+            "sendHighFive", "inviteCycling" -> { report(c); mapOf("canSend" to true) }
+            // follows, fans, search
+            "followUser", "unfollowUser", "userFollow" -> {
+                val other = users[c.need("userId")] ?: throw Fail(PARAM_ERROR, "no such user")
+                val cancel = p.endsWith("unfollowUser") || c["isCancel"] == "true"
+                val edge = c.userId to other["userId"] as String
+                if (cancel) follows.remove(edge) else if (follows.add(edge))
+                    notices.getOrPut(edge.second) { ArrayList() }.add(0, mutableMapOf("notification_id" to id(), "user_id" to c.userId,
+                        "nickname" to c.user["nickname"], "avatar" to c.user["avatar"], "ctime" to System.currentTimeMillis(), "context" to "followed you",
+                        "follow_type" to followType(edge.second, c.userId), "is_read" to false))
+                fan(other, c.userId)
+            }
+            "getFansList" -> target(c)["userId"].let { id -> page(follows.filter { it.second == id }.map { fan(users.getValue(it.first), c.userId) }, c) }
+            "getAttentionList" -> target(c)["userId"].let { id -> page(follows.filter { it.first == id }.map { fan(users.getValue(it.second), c.userId) }, c) }
+            "searchUser" -> page(users.values.filter { c.need("keyword") in (it["nickname"] as String? ?: "") || it["tel"] == c["keyword"] }.map { fan(it, c.userId) }, c)
+            "getRecommendFriends" -> mapOf("list" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }.take(20).map { fan(it, c.userId) })
+            "uploadUserContacts" -> { contacts[c.userId] = c.body; mapOf<String, Any>() }
+            // tags
+            "getUserTag" -> target(c).let { u -> page(userTags[u["userId"]].orEmpty().map { tagView(it, u["userId"] as String, c.userId) }, c) }
+            "searchTag" -> tags.values.filter { c.need("keyword") in it["tag_name"] as String }.map { tagView(it["tag_id"] as String, c.userId, c.userId) }
+                .let { page(it, c) + ("exact" to it.find { t -> t["tag_name"] == c["keyword"] }) }
+            "createTag" -> {
+                val name = c.need("tagName")
+                val id = tags.values.find { it["tag_name"] == name }?.get("tag_id") as String? ?: id().also { tags[it] = mutableMapOf("tag_id" to it, "tag_name" to name) }
+                userTags.getOrPut(c.userId) { ArrayList() }.apply { if (id !in this) add(id) }
+                tagView(id, c.userId, c.userId)
+            }
+            "setTag" -> tag(c).let { id -> userTags.getOrPut(c.userId) { ArrayList() }.apply { if (id !in this) add(id) }; tagView(id, c.userId, c.userId) }
+            "cancelTag" -> tag(c).let { id -> userTags[c.userId]?.remove(id); if (c.user["mainTag"] == id) c.user["mainTag"] = null; tagView(id, c.userId, c.userId) }
+            "setMainTag" -> tag(c).let { if (it !in userTags[c.userId].orEmpty()) throw Fail(PARAM_ERROR, "tag not set"); c.user["mainTag"] = it; mapOf<String, Any>() }
+            "upvoteUserTag" -> {
+                val vote = Triple(c.userId, c.need("userId"), tag(c))
+                if (c.int("status", 1) == 1) upvotes.add(vote) else upvotes.remove(vote)
+                tagView(vote.third, vote.second, c.userId)
+            }
+            "tagUser" -> tag(c).let { id -> page(userTags.filter { id in it.value }.keys.mapNotNull { users[it] }.map { fan(it, c.userId) }, c) }
+            // invitations
+            "getInviteInfo" -> mapOf("inviteList" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
+            "inviteSuccess" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
+            "inviteShareCode" -> mapOf("userId" to c.userId, "nickname" to c.user["nickname"], "avatar" to c.user["avatar"],
+                "code" to c.user["inviteCode"], "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 }?.get("code"))
+            "invitePwdList" -> mapOf("list" to invitePwds[c.userId].orEmpty())
+            "createCustomPwd" -> {
+                val code = c.need("code")
+                if (invitePwds.values.flatten().any { it["code"] == code }) throw Fail(PARAM_ERROR, "code already taken")
+                invitePwds.getOrPut(c.userId) { ArrayList() }.add(mutableMapOf("id" to id(), "code" to code, "isDef" to 0))
+                mapOf<String, Any>()
+            }
+            "invitePwdSetDef" -> {
+                val list = invitePwds[c.userId].orEmpty()
+                if (list.none { it["id"] == c["id"] }) throw Fail(PARAM_ERROR, "no such code")
+                list.forEach { it["isDef"] = if (it["id"] == c["id"]) 1 else 0 }
+                mapOf<String, Any>()
+            }
+            // active codes and score games
+            "getUserActiveLevel" -> mapOf("list" to activeGrades.filter { it["userId"] == c.userId }.map { it["userLevel"] }.distinct())
+            "checkActiveCode" -> mapOf("activeInfo" to mapOf("activeCode" to c.need("checkInfo")), "userInfo" to userView(c.user),
+                "list" to activeGrades.filter { it["activeCode"] == c["checkInfo"] })
+            "addActiveGrade" -> { activeGrades += LinkedHashMap<String, Any?>(c.params).apply { put("activeGradeId", id()) }; mapOf<String, Any>() }
+            "delActiveGrade" -> {
+                activeGrades.removeAll { it["activeGradeId"] == c["activeGradeId"] }
+                mapOf("list" to activeGrades.filter { it["activeCode"] == c["activeCode"] })
+            }
+            "getActiveGradeList" -> activeGrades.filter { it["activeCode"] == c["activeCode"] && (c["userId"] == null || it["userId"] == c["userId"]) }
+                .let { mapOf("list" to it, "size" to it.size) }
+            "newUserGuidePlayerFinish" -> { report(c); mapOf("isReceive" to 1, "nextCourseId" to c.int("courseId", 0) + 1) }
+            // feedback and messages
+            "feedback" -> id().let { id -> mutableMapOf<String, Any?>("id" to id, "context" to c.need("content"), "images" to c["list"], "user_id" to c.userId,
+                "status" to 0, "ctime" to System.currentTimeMillis()).also { feedback[id] = it } }
+            "feedbackList" -> page(feedback.values.filter { it["user_id"] == c.userId }.reversed(), c)
+            "feedbackDetail" -> feedback[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such feedback")
+            "getNoticeMsgList" -> notices[c.userId].orEmpty().also { l -> l.forEach { it["is_read"] = true } }.let { page(it, c) + ("pages" to 1) }
+            "messageRedDot" -> mapOf("url" to "", "newNotification" to notices[c.userId].orEmpty().count { it["is_read"] == false })
+            // coupons, orders, invoices, membership
+            "getMyCoupon" -> mapOf("list" to coupons.map { couponView(it, c.userId) }.filter { c.int("validFilter", 0) == 0 || it["status"] == c.int("validFilter", 0) })
+            "getOrderCoupon" -> coupons.map { couponView(it, c.userId) }.partition { it["status"] == 1 && c.need("goodsIds") in (it["goodsIds"] as List<*>) }
+                .let { (v, i) -> mapOf("validList" to v, "invalidList" to i, "validSize" to v.size, "invalidSize" to i.size) }
+            "getCouponProduct" -> coupon(c.need("couponCode")).let { cp -> mapOf("goodsList" to products.filter { it["goodsId"] in (cp["goodsIds"] as List<*>) }) }
+            "getGoodsDetail" -> mapOf("goodsInfo" to product(c.need("goodsId")).let {
+                mapOf("goodsId" to it["goodsId"], "goodsName" to it["name"], "salePrice" to it["price"], "goodsSkus" to listOf(mapOf("skuId" to it["skuId"], "salePrice" to it["price"])))
+            })
+            "getUserAddress" -> addresses[c.userId] ?: throw Fail(NO_DATA, "no address yet")
+            "saveUserAddress" -> { addresses[c.userId] = LinkedHashMap<String, Any?>(c.params).apply { put("id", id()) }; mapOf<String, Any>() }
+            "addOrder" -> addOrder(c)
+            "getPrimePayInfo" -> {
+                val price = documents["/mall/mobile/v1/getPrimePrice"].let { (it as Map<*, *>)["list"] as List<*> }
+                    .map { it as Map<*, *> }.find { (it["vipType"] as Number).toInt() == c.int("vipType", 0) }?.get("price") ?: throw Fail(PARAM_ERROR, "no such membership")
+                mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
+            }
+            "orderDetail" -> order(c)
+            "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().let { page(it, c) + ("count" to it.size) }
+            "closeOrder" -> order(c).let {
+                if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
+                it["status"] = c.int("status", 40); it["status_name"] = "closed"; mapOf<String, Any>()
+            }
+            "updateOrderAddress" -> order(c).let { o -> listOf("name", "tel", "address", "city", "province", "district").forEach { o[it] = c.need(it) }; mapOf<String, Any>() }
+            "willPay" -> order(c).let { if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment"); it["pay_started"] = true; mapOf<String, Any>() }
+            // An order paid through Alipay or WeChat Pay stays unpaid: their results can't be had here.
+            "aliPay", "aliServicePay" -> payOrder(c).let { mapOf("token" to it["trade_token"]) }
+            "wechatPay", "wechatServicePay" -> payOrder(c).let { mapOf("appid" to "stand-in", "partnerid" to "stand-in", "prepayid" to it["trade_token"],
+                "noncestr" to id(), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "") }
+            "getCDKey" -> order(c).let { if (it["status"] == 0 || it["status"] == 40) throw Fail(PARAM_ERROR, "order not paid"); mapOf("code" to it["cdkey"]) }
+            "customServiceAddOrder" -> order(mapOf("order_id" to c.need("orderId")), c).let {
+                val o = newOrder(c, c.need("serviceId"), "0.00", 3); o["parent_order"] = it["order_id"]
+                mapOf("payPrice" to o["pay_price"], "customOrderNumber" to o["order_number"])
+            }
+            "checkVisaCode", "getInvitePerson" -> users.values.find { it["inviteCode"] == (c["visa"] ?: c["inviteCode"]) }
+                ?.let { mapOf("code" to 0, "avatar" to it["avatar"], "tel" to it["tel"]) } ?: throw Fail(PARAM_ERROR, "invalid code")
+            "searchTaxDetail" -> invoices.values.filter { c.need("name") in (it["invoice_title"] as String) }
+                .map { mapOf("id" to it["id"], "unitName" to it["invoice_title"], "unitTaxNo" to it["invoice_tax_no"]) }.distinctBy { it["unitName"] }
+            "addInvoice" -> order(c).let { o ->
+                if (o["order_invoice_id"] != null) throw Fail(PARAM_ERROR, "order already has an invoice")
+                val id = id(); invoices[id] = LinkedHashMap<String, Any?>(c.params).apply { putAll(mapOf("id" to id, "user_id" to c.userId, "status" to 0)) }
+                o["order_invoice_id"] = id; mapOf("id" to id)
+            }
+            "getInvoice" -> invoices[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such invoice")
+            "getVisaList" -> mapOf("list" to orders.values.filter { it["user_id"] == c.userId && it["visa"] != null })
+            "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null }?.let {
+                it["exchanged"] = c.userId; c.user["vip"] = 1
+                mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
+            } ?: throw Fail(PARAM_ERROR, "invalid exchange code")
+            // teams
+            "create" -> id().let { id ->
+                party(c.need("subjectId"))
+                teams[id] = mutableMapOf("teamId" to id, "name" to c.need("name"), "subjectId" to c.need("subjectId"), "reserveTime" to c.need("reserveTime"),
+                    "teamType" to c.int("teamType", 2), "password" to (100000 + id.toInt()).toString(), "captainId" to c.userId,
+                    "members" to mutableListOf(c.userId), "teamStatus" to 0)
+                teamView(teams.getValue(id))
+            }
+            "joinTeam" -> teams.values.find { it["password"] == c.need("password") && it["teamStatus"] == 0 }?.let {
+                members(it).apply { if (c.userId !in this) add(c.userId) }; teamView(it)
+            } ?: throw Fail(PARAM_ERROR, "no team with this password")
+            "quitTeam" -> team(c).let { members(it).remove(c.userId); mapOf<String, Any>() }
+            "dissolveTeam" -> team(c).let { if (it["captainId"] != c.userId) throw Fail(PARAM_ERROR, "only the captain may dissolve"); it["teamStatus"] = 2; mapOf<String, Any>() }
+            "getTeamStatus" -> team(c).let { mapOf("teamId" to it["teamId"], "status" to it["teamStatus"], "teamStatus" to it["teamStatus"]) }
+            "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList" -> team(c).let {
+                mapOf("teamId" to it["teamId"], "teamStatus" to it["teamStatus"], "teamInfo" to teamView(it), "subjectInfo" to party(it["subjectId"].toString()),
+                    "memberList" to (it["members"] as List<*>).map { m -> userView(users.getValue(m as String)) }, "mServerTime" to System.currentTimeMillis())
+            }
+            "list" -> page(teams.values.filter { c.userId in (it["members"] as List<*>) }.reversed().map(::teamView), c) + ("serviceTime" to System.currentTimeMillis())
+            else -> if (p.startsWith("/ws/mobile/v1/")) rank(c) else throw Fail(404, "no such path: $p")
+        }
+    }
+
+    private fun checkCode(c: Call): String {
+        val to = c["phone"] ?: c.need("email")
+        if (codes[to] == null || codes[to] != c["code"]) throw Fail(CODE_WRONG, "verification code is wrong")
+        codes.remove(to)
+        return to
+    }
+
+    private fun signIn(account: String, c: Call): Any {
+        val id = accounts.getOrPut(account) {
+            id().also {
+                users[it] = mutableMapOf("userId" to it, "tel" to account.takeIf { a -> a.all(Char::isDigit) }, "email" to account.takeIf { a -> '@' in a },
+                    "ctime" to System.currentTimeMillis(), "vip" to 0, "is_activation" to 0, "inviteCode" to "T$it",
+                    "userAgreementVersion" to c["userAgreementVersion"], "privacyPolicyVersion" to c["privacyPolicyVersion"])
+            }
+        }
+        return register(users.getValue(id), id)
+    }
+
+    private fun register(user: Row, id: String): Map<String, Any?> {
+        val token = UUID.randomUUID().toString().also { tokens[it] = id }
+        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 0 else 1, "uuid" to id, "user_info" to userView(user))
+    }
+
+    private fun target(c: Call): Row = c["userId"]?.let { users[it] ?: throw Fail(PARAM_ERROR, "no such user") } ?: c.user
+
+    fun userView(u: Row, viewer: String? = null): Map<String, Any?> {
+        val id = u["userId"] as String
+        return u.filterKeys { it != "inviteCode" && it != "invitedBy" } + mapOf("follow_num" to follows.count { it.first == id },
+            "fans_num" to follows.count { it.second == id }, "tag_list" to userTags[id].orEmpty().map { tagView(it, id, viewer ?: id) },
+            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) })
+    }
+
+    /** 0: no follow, 1: I follow them, 2: they follow me, 3: both. */
+    private fun followType(me: String, other: String) = (if ((me to other) in follows) 1 else 0) + (if ((other to me) in follows) 2 else 0)
+
+    private fun fan(u: Row, viewer: String) = mapOf("user_id" to u["userId"], "nickname" to u["nickname"], "avatar" to u["avatar"], "city" to u["city"],
+        "tel" to u["tel"], "follow_type" to followType(viewer, u["userId"] as String), "is_follow" to if ((viewer to u["userId"]) in follows) 1 else 0,
+        "lesson_total" to myRides(u["userId"] as String).size)
+
+    private fun tag(c: Call): String = c.need("tagId").also { if (it !in tags) throw Fail(PARAM_ERROR, "no such tag") }
+
+    private fun tagView(id: String, owner: String, viewer: String) = tags.getValue(id) + mapOf(
+        "use_tag_num" to userTags.count { id in it.value }, "is_use" to if (id in userTags[viewer].orEmpty()) 1 else 0,
+        "is_main_tag" to if (users[owner]?.get("mainTag") == id) 1 else 0, "upvoteNum" to upvotes.count { it.second == owner && it.third == id },
+        "isUpvote" to (Triple(viewer, owner, id) in upvotes))
+
+    private fun ride(userId: String, subjectId: String, ts: Long?, teamId: String? = null): Row {
+        val subject = party(subjectId)
+        val time = ts ?: System.currentTimeMillis()
+        return mutableMapOf<String, Any?>("userId" to userId, "lesson_id" to id().toLong(), "subject_id" to subject["subject_id"], "subject_title" to subject["title"],
+            "coach" to listOf(coach), "create_date" to java.time.Instant.ofEpochMilli(time).toString().take(10), "times" to time,
+            "teamId" to teamId, "isComplete" to 1, "total_score" to 0).also { rides += it }
+    }
+
+    private fun myRides(userId: Any?) = rides.filter { it["userId"] == userId }.reversed()
+
+    private fun earned(count: Int) = medals.filter { (it["rides"] as Number).toInt() <= count }
+
+    private fun rank(c: Call): Map<String, Any?> {
+        val subject = c["liveSubjectId"] ?: c["subjectId"]
+        val byUser = rides.filter { subject == null || it["subject_id"].toString() == subject }.groupBy { it["userId"] as String }
+            .map { (id, r) -> id to r.sumOf { (it["total_score"] as Number).toInt() } }.sortedByDescending { it.second }
+        val list = byUser.mapIndexed { i, (id, score) -> mapOf("userId" to id, "nickname" to users[id]?.get("nickname"), "avatar" to users[id]?.get("avatar"),
+            "ranking" to i + 1, "score" to score) }
+        return mapOf("total" to list.size, "list" to list, "myRank" to list.find { it["userId"] == c.userId }, "requestTime" to System.currentTimeMillis())
+    }
+
+    private fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
+    private fun product(id: String) = products.find { it["goodsId"] == id } ?: throw Fail(PARAM_ERROR, "no such product")
+    private fun coupon(code: String) = coupons.find { it["couponCode"] == code } ?: throw Fail(PARAM_ERROR, "no such coupon")
+
+    /** Status 1: usable, 2: used. */
+    private fun couponView(cp: Row, userId: String) = cp + ("status" to if (cp["couponCode"] in usedCoupons[userId].orEmpty()) 2 else 1)
+
+    private fun addOrder(c: Call): Map<String, Any?> {
+        val goods = product(c.need("good_id"))
+        if (goods["skuId"] != c.need("goods_sku_id")) throw Fail(PARAM_ERROR, "no such sku")
+        var price = (goods["price"] as String).toBigDecimal()
+        c["couponCode"]?.let { code ->
+            val cp = couponView(coupon(code), c.userId)
+            if (cp["status"] != 1 || goods["goodsId"] !in (cp["goodsIds"] as List<*>)) throw Fail(PARAM_ERROR, "coupon can't be used")
+            price -= (cp["discountValue"] as String).toBigDecimal()
+        }
+        if (c.need("price").toBigDecimal().compareTo(price) != 0) throw Fail(PARAM_ERROR, "price has changed")
+        c["couponCode"]?.let { usedCoupons.getOrPut(c.userId) { HashSet() }.add(it) }
+        val o = newOrder(c, goods["goodsId"] as String, price.toPlainString(), (goods["goods_type"] as Number).toInt())
+        listOf("goods_sku_id", "pay_type", "distribution_type", "engraved", "province", "city", "district", "address", "tel", "name", "visa",
+            "leave_message", "inviterTel", "couponCode", "province_id", "city_id", "district_id").forEach { o[it] = c[it] }
+        o["good_info"] = goods
+        return o.filterKeys { it in setOf("order_id", "order_number", "create_time", "pay_price", "price", "distribution_price", "distribution_type",
+            "status", "address", "tel", "name") }
+    }
+
+    private fun newOrder(c: Call, goodsId: String, price: String, type: Int): Row {
+        val id = id()
+        return mutableMapOf<String, Any?>("order_id" to id, "order_number" to "NO$id", "user_id" to c.userId, "goods_id" to goodsId,
+            "create_time" to System.currentTimeMillis().toString(), "pay_price" to price, "price" to price, "distribution_price" to "0.00",
+            "status" to 0, "status_name" to "unpaid", "goods_type" to type, "cdkey" to "CD$id").also { orders[id] = it }
+    }
+
+    private fun order(c: Call) = order(c.params, c)
+    private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
+        ?: throw Fail(PARAM_ERROR, "no such order")
+
+    /** Hands out the pay platform's trade; the order stays unpaid (status 0) until a result arrives, which can't here. */
+    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no")), c).also {
+        if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
+        it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
+    }
+
+    private fun team(c: Call) = teams[c.need("teamId")] ?: throw Fail(PARAM_ERROR, "no such team")
+    @Suppress("UNCHECKED_CAST")
+    private fun members(t: Row) = t["members"] as MutableList<String>
+    private fun teamView(t: Row) = t.filterKeys { it != "members" } + ("memberCount" to (t["members"] as List<*>).size)
+
+    private fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
+        val page = c.int("page", 1).coerceAtLeast(1)
+        val size = c["pageSize"]?.toIntOrNull() ?: c["page_size"]?.toIntOrNull() ?: c["size"]?.toIntOrNull() ?: 20
+        return mapOf("list" to list.drop((page - 1) * size).take(size), "page" to page, "total" to list.size)
+    }
+
+    private fun report(c: Call): Map<String, String> {
+        val entry = c.params + ("body" to c.body) + ("user" to (c.token?.let { tokens[it] } ?: ""))
+        reports.getOrPut(c.path) { ArrayList() }.add(entry)
+        return mapOf("received" to c.path)
+    }
+
+    companion object {
+        const val SUCCESS = 0 // unnamed.ResponseConfig.responseSuccessCode
+        const val TOKEN_INVALID = 401 // unnamed.ResponseConfig.tokenInvalidCode
+        const val PARAM_ERROR = 1001
+        const val CODE_WRONG = 1002
+        const val NO_DATA = 1004
+
+        fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
+            Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)
+
+        private fun Map<*, *>.toRow(): Row = entries.associateTo(LinkedHashMap()) { it.key as String to it.value }
+    }
+}
