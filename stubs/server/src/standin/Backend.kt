@@ -66,7 +66,7 @@ class Backend(seed: Map<String, Any?>) {
             "register" -> signIn(checkCode(c), c)
             // The one-tap token names the phone number (as the carrier answers for it; the stand-in SDK's token is "verify-token:<n>").
             "oneKeyLogin" -> signIn(c.need("token").substringAfter("verify-token:"), c)
-            "logout" -> { tokens.values.remove(c.userId); mapOf<String, Any>() }
+            "logout" -> { tokens.remove(c.token); mapOf<String, Any>() }
             "logOff" -> {
                 val id = c.userId
                 users.remove(id); tokens.values.removeAll { it == id }; accounts.values.removeAll { it == id }
