@@ -15,6 +15,6 @@ internal suspend fun awaitCustomResistanceResponse(
     // after the send is not missed. A SharedFlow never completes, so this waits until a reply
     // arrives or the caller is cancelled.
     return inbound
-        .onSubscription { sendCustomResistance(ble, resistanceData) }
+        .onSubscription { ble.writeCustomResistance(resistanceData) }
         .firstOrNull()
 }

@@ -12,9 +12,9 @@ internal class BuzzerWirelessInfoResponseScope(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val customBuzzerWirelessAndShutdownTimeData: CustomBuzzerWirelessAndShutdownTimeData
-) : suspend CoroutineScope.() -> ByteArray? {
+) {
     // Sends the request once subscribed, then waits for the first reply.
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? {
+    suspend operator fun invoke(scope: CoroutineScope): ByteArray? {
         // Writing inside onSubscription means the collector is already listening when the request
         // goes out, so a reply that arrives right after the write is not missed. Only the first
         // inbound packet is returned.

@@ -2,8 +2,8 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as BleLogger
-import unnamed.ControlResponse
-import unnamed.ControlResponseCodec
+import unnamed.FitnessControlResponseData as ControlResponse
+import unnamed.FitnessControlResponseCodec as ControlResponseCodec
 
 class ControlIndicateMapCollector(
     private val downstream: FlowCollector<ControlResponse>,

@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ControlResponse
+import unnamed.FitnessControlResponseData as ControlResponse
 
 /**
  * Cold mapping: each collect starts a fresh upstream collection with a new collector.

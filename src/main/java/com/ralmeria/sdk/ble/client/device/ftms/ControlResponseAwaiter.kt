@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
-import unnamed.FitnessControl
+import unnamed.FitnessControlRequest as FitnessControl
 import unnamed.FitnessControlCodec
 
 // Writes the control command once subscribed and waits for the first inbound packet.
@@ -13,8 +13,8 @@ internal class ControlResponseAwaiter(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val control: FitnessControl,
-) : suspend CoroutineScope.() -> ByteArray? {
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? {
+) {
+    suspend operator fun invoke(scope: CoroutineScope): ByteArray? {
         return inbound
             .onSubscription {
                 // The write happens after this collector subscribes, so an immediate reply is not

@@ -15,10 +15,10 @@ internal class CustomAdCorrectDataAwaitResponse(
     private val ble: FTMPBle,
     private val adGear: Int,
     private val customADCorrectData: CustomAdCorrectData
-) : suspend CoroutineScope.() -> ByteArray? {
+) {
 
     // Sends the data once subscribed, then waits for the first response.
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? = inbound
+    suspend operator fun invoke(scope: CoroutineScope): ByteArray? = inbound
         .onSubscription {
             CustomAdCorrectDataWrite(ble, adGear, customADCorrectData)
                 .invoke(this)

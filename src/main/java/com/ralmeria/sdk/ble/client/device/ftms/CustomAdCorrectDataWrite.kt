@@ -3,6 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import com.juul.kable.WriteType
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CustomADCorrectData as CustomAdCorrectData
+import unnamed.CustomAdCorrectCodec as CustomAdCorrectDataCodec
 
 /**
  * adGear and the data are encoded into one payload. WithResponse makes write suspend until the
@@ -12,12 +13,12 @@ internal class CustomAdCorrectDataWrite(
     private val ble: FTMPBle,
     private val adGear: Int,
     private val customADCorrectData: CustomAdCorrectData
-) : suspend FlowCollector<ByteArray>.() -> Unit {
+) {
 
-    override suspend fun invoke(flowCollector: FlowCollector<ByteArray>) {
+    suspend operator fun invoke(flowCollector: FlowCollector<ByteArray>) {
         val data = CustomAdCorrectDataCodec.encode(adGear, customADCorrectData)
         ble.peripheral.write(
-            characteristic = ftmsAdValueCharacteristic,
+            characteristic = tangoAdValueCheckCharacteristic,
             data = data,
             writeType = WriteType.WithResponse
         )

@@ -134,14 +134,13 @@ class FTMPBle(val macAddress: String,
     // next Connected state.
     val indoorBikeData: Flow<IndoorBikeDataBean> = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsIndoorBikeDataCharacteristic)
-                .catch { Logging.warn { "Failed to open indoor bike" } }
-                .map { indoorBikeDataMerge.merge(IndoorBikeDataCodec.decode(it)) }
+            IndoorBikeDataFlow(peripheral.observe(ftmsIndoorBikeDataCharacteristic)
+                .catch { Logging.warn { "Failed to open indoor bike" } }, this).filterNotNull()
         }
 
     val machineStatus: Flow<MachineStatus> = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsMachineStatusCharacteristic)
+            peripheral.observe(ftmsStatusCharacteristic)
                 .catch { Logging.warn { "Failed to open machine status"  } }
                 .map{MachineStatusCodec.decode(it)}
         }
@@ -179,7 +178,7 @@ class FTMPBle(val macAddress: String,
     var customReadADData : StateFlow<CustomReadAdData?> = mutableCustomReadADData.asStateFlow()
     // Fault code reports
     val faultCodeReport = connectionStateFlow.flatMapLatest {
-        peripheral.observe(tangoMalfunctionCodeCharacteristic)
+        peripheral.observe(tangoFaultCodeReportCharacteristic)
             .catch { Logging.warn { "Failed to open malfunction code" } }
             .map { FaultCode.fromByte(it[0]) }
     }
@@ -207,7 +206,7 @@ class FTMPBle(val macAddress: String,
     // Maps a device level back to a percent. If the last target sent has the same integer part,
     // that target is used, so its fraction survives. With max 25, last 12.5 and input 12: 12.5 *
     // 100 / 25 = 50. Results below the supported minimum are raised to it, so input 0 gives 1.
-    private fun convertToTargetResLevel(resistanceLevel : Int) : Int {
+    internal fun convertToTargetResLevel(resistanceLevel : Int) : Int {
         if (!isUsePercentResLevel)
             return resistanceLevel
         else {
@@ -310,7 +309,7 @@ class FTMPBle(val macAddress: String,
                 .shareIn(scope, SharingStarted.Eagerly)
             // Empty notifications are skipped, and the wait ends after 500 ms with a null payload.
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                BuzzerWirelessInfoResponseScope(inbound, this@FTMPBle, customBuzzerWirelessAndShutdownTimeData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -347,7 +346,7 @@ class FTMPBle(val macAddress: String,
                 .shareIn(scope, SharingStarted.Eagerly)
             Logging.debug { "readADValue: opened inbound flow" }
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                ReadAdValueBlock(inbound, this@FTMPBle)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -451,7 +450,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "sendFitnessControlPointData: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                ControlResponseAwaiter(inbound, this@FTMPBle, control)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -481,7 +480,7 @@ class FTMPBle(val macAddress: String,
             .catch { Logging.warn { "sendTangoControlPointData: error reading inbound" } }
             .shareIn(scope, SharingStarted.Eagerly)
         val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-            inbound.first { it.isNotEmpty() }
+            TangoControlAwaitResponse(inbound, this@FTMPBle, control)(this)
         }
         try {
             if (payload != null && payload.isNotEmpty()) {
@@ -506,7 +505,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setADValue: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                CustomAdCorrectDataAwaitResponse(inbound, this@FTMPBle, adGear, customADCorrectData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -535,7 +534,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setBluetoothName: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                inbound.onSubscription { SetBluetoothNameWriteCall(this@FTMPBle, customBluetoothNameData)(this) }.firstOrNull()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -566,7 +565,7 @@ class FTMPBle(val macAddress: String,
                 .shareIn(scope, SharingStarted.Eagerly)
             Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                inbound.onSubscription { SetBuzzerSwitchWriteCall(this@FTMPBle, customBuzzerSetData)(this) }.firstOrNull()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -596,7 +595,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setCustomMaxGear: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                awaitMaxGearResponse(inbound, maxGearData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -632,7 +631,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setCustomResistance: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                awaitCustomResistanceResponse(inbound, this@FTMPBle, resistanceData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -661,7 +660,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setCustomUserInfo: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                awaitCustomUserInfoResponse(inbound, this@FTMPBle, userInfo)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -690,7 +689,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setDistanceAndCalorie: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                DistanceCalorieResponseAction(inbound, this@FTMPBle, customDistanceCalorieData).await()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -720,7 +719,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setLedFullDisplay: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                LedFullDisplayResponseAction(inbound, this@FTMPBle, customLedFullDisplayData).await()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -790,7 +789,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setSNValue: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                FTMPBleSetSNValueRequest(inbound, this@FTMPBle, customSNSetData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -820,7 +819,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setScreenShutdownTime: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                setScreenShutdownTimeAwait(inbound, customScreenShutdownTimeSetData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -850,7 +849,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setWirelessChargingSwitch: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                setWirelessChargingSwitchAwait(inbound, customWirelessChargingSetData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -912,7 +911,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "startCustomFactoryTest: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                CustomFactoryTestResponseAwaiter(inbound, this@FTMPBle, step, customFactoryTestData)()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
 import unnamed.CustomSNSetData
-import unnamed.CustomSNSetParse
+import unnamed.CustomSNSetCodec as CustomSNSetParse
 
 internal class FTMPBleSetSNValueRequest(
     private val inbound: SharedFlow<ByteArray>,

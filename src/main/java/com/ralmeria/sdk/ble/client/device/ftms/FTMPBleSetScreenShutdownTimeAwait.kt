@@ -11,6 +11,6 @@ internal suspend fun FTMPBle.setScreenShutdownTimeAwait(
 ): ByteArray? {
     // The write runs only after subscribing, so a reply sent straight back cannot be missed.
     return incoming.onSubscription {
-        screenShutdownTimeWrite(data)
+        FTMPBleSetScreenShutdownTimeWriteRequest(this@setScreenShutdownTimeAwait, data)(this)
     }.firstOrNull()
 }

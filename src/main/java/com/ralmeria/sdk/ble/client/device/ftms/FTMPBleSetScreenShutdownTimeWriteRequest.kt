@@ -17,7 +17,7 @@ internal class FTMPBleSetScreenShutdownTimeWriteRequest(
         // WithResponse asks the device to acknowledge the write.
         ble.peripheral.write(
             characteristic = tangoBuzzerWirelessChargingCharacteristic,
-            data = CustomScreenShutdownTimeSetParse.encode(customScreenShutdownTimeSetData = customScreenShutdownTimeSetData),
+            data = CustomScreenShutdownTimeSetParse.encode(customScreenShutdownTimeSetData),
             writeType = WriteType.WithResponse
         )
     }

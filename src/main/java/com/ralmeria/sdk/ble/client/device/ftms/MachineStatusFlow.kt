@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as Logger
 import unnamed.MachineStatus
-import unnamed.MachineStatusDecoder
+import unnamed.MachineStatusCodec as MachineStatusDecoder
 
 public class MachineStatusFlow(private val source: Flow<ByteArray>) : Flow<MachineStatus> {
 

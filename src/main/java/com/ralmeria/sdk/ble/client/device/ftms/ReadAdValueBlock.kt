@@ -12,12 +12,12 @@ import unnamed.DataCodec
 internal class ReadAdValueBlock(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle
-) : suspend CoroutineScope.() -> ByteArray? {
+) {
     /**
      * Writing inside onSubscription registers this collector first, so a reply sent right after
      * the write is not missed. Any first packet is taken as the reply.
      */
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? {
+    suspend operator fun invoke(scope: CoroutineScope): ByteArray? {
         return inbound
             .onSubscription {
                 val readADData = CustomReadAdData()

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.FitnessControl
+import unnamed.FitnessControlRequest as FitnessControl
 import unnamed.FitnessControlCodec
 import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 import unnamed.toHexString

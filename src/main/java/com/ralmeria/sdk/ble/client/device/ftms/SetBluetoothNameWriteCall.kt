@@ -5,9 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CustomBluetoothNameCodec
 import unnamed.CustomBluetoothNameData
 
-internal class SetBluetoothNameWriteCall(private val ble: FTMPBle, private val customBluetoothNameData: CustomBluetoothNameData) :
-    suspend FlowCollector<ByteArray>.() -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>) {
+internal class SetBluetoothNameWriteCall(private val ble: FTMPBle, private val customBluetoothNameData: CustomBluetoothNameData) {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>) {
         // Runs as the onSubscription action, so the write starts only once the collector listens.
         // WithResponse suspends until the peripheral acknowledges, and a write failure propagates
         // to the collector.

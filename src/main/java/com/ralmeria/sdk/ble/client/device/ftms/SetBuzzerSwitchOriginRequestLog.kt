@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomBuzzerSetData
-import unnamed.CustomBuzzerSetDataCodec
+import unnamed.CustomBuzzerSetCodec as CustomBuzzerSetDataCodec
 import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
 import unnamed.toHexString
 

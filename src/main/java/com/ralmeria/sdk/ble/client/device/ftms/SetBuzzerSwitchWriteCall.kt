@@ -3,13 +3,13 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import com.juul.kable.WriteType
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CustomBuzzerSetData
-import unnamed.CustomBuzzerSetDataCodec
+import unnamed.CustomBuzzerSetCodec as CustomBuzzerSetDataCodec
 
 internal class SetBuzzerSwitchWriteCall(
     private val ble: FTMPBle,
     private val customBuzzerSetData: CustomBuzzerSetData
-) : suspend FlowCollector<ByteArray>.() -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>) {
+) {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>) {
         // Runs as the onSubscription action. WithResponse suspends until acknowledged, and a write
         // failure propagates to whoever collects the inbound flow.
         ble.peripheral.write(

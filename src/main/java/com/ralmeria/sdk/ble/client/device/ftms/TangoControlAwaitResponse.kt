@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
+import unnamed.TangoControlData as TangoControl
 
 /**
  * Writing inside onSubscription registers the collector first, so a fast reply is caught. Waits
@@ -13,10 +14,10 @@ internal class TangoControlAwaitResponse(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val control: TangoControl
-) : suspend CoroutineScope.() -> ByteArray? {
+) {
 
     // Sends the control once subscribed, then waits for the first response.
-    override suspend fun invoke(scope: CoroutineScope): ByteArray? = inbound
+    suspend operator fun invoke(scope: CoroutineScope): ByteArray? = inbound
         .onSubscription { TangoControlWrite(ble, control).invoke(this) }
         .firstOrNull()
 }

@@ -1,6 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import unnamed.TangoControlResponseData as TangoControlResponse
 
 /**
  * Shows the response through its toString; the log context is ignored.

@@ -1,6 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import unnamed.TangoControlData as TangoControl
 
 /**
  * Message is built only when the logger invokes it; context is unused.

@@ -1,6 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import unnamed.TangoControlData as TangoControl
 
 /**
  * Formats through the control's toString when logged; the log context is ignored.

@@ -3,7 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as Logger
-import unnamed.TrainingStatusDecoder
+import unnamed.TrainingStatusCodec as TrainingStatusDecoder
 
 class TrainingStatusMapCollector(private val collector: FlowCollector<TrainingStatus>) : FlowCollector<ByteArray> {
     override suspend fun emit(value: ByteArray) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
 import unnamed.CustomWirelessChargingSetData
-import unnamed.WirelessChargingSetDataEncoder
+import unnamed.CustomWirelessChargingCodec as WirelessChargingSetDataEncoder
 
 // Writes the data once subscribed and waits for the first response.
 internal suspend fun FTMPBle.setWirelessChargingSwitchAwait(
@@ -13,7 +13,7 @@ internal suspend fun FTMPBle.setWirelessChargingSwitchAwait(
 ): ByteArray? {
     // Subscribe first so the device's reply cannot arrive before anyone listens.
     return incoming.onSubscription {
-        val characteristic = buzzerWirelessChargingCharacteristic
+        val characteristic = tangoBuzzerWirelessChargingCharacteristic
         val encode = WirelessChargingSetDataEncoder.encode(data)
         // WithResponse waits for the peripheral's write acknowledgement before the reply is
         // awaited.
