@@ -13,7 +13,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The FTMS and vendor codecs on byte arrays laid out as the profile's flag and field enums say. */
+/** The FTMS, heart rate and vendor codecs on byte arrays laid out as the profile's flag and field enums say. */
 class FtmsCodecTest {
     private fun bytes(vararg b: Int) = ByteArray(b.size) { b[it].toByte() }
 
@@ -77,5 +77,15 @@ class FtmsCodecTest {
         assertEquals(CustomBuzzerSetData(1, 0), CustomBuzzerSetCodec.decode(bytes(0x01, 1, 0)))
         assertArrayEquals(bytes(0x06, 'T'.code, '1'.code), CustomSNSetCodec.encode(CustomSNSetData(snValue = "T1")))
         assertEquals(FaultCode(5), FaultCodeCodec.decode(bytes(0x01, 0x05)))
+    }
+
+    @Test
+    fun heartRateMeasurementFollowsItsFlags() {
+        // flags 0x10: uint8 rate and one RR interval of 512/1024 s
+        assertEquals(HeartRateMeasurement(72, null, listOf(0.5f)), HeartRateCodec.decode(bytes(0x10, 72, 0x00, 0x02)))
+        // flags 0x09: uint16 rate and the energy expended
+        val wide = bytes(0x09, 0x2C, 0x01, 0x05, 0x00)
+        assertEquals(HeartRateMeasurement(300, 5), HeartRateCodec.decode(wide))
+        assertArrayEquals(wide, HeartRateCodec.encode(HeartRateMeasurement(300, 5)))
     }
 }

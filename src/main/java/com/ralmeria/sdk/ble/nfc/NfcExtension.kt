@@ -35,7 +35,7 @@ private const val TAG = "NfcLifecycle"
  */
 fun ComponentActivity.addNfcLifecycle(
     isDispatch:Boolean = true,
-    action: (Tag, NfcTagInfo) -> Unit
+    action: (Tag?, NfcTagInfo?) -> Unit
 ) {
     // Lazy, so the adapter is only fetched when dispatch is first toggled; with isDispatch false
     // it is never used.
@@ -112,7 +112,7 @@ fun ComponentActivity.addNfcLifecycle(
     })
 }
 
-private fun disposeIntent(bl: (Tag, NfcTagInfo) -> Unit, intent: Intent) {
+private fun disposeIntent(bl: (Tag?, NfcTagInfo?) -> Unit, intent: Intent) {
     Log.d(TAG, "disposeIntent action:" + intent.action)
 
     // Intents with any other action, such as a normal launch, return without calling back.
@@ -139,7 +139,7 @@ private fun disposeIntent(bl: (Tag, NfcTagInfo) -> Unit, intent: Intent) {
  */
 fun AppCompatActivity.addNfcLifecycle(
     isDispatch: Boolean = true,
-    action: (Tag, NfcTagInfo) -> Unit
+    action: (Tag?, NfcTagInfo?) -> Unit
 ) {
     val nfcAdapter: NfcAdapter by lazy { NfcAdapter.getDefaultAdapter(this) }
     val pendingIntent: PendingIntent by lazy {
@@ -202,7 +202,7 @@ fun AppCompatActivity.addNfcLifecycle(
     })
 }
 
-private fun disposeIntentAppCompat(bl: (Tag, NfcTagInfo) -> Unit, intent: Intent) {
+private fun disposeIntentAppCompat(bl: (Tag?, NfcTagInfo?) -> Unit, intent: Intent) {
     Log.d(TAG, "disposeIntent action:" + intent.action)
 
     if ((intent.action != NfcAdapter.ACTION_NDEF_DISCOVERED) &&
