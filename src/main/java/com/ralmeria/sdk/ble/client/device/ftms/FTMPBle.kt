@@ -299,10 +299,10 @@ class FTMPBle(val macAddress: String,
     suspend fun getBuzzerWirelessAndShutdownTimeInfo(customBuzzerWirelessAndShutdownTimeData: CustomBuzzerWirelessAndShutdownTimeData): CustomBuzzerWirelessAndShutdownTimeData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData" }
+                Logging.warn(message = BuzzerWirelessInfoNotConnectedMessage(customBuzzerWirelessAndShutdownTimeData))
                 return null
             }
-            Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData" }
+            Logging.debug(message = BuzzerWirelessInfoWriteMessage(customBuzzerWirelessAndShutdownTimeData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { Logging.error { "getBuzzerWirelessAndShutdownTimeInfo: error reading inbound" } }
@@ -336,10 +336,10 @@ class FTMPBle(val macAddress: String,
         Logging.warn { "readADValue "}
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send readADValue" }
+                Logging.warn(message = ReadAdValueNotConnectedLog)
                 return null
             }
-            Logging.debug { "readADValue: " }
+            Logging.debug(message = ReadAdValueWriteLog)
             // 创建输入流
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { Logging.error { "readADValue: error reading inbound" } }
@@ -442,10 +442,10 @@ class FTMPBle(val macAddress: String,
     suspend fun sendFitnessControlPointData(control: FitnessControlRequest): FitnessControlResponseData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send fitness control: $control" }
+                Logging.warn(message = SendControlNotConnectedMessage(control))
                 return null
             }
-            Logging.debug { "Sending fitness control: $control" }
+            Logging.debug(message = SendControlWriteMessage(control))
             val inbound = peripheral.observe(ftmsControlPointCharacteristic)
                 .catch { Logging.warn { "sendFitnessControlPointData: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -472,10 +472,10 @@ class FTMPBle(val macAddress: String,
     // inbound flow reaches the caller, while a decode failure still returns null.
     suspend fun sendTangoControlPointData(control: TangoControlRequest): TangoControlResponseData? {
         if (peripheral.state.value != State.Connected) {
-            Logging.warn { "Peripheral not connected, cannot send tango control: $control" }
+            Logging.warn(message = TangoControlSendNotConnected(control))
             return null
         }
-        Logging.debug { "Sending tango control: $control" }
+        Logging.debug(message = TangoControlWriteLog(control))
         val inbound = peripheral.observe(ftmsTangoExtensionDataCharacteristic)
             .catch { Logging.warn { "sendTangoControlPointData: error reading inbound" } }
             .shareIn(scope, SharingStarted.Eagerly)
@@ -497,10 +497,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setADValue(adGear: Int, customADCorrectData: CustomAdCorrectData): CustomAdCorrectData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setADValue: $customADCorrectData" }
+                Logging.warn(message = CustomAdCorrectDataNotConnected(customADCorrectData))
                 return null
             }
-            Logging.debug { "setADValue: $customADCorrectData" }
+            Logging.debug(message = CustomAdCorrectDataWriteLog(customADCorrectData))
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { Logging.warn { "setADValue: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -526,10 +526,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setBluetoothName(customBluetoothNameData: CustomBluetoothNameData): CustomBluetoothNameData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setBluetoothName: $customBluetoothNameData" }
+                Logging.warn(message = SetBluetoothNameFailedLog(customBluetoothNameData))
                 return null
             }
-            Logging.debug { "setBluetoothName: $customBluetoothNameData" }
+            Logging.debug(message = SetBluetoothNameWriteLog(customBluetoothNameData))
             val inbound = peripheral.observe(tangoBtNameCharacteristic)
                 .catch { Logging.warn { "setBluetoothName: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -555,10 +555,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setBuzzerSwitch(customBuzzerSetData: CustomBuzzerSetData): CustomBuzzerSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setBuzzerSwitch: $customBuzzerSetData" }
+                Logging.warn(message = SetBuzzerSwitchFailedLog(customBuzzerSetData))
                 return null
             }
-            Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
+            Logging.debug(message = SetBuzzerSwitchWriteLog(customBuzzerSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { Logging.warn { "setBuzzerSwitch: error reading inbound" } }
@@ -587,10 +587,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomMaxGear(maxGearData: GearConfig): Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setCustomMaxGear: $maxGearData" }
+                Logging.warn(message = SetMaxGearNotConnectedLog(maxGearData))
                 return false
             }
-            Logging.debug { "setCustomMaxGear: $maxGearData" }
+            Logging.debug(message = SetMaxGearWriteLog(maxGearData))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { Logging.warn { "setCustomMaxGear: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -618,7 +618,7 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomResistance(resistanceData : CustomResistanceData) : Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setCustomResistance: $resistanceData" }
+                Logging.warn(message = SetResistanceNotConnectedLog(resistanceData))
                 return false
             }
             val log = resistanceData.resistance
@@ -626,7 +626,7 @@ class FTMPBle(val macAddress: String,
             // capping is kept only for the log line.
             resistanceData.resistance = min(resistanceData.resistance, 100)
             Logging.debug { "setCustomResistance: $log $resistanceData" }
-            Logging.debug { "setCustomResistance: $resistanceData" }
+            Logging.debug(message = SetResistanceWriteLog(resistanceData))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { Logging.warn { "setCustomResistance: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -652,10 +652,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomUserInfo(userInfo: CustomUserInfoData): Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setCustomUserInfo: $userInfo" }
+                Logging.warn(message = SendUserInfoNotConnectedLog(userInfo))
                 return false
             }
-            Logging.debug { "setCustomUserInfo: $userInfo" }
+            Logging.debug(message = SendUserInfoWriteLog(userInfo))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { Logging.warn { "setCustomUserInfo: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -681,10 +681,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setDistanceAndCalorie(customDistanceCalorieData: CustomDistanceCalorieData): CustomDistanceCalorieData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setDistanceAndCalorie: $customDistanceCalorieData" }
+                Logging.warn(message = SendCustomDistanceCalorieNotConnectedLog(customDistanceCalorieData))
                 return null
             }
-            Logging.debug { "setDistanceAndCalorie: $customDistanceCalorieData" }
+            Logging.debug(message = SendCustomDistanceCalorieWriteLog(customDistanceCalorieData))
             val inbound = peripheral.observe(tangoDistanceAndCalorieCharacteristic)
                 .catch { Logging.warn { "setDistanceAndCalorie: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -781,10 +781,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setSNValue(customSNSetData: CustomSNSetData): Boolean? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setSNValue: $customSNSetData" }
+                Logging.warn(message = FTMPBleSetSNValueNotConnected(customSNSetData))
                 return null
             }
-            Logging.debug { "setSNValue: $customSNSetData" }
+            Logging.debug(message = FTMPBleSetSNValueWrite(customSNSetData))
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { Logging.warn { "setSNValue: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -810,10 +810,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setScreenShutdownTime(customScreenShutdownTimeSetData: CustomScreenShutdownTimeSetData): CustomScreenShutdownTimeSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setScreenShutdownTime: $customScreenShutdownTimeSetData" }
+                Logging.warn(message = FTMPBleSetScreenShutdownTimeNotConnected(customScreenShutdownTimeSetData))
                 return null
             }
-            Logging.debug { "setScreenShutdownTime: $customScreenShutdownTimeSetData" }
+            Logging.debug(message = FTMPBleSetScreenShutdownTimeWrite(customScreenShutdownTimeSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { Logging.warn { "setScreenShutdownTime: error reading inbound" } }
@@ -840,10 +840,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setWirelessChargingSwitch(customWirelessChargingSetData: CustomWirelessChargingSetData): CustomWirelessChargingSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setWirelessChargingSwitch: $customWirelessChargingSetData" }
+                Logging.warn(message = WirelessChargingNotConnectedLog(customWirelessChargingSetData))
                 return null
             }
-            Logging.debug { "setWirelessChargingSwitch: $customWirelessChargingSetData" }
+            Logging.debug(message = WirelessChargingWriteLog(customWirelessChargingSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { Logging.warn { "setWirelessChargingSwitch: error reading inbound" } }
@@ -903,10 +903,10 @@ class FTMPBle(val macAddress: String,
     suspend fun startCustomFactoryTest(step: Int, customFactoryTestData: CustomFactoryTestData): CustomFactoryTestData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send startCustomFactoryTest: $customFactoryTestData" }
+                Logging.warn(message = CustomFactoryTestFailedLabel(customFactoryTestData))
                 return null
             }
-            Logging.debug { "startCustomFactoryTest: $customFactoryTestData" }
+            Logging.debug(message = CustomFactoryTestWriteLabel(customFactoryTestData))
             val inbound = peripheral.observe(tangoProduceTestCharacteristic)
                 .catch { Logging.warn { "startCustomFactoryTest: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
@@ -930,7 +930,7 @@ class FTMPBle(val macAddress: String,
     }
 
     suspend fun startOrResumeSport() : FitnessControlResponseData? {
-        Logging.debug { "startOrResumeSport" }
+        Logging.debug(message = StartOrResumeSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StartOrResume))
     }
 
@@ -946,12 +946,12 @@ class FTMPBle(val macAddress: String,
     }
 
     suspend fun stopSport(): FitnessControlResponseData? {
-        Logging.debug { "stopSport" }
+        Logging.debug(message = StopSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.STOP))
     }
 
     suspend fun pauseSport(): FitnessControlResponseData? {
-        Logging.debug { "pauseSport" }
+        Logging.debug(message = PauseSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.PAUSE))
     }
 
