@@ -1,7 +1,3 @@
 package unnamed
 
-data class FaultCode(val faultCode: Int) {
-    companion object {
-        fun fromByte(b: Byte): FaultCode = FaultCode(b.toInt() and 0xFF)
-    }
-}
+data class FaultCode(val faultCode: Int)

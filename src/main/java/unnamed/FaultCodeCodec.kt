@@ -14,7 +14,7 @@ object FaultCodeCodec : Codec<FaultCode> {
      * Layout is byte 0 version, byte 1 code. The version is read but not checked, and a null read
      * becomes 0.
      */
-    override fun decode(data: ByteArray): FaultCode? {
+    override fun decode(data: ByteArray): FaultCode {
         val qe = ByteReader(data)
 
         // 可扩展版本号

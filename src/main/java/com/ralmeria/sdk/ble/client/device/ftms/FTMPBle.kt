@@ -140,9 +140,8 @@ class FTMPBle(val macAddress: String,
 
     val machineStatus: Flow<MachineStatus> = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsStatusCharacteristic)
-                .catch { Logging.warn { "Failed to open machine status"  } }
-                .map{MachineStatusCodec.decode(it)}
+            MachineStatusFlow(peripheral.observe(ftmsStatusCharacteristic)
+                .catch { Logging.warn { "Failed to open machine status"  } })
         }
 
     private val mutableTrainingStatus = MutableStateFlow<TrainingStatus?>(null)
@@ -150,17 +149,15 @@ class FTMPBle(val macAddress: String,
     // readTrainingStatus also writes it.
     val trainingStatus = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsTrainingStatusCharacteristic)
-                .catch { Logging.warn { "Failed to open training status"  } }
-                .map {TrainingStatusCodec.decode(it)}
+            TrainingStatusMappedFlow(peripheral.observe(ftmsTrainingStatusCharacteristic)
+                .catch { Logging.warn { "Failed to open training status"  } })
                 .onEach { mutableTrainingStatus.value = it }
         }
 
     val controlIndicate = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsControlPointCharacteristic)
-                .catch { Logging.warn { "Failed to open control point"  } }
-                .map {FitnessControlResponseCodec.decode(it)}
+            ControlIndicateMappedFlow(peripheral.observe(ftmsControlPointCharacteristic)
+                .catch { Logging.warn { "Failed to open control point"  } })
         }
 
     private val mutableSupportedResistanceLevelRange = MutableStateFlow<SupportedResistanceLevelRange?>(null)
@@ -178,15 +175,14 @@ class FTMPBle(val macAddress: String,
     var customReadADData : StateFlow<CustomReadAdData?> = mutableCustomReadADData.asStateFlow()
     // Fault code reports
     val faultCodeReport = connectionStateFlow.flatMapLatest {
-        peripheral.observe(tangoFaultCodeReportCharacteristic)
-            .catch { Logging.warn { "Failed to open malfunction code" } }
-            .map { FaultCode.fromByte(it[0]) }
+        FaultCodeMappedFlow(peripheral.observe(tangoFaultCodeReportCharacteristic)
+            .catch { Logging.warn { "Failed to open malfunction code" } })
     }
 
     // OTA down control reports
     val otaDownCtrReport = connectionStateFlow.flatMapLatest {
-        peripheral.observe(tangoLowerControlFwUpgradeCharacteristic)
-            .catch { Logging.warn { "Failed to open lower control fw upgrade" } }
+        OtaDownCtrReportFlow(peripheral.observe(tangoLowerControlFwUpgradeCharacteristic)
+            .catch { Logging.warn { "Failed to open lower control fw upgrade" } })
     }
 
     // Wait is base * factor^(attempt - 1), truncated to Long. With base 500 and factor 2, attempts
