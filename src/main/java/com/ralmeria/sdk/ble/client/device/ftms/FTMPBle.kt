@@ -135,13 +135,13 @@ class FTMPBle(val macAddress: String,
     val indoorBikeData: Flow<IndoorBikeDataBean> = connectionStateFlow
         .flatMapLatest {
             IndoorBikeDataFlow(peripheral.observe(ftmsIndoorBikeDataCharacteristic)
-                .catch { Logging.warn { "Failed to open indoor bike" } }, this).filterNotNull()
+                .catch { IndoorBikeErrorHandler()(this, it) }, this).filterNotNull()
         }
 
     val machineStatus: Flow<MachineStatus> = connectionStateFlow
         .flatMapLatest {
             MachineStatusFlow(peripheral.observe(ftmsStatusCharacteristic)
-                .catch { Logging.warn { "Failed to open machine status"  } })
+                .catch { MachineStatusErrorHandler(this, it) })
         }
 
     private val mutableTrainingStatus = MutableStateFlow<TrainingStatus?>(null)
@@ -150,14 +150,14 @@ class FTMPBle(val macAddress: String,
     val trainingStatus = connectionStateFlow
         .flatMapLatest {
             TrainingStatusMappedFlow(peripheral.observe(ftmsTrainingStatusCharacteristic)
-                .catch { Logging.warn { "Failed to open training status"  } })
+                .catch { TrainingStatusErrorHandler()(it) })
                 .onEach { mutableTrainingStatus.value = it }
         }
 
     val controlIndicate = connectionStateFlow
         .flatMapLatest {
             ControlIndicateMappedFlow(peripheral.observe(ftmsControlPointCharacteristic)
-                .catch { Logging.warn { "Failed to open control point"  } })
+                .catch { with(ControlIndicateErrorHandler) { onErrorMessage(it) } })
         }
 
     private val mutableSupportedResistanceLevelRange = MutableStateFlow<SupportedResistanceLevelRange?>(null)
@@ -176,13 +176,13 @@ class FTMPBle(val macAddress: String,
     // Fault code reports
     val faultCodeReport = connectionStateFlow.flatMapLatest {
         FaultCodeMappedFlow(peripheral.observe(tangoFaultCodeReportCharacteristic)
-            .catch { Logging.warn { "Failed to open malfunction code" } })
+            .catch { with(FaultCodeReportErrorHandler) { onErrorMessage(it) } })
     }
 
     // OTA down control reports
     val otaDownCtrReport = connectionStateFlow.flatMapLatest {
         OtaDownCtrReportFlow(peripheral.observe(tangoLowerControlFwUpgradeCharacteristic)
-            .catch { Logging.warn { "Failed to open lower control fw upgrade" } })
+            .catch { OtaDownCtrReportErrorHandler(this, it) })
     }
 
     // Wait is base * factor^(attempt - 1), truncated to Long. With base 500 and factor 2, attempts

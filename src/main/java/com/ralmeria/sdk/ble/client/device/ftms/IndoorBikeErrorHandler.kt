@@ -6,8 +6,8 @@ import com.juul.tuulbox.logging.Log as Logger
 /**
  * Catch handler: logs the cause at error level and emits nothing, so the flow completes.
  */
-internal class IndoorBikeErrorHandler : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
+internal class IndoorBikeErrorHandler {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
         Logger.error(throwable = cause, message = IndoorBikeNotReadyMessage)
     }
 }

@@ -3,12 +3,11 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as Logger
 
-internal object MachineStatusErrorHandler : suspend FlowCollector<ByteArray>.(cause: Throwable) ->
-    Unit {
+internal object MachineStatusErrorHandler {
     /**
      * Only logs the cause and emits nothing, so the collector receives no value.
      */
-    override suspend operator fun invoke(collector: FlowCollector<ByteArray>, e: Throwable) {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, e: Throwable) {
         Logger.error(e) { MachineStatusNotReadyLog(it) }
     }
 }
