@@ -6,8 +6,8 @@ import com.juul.tuulbox.logging.Log as Logger
 /**
  * Catch handler: warns without the cause and emits nothing, so the flow completes.
  */
-internal class BuzzerWirelessInboundErrorHandler : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
+internal class BuzzerWirelessInboundErrorHandler {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
         Logger.warn(message = BuzzerWirelessNotReadyMessage)
     }
 }

@@ -301,7 +301,7 @@ class FTMPBle(val macAddress: String,
             Logging.debug(message = BuzzerWirelessInfoWriteMessage(customBuzzerWirelessAndShutdownTimeData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.error { "getBuzzerWirelessAndShutdownTimeInfo: error reading inbound" } }
+                .catch { BuzzerWirelessInboundErrorHandler()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             // Empty notifications are skipped, and the wait ends after 500 ms with a null payload.
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
@@ -338,7 +338,7 @@ class FTMPBle(val macAddress: String,
             Logging.debug(message = ReadAdValueWriteLog)
             // 创建输入流
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
-                .catch { Logging.error { "readADValue: error reading inbound" } }
+                .catch { ReadAdValueInboundErrorHandler()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             Logging.debug { "readADValue: opened inbound flow" }
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
@@ -443,7 +443,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = SendControlWriteMessage(control))
             val inbound = peripheral.observe(ftmsControlPointCharacteristic)
-                .catch { Logging.warn { "sendFitnessControlPointData: error reading inbound" } }
+                .catch { FitnessControlInboundError()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 ControlResponseAwaiter(inbound, this@FTMPBle, control)(this)
@@ -473,7 +473,7 @@ class FTMPBle(val macAddress: String,
         }
         Logging.debug(message = TangoControlWriteLog(control))
         val inbound = peripheral.observe(ftmsTangoExtensionDataCharacteristic)
-            .catch { Logging.warn { "sendTangoControlPointData: error reading inbound" } }
+            .catch { TangoControlInboundError()(this, it) }
             .shareIn(scope, SharingStarted.Eagerly)
         val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
             TangoControlAwaitResponse(inbound, this@FTMPBle, control)(this)
@@ -498,7 +498,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = CustomAdCorrectDataWriteLog(customADCorrectData))
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
-                .catch { Logging.warn { "setADValue: error reading inbound" } }
+                .catch { SetADValueInboundCatch()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 CustomAdCorrectDataAwaitResponse(inbound, this@FTMPBle, adGear, customADCorrectData)(this)
@@ -527,10 +527,10 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = SetBluetoothNameWriteLog(customBluetoothNameData))
             val inbound = peripheral.observe(tangoBtNameCharacteristic)
-                .catch { Logging.warn { "setBluetoothName: error reading inbound" } }
+                .catch { SetBluetoothNameInboundCatch()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.onSubscription { SetBluetoothNameWriteCall(this@FTMPBle, customBluetoothNameData)(this) }.firstOrNull()
+                SetBluetoothNameInbound(inbound, this@FTMPBle, customBluetoothNameData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -557,11 +557,11 @@ class FTMPBle(val macAddress: String,
             Logging.debug(message = SetBuzzerSwitchWriteLog(customBuzzerSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setBuzzerSwitch: error reading inbound" } }
+                .catch { buzzerSwitchInboundCatch(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.onSubscription { SetBuzzerSwitchWriteCall(this@FTMPBle, customBuzzerSetData)(this) }.firstOrNull()
+                SetBuzzerSwitchInbound(inbound, this@FTMPBle, customBuzzerSetData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -588,7 +588,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = SetMaxGearWriteLog(maxGearData))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
-                .catch { Logging.warn { "setCustomMaxGear: error reading inbound" } }
+                .catch { maxGearInboundCatch(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 awaitMaxGearResponse(inbound, maxGearData)
@@ -624,7 +624,7 @@ class FTMPBle(val macAddress: String,
             Logging.debug { "setCustomResistance: $log $resistanceData" }
             Logging.debug(message = SetResistanceWriteLog(resistanceData))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
-                .catch { Logging.warn { "setCustomResistance: error reading inbound" } }
+                .catch { logResistanceInboundError(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 awaitCustomResistanceResponse(inbound, this@FTMPBle, resistanceData)
@@ -653,7 +653,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = SendUserInfoWriteLog(userInfo))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
-                .catch { Logging.warn { "setCustomUserInfo: error reading inbound" } }
+                .catch { logUserInfoInboundError(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 awaitCustomUserInfoResponse(inbound, this@FTMPBle, userInfo)
@@ -682,7 +682,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = SendCustomDistanceCalorieWriteLog(customDistanceCalorieData))
             val inbound = peripheral.observe(tangoDistanceAndCalorieCharacteristic)
-                .catch { Logging.warn { "setDistanceAndCalorie: error reading inbound" } }
+                .catch { DistanceCalorieInboundError()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 DistanceCalorieResponseAction(inbound, this@FTMPBle, customDistanceCalorieData).await()
@@ -782,7 +782,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = FTMPBleSetSNValueWrite(customSNSetData))
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
-                .catch { Logging.warn { "setSNValue: error reading inbound" } }
+                .catch { FTMPBleSetSNValueInbound()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 FTMPBleSetSNValueRequest(inbound, this@FTMPBle, customSNSetData)(this)
@@ -812,7 +812,7 @@ class FTMPBle(val macAddress: String,
             Logging.debug(message = FTMPBleSetScreenShutdownTimeWrite(customScreenShutdownTimeSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setScreenShutdownTime: error reading inbound" } }
+                .catch { screenShutdownTimeInboundError(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 setScreenShutdownTimeAwait(inbound, customScreenShutdownTimeSetData)
@@ -842,7 +842,7 @@ class FTMPBle(val macAddress: String,
             Logging.debug(message = WirelessChargingWriteLog(customWirelessChargingSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setWirelessChargingSwitch: error reading inbound" } }
+                .catch { wirelessChargingInboundError(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 setWirelessChargingSwitchAwait(inbound, customWirelessChargingSetData)
@@ -904,7 +904,7 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = CustomFactoryTestWriteLabel(customFactoryTestData))
             val inbound = peripheral.observe(tangoProduceTestCharacteristic)
-                .catch { Logging.warn { "startCustomFactoryTest: error reading inbound" } }
+                .catch { CustomFactoryTestInboundErrorHandler()() }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 CustomFactoryTestResponseAwaiter(inbound, this@FTMPBle, step, customFactoryTestData)()

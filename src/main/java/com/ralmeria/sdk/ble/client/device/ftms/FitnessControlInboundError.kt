@@ -6,8 +6,8 @@ import com.juul.tuulbox.logging.Log as logger
 /**
  * Logs a warning and neither emits nor rethrows, so collection ends quietly.
  */
-internal class FitnessControlInboundError : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>, throwable: Throwable) {
-        logger.warn { FitnessControlInboundNotReady(it) }
+internal class FitnessControlInboundError {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, throwable: Throwable) {
+        logger.warn { ControlNotReadyMessage(it) }
     }
 }

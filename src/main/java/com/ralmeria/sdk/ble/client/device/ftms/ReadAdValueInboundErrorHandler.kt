@@ -3,8 +3,8 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as BleLog
 
-internal class ReadAdValueInboundErrorHandler : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(
+internal class ReadAdValueInboundErrorHandler {
+    suspend operator fun invoke(
         collector: FlowCollector<ByteArray>,
         cause: Throwable,
     ) {

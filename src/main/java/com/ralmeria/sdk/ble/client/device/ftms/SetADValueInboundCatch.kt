@@ -3,10 +3,10 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as Logger
 
-internal class SetADValueInboundCatch : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
+internal class SetADValueInboundCatch {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
         // Logs a warning and swallows the failure; nothing is emitted, so the caught flow just
         // completes.
-        Logger.warn(message = SetADValueInboundLog)
+        Logger.warn(message = CustomAdCorrectDataInboundNotReady)
     }
 }

@@ -10,16 +10,16 @@ internal class SetBluetoothNameInbound(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val customBluetoothNameData: CustomBluetoothNameData
-) : suspend CoroutineScope.() -> ByteArray? {
+) {
     // Writes the request once subscribed, then waits for the first response.
-    override suspend fun invoke(coroutineScope: CoroutineScope): ByteArray? {
+    suspend operator fun invoke(coroutineScope: CoroutineScope): ByteArray? {
         // Subscribing before writing means a reply sent right after the write can't slip past
         // unobserved. firstOrNull stops collecting after one item.
-        return inbound.onSubscription(
+        return inbound.onSubscription {
             SetBluetoothNameWriteCall(
                 ble = ble,
                 customBluetoothNameData = customBluetoothNameData
-            )
-        ).firstOrNull()
+            )(this)
+        }.firstOrNull()
     }
 }

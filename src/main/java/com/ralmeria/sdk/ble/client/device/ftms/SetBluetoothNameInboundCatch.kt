@@ -3,9 +3,8 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log as Logger
 
-internal class SetBluetoothNameInboundCatch :
-    suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
+internal class SetBluetoothNameInboundCatch {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, cause: Throwable) {
         // The cause is dropped; only the fixed not-ready message gets logged.
         Logger.warn(message = SetBluetoothNameNotReadyLog)
     }

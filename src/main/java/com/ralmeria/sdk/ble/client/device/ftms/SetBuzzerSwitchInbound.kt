@@ -10,16 +10,16 @@ internal class SetBuzzerSwitchInbound(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val customBuzzerSetData: CustomBuzzerSetData
-) : suspend CoroutineScope.() -> ByteArray? {
+) {
     // Writes the request once subscribed, then waits for the first response.
-    override suspend fun invoke(coroutineScope: CoroutineScope): ByteArray? {
+    suspend operator fun invoke(coroutineScope: CoroutineScope): ByteArray? {
         // Subscribing before writing ensures the reply can't arrive before this collector is
         // listening. firstOrNull stops collecting after one item.
-        return inbound.onSubscription(
+        return inbound.onSubscription {
             SetBuzzerSwitchWriteCall(
                 ble = ble,
                 customBuzzerSetData = customBuzzerSetData
-            )
-        ).firstOrNull()
+            )(this)
+        }.firstOrNull()
     }
 }

@@ -6,8 +6,8 @@ import com.juul.tuulbox.logging.Log as logger
 /**
  * Logs a warning and neither emits nor rethrows, so collection ends quietly.
  */
-internal class TangoControlInboundError : suspend FlowCollector<ByteArray>.(Throwable) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ByteArray>, throwable: Throwable) {
+internal class TangoControlInboundError {
+    suspend operator fun invoke(collector: FlowCollector<ByteArray>, throwable: Throwable) {
         logger.warn { TangoControlInboundNotReady(it) }
     }
 }
