@@ -124,7 +124,7 @@ class FTMPBle(val macAddress: String,
     private var initJob : Job? = null
     // The last target sent on the FTMS path. convertToTargetResLevel uses it to keep the
     // fractional part.
-    private var lastValidResistanceLevel : Float? = null
+    internal var lastValidResistanceLevel : Float? = null
     // When true, resistance levels passed in and returned are treated as percents of the supported
     // maximum.
     var isUsePercentResLevel = false
@@ -748,13 +748,13 @@ class FTMPBle(val macAddress: String,
             // The new target is stored before sending and restored only on a non-success result.
             // When no response arrives, the new value stays.
             lastValidResistanceLevel = targetLevel
-            Logging.debug { "setResistanceLevel ### targetLevel = $targetLevel ### lastValidResistanceLevel = $lastValidResistanceLevel" }
+            Logging.debug(message = FTMPBleSetResistanceLevelDebug(targetLevel, this))
             val fitnessControlRequest = FitnessControlRequest(
                 FitnessControlFlags.SetTargetResistanceLevel,
                 targetLevel.toInt())
             return sendFitnessControlPointData(fitnessControlRequest)?.let {
                 if (it.result != FitnessControlResponse.Success) {
-                    Logging.debug { "Failed to set resistance level: $targetLevel" }
+                    Logging.debug(message = FTMPBleSetResistanceLevelFailedTarget(targetLevel))
                     lastValidResistanceLevel = previous
                 }
                 it.result == FitnessControlResponse.Success
@@ -765,7 +765,7 @@ class FTMPBle(val macAddress: String,
                     TangoControlFlags.SetTargetResistanceLevel,
                     minOf(level, 100.0f)))?.let {
                 if (it.result != FitnessControlResponse.Success) {
-                    Logging.debug { "setResistanceLevel: Failed to set resistance level: $level" }
+                    Logging.debug(message = FTMPBleSetResistanceLevelFailedLevel(level))
                 }
                 it.result == FitnessControlResponse.Success
             } ?: false
