@@ -232,7 +232,7 @@ class FTMPBle(val macAddress: String,
                 // leaves 2. If that retry fails, the relaunched collector sees the replayed
                 // Disconnected state and waits for attempt 3, which is 2000 ms.
                 val wait = backoff(base = 500, factor = 2.0f, attempt = connectAttempts.incrementAndGet())
-                Logging.info { "disconnected → wait ${wait}ms then reconnect" }
+                Logging.info(message = AutoReconnectWaitLog(wait))
                 delay(wait)
                 // Passing false means a successful reconnect does not relaunch this collector.
                 // Relaunching would cancel the job that is making the call.
@@ -260,7 +260,7 @@ class FTMPBle(val macAddress: String,
         try {
             // A null services list does not stop init here. Only a non-null, empty list does.
             if (peripheral.services?.isEmpty() == true) {
-                Logging.warn { "Peripheral has not discovered services" }
+                Logging.warn(message = InitDataEmptyServiceLog)
                 return
             }
             requestControl()
@@ -279,14 +279,14 @@ class FTMPBle(val macAddress: String,
     // the write succeeded.
     suspend fun commonOtaHandshake(data: ByteArray) {
         if (peripheral.state.value != State.Connected) {
-            Logging.warn { "Peripheral not connected, cannot send commonOtaHandshake: ${data.joinToString { "%02X".format(it) }}" }
+            Logging.warn(message = CommonOtaHandshakeNotConnectedLog(data))
             return
         }
         try {
-            Logging.info { "sendOtaData: ${data.joinToString { "%02X".format(it) }}" }
+            Logging.info(message = CommonOtaHandshakeDataLog(data))
             peripheral.write(tangoLowerControlFwUpgradeCharacteristic, data, WriteType.WithResponse)
         } catch (e: Exception) {
-            Logging.error { "commonOtaHandshake error: ${e.message}" }
+            Logging.error(message = CommonOtaHandshakeErrorLog(e))
         }
     }
 
@@ -303,7 +303,7 @@ class FTMPBle(val macAddress: String,
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { BuzzerWirelessInboundErrorHandler()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
-            // Empty notifications are skipped, and the wait ends after 500 ms with a null payload.
+            // The request is written once the wait listens; the wait ends after 500 ms with a null payload.
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 BuzzerWirelessInfoResponseScope(inbound, this@FTMPBle, customBuzzerWirelessAndShutdownTimeData)(this)
             }
@@ -322,7 +322,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "getBuzzerWirelessAndShutdownTimeInfo error: ${e.message}" }
+            Logging.error(message = BuzzerWirelessInfoErrorMessage(e))
             return null
         }
     }
@@ -358,7 +358,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "readADValue error: ${e.message}" }
+            Logging.error(message = ReadAdValueErrorMessage(e))
             return null
         }
     }
@@ -373,7 +373,7 @@ class FTMPBle(val macAddress: String,
         val firmwareRev = readFirmwareRev()
         val softwareRev = readSoftwareRev()
         val systemId = readSystemId()
-        Logging.debug { "$measurementName, $modelNumber, $serialNumber, $hardwareRev, $firmwareRev, $softwareRev, $systemId" }
+        Logging.debug(message = DeviceInfoLogMessage(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId))
         return DeviceInfo(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId)
     }
 
@@ -432,8 +432,8 @@ class FTMPBle(val macAddress: String,
     }
 
     // Shared request/response pattern. The notification stream is shared into scope with Eagerly,
-    // so collection starts before the wait. The first non-empty notification within
-    // COMMAND_TIMEOUT_MS is decoded. The result is null when the peripheral is not connected, on
+    // so collection starts before the wait, which writes the request once it listens. The first
+    // notification within COMMAND_TIMEOUT_MS is decoded (an empty one gives null). The result is null when the peripheral is not connected, on
     // timeout, on a decode failure, or on any other exception.
     suspend fun sendFitnessControlPointData(control: FitnessControlRequest): FitnessControlResponseData? {
         try {
@@ -459,7 +459,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error(e) { "sendFitnessControlPointData error" }
+            Logging.error(e, message = SendControlErrorMessage(e))
             return null
         }
     }
@@ -514,7 +514,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setADValue error: ${e.message}" }
+            Logging.error(message = SetAdValueError(e))
             return null
         }
     }
@@ -543,7 +543,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setBluetoothName error: ${e.message}" }
+            Logging.error(message = SetBluetoothNameErrorLog(e))
             return null
         }
     }
@@ -575,7 +575,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setBuzzerMute error: ${e.message}" }
+            Logging.error(message = BuzzerSwitchErrorLog(e))
             return null
         }
     }
@@ -606,7 +606,7 @@ class FTMPBle(val macAddress: String,
             }
             return false
         } catch (e: Exception) {
-            Logging.error { "setCustomMaxGear error: ${e.message}" }
+            Logging.error(message = SetMaxGearErrorLog(e))
             return false
         }
     }
@@ -640,7 +640,7 @@ class FTMPBle(val macAddress: String,
             }
             return false
         } catch (e: Exception) {
-            Logging.error { "setCustomResistance error: ${e.message}" }
+            Logging.error(message = SendSetCustomResistanceErrorLog(e))
             return false
         }
     }
@@ -669,7 +669,7 @@ class FTMPBle(val macAddress: String,
             }
             return false
         } catch (e: Exception) {
-            Logging.error { "setCustomUserInfo error: ${e.message}" }
+            Logging.error(message = SendSetCustomUserInfoErrorLog(e))
             return false
         }
     }
@@ -798,7 +798,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setSNValue error: ${e.message}" }
+            Logging.error(message = FTMPBleSetSNValueError(e))
             return null
         }
     }
@@ -828,7 +828,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setScreenMute error: ${e.message}" }
+            Logging.error(message = ScreenShutdownTimeErrorLog(e))
             return null
         }
     }
@@ -858,7 +858,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setWirelessChargingSwitch error: ${e.message}" }
+            Logging.error(message = WirelessChargingErrorLog(e))
             return null
         }
     }
@@ -889,11 +889,11 @@ class FTMPBle(val macAddress: String,
         // Any connect or setup failure turns auto reconnect on, even when autoConnect is false. A
         // failed reconnect from the loop therefore relaunches the loop.
         error?.let {
-            Logging.error(it) { "startConnect failed: ${error?.message}" }
+            Logging.error(it, message = ConnectFailedLabel(it))
             enableAutoReconnect(scope)
         }
 
-        Logging.debug { "startConnect peripheral state: ${peripheral.state.value}" }
+        Logging.debug(message = ConnectStateLabel(this))
     }
 
     suspend fun startCustomFactoryTest(step: Int, customFactoryTestData: CustomFactoryTestData): CustomFactoryTestData? {
@@ -920,7 +920,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "startCustomFactoryTest error: ${e.message}" }
+            Logging.error(message = CustomFactoryTestErrorLog(e))
             return null
         }
     }
@@ -938,7 +938,7 @@ class FTMPBle(val macAddress: String,
         autoReconnectJob = null
         try {
             withTimeoutOrNull(STOP_TIMEOUT_MS) { peripheral.disconnect() }
-        } catch (e: Throwable) { Logging.error(e) { "stopConnect failed: ${e.message}" } }
+        } catch (e: Throwable) { Logging.error(e, message = StopConnectErrorLog(e)) }
     }
 
     suspend fun stopSport(): FitnessControlResponseData? {
