@@ -9,10 +9,10 @@ internal class BleStateFilterFlow(
     private val upstream: Flow<BleState>,
 ) : Flow<BleState> {
     /**
-     * A fresh BleStateFilterCollector wraps the downstream collector on each collect call, so
+     * A fresh FTMPBleSpecialFilter wraps the downstream collector on each collect call, so
      * separate collectors never share one.
      */
     override suspend fun collect(collector: FlowCollector<BleState>) {
-        upstream.collect(BleStateFilterCollector(collector))
+        upstream.collect(FTMPBleSpecialFilter(collector))
     }
 }

@@ -79,7 +79,7 @@ import unnamed.TrainingStatusCodec
 
 class FTMPBle(val macAddress: String,
               private val scope : CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
-              private val builderAction: PeripheralBuilder.() -> Unit = {}) {
+              private val builderAction: PeripheralBuilder.() -> Unit = DefaultBuilderAction) {
 
     companion object VersionInfo {
         private const val VERSION = "0.0.30-SNAPSHOT"
@@ -119,7 +119,7 @@ class FTMPBle(val macAddress: String,
 
     // This emits every time the state becomes Connected. The flatMapLatest chains below restart
     // their observation on each new connection and drop the old one.
-    private val connectionStateFlow = peripheral.state.filter { it == State.Connected }
+    private val connectionStateFlow = BleStateFilterFlow(peripheral.state)
     var state : StateFlow<State> = peripheral.state
     private var initJob : Job? = null
     // The last target sent on the FTMS path. convertToTargetResLevel uses it to keep the
@@ -224,8 +224,7 @@ class FTMPBle(val macAddress: String,
         autoReconnectJob?.cancel()
         // peripheral.state is a StateFlow and replays its current value. If the peripheral is
         // already Disconnected when this is launched, a reconnect is scheduled at once.
-        autoReconnectJob = peripheral.state
-            .filter { it is State.Disconnected }
+        autoReconnectJob = EnableAutoReconnectFilteredFlow(peripheral.state)
             .onEach {
                 // startConnect also increments this counter, so the waits climb faster than one
                 // step per cycle. From 0, the first wait is 500 ms and the retry's own increment
