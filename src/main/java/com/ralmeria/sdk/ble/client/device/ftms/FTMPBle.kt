@@ -79,7 +79,7 @@ import unnamed.TrainingStatusCodec
 
 class FTMPBle(val macAddress: String,
               private val scope : CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate),
-              private val builderAction: PeripheralBuilder.() -> Unit = {}) {
+              private val builderAction: PeripheralBuilder.() -> Unit = DefaultBuilderAction) {
 
     companion object VersionInfo {
         private const val VERSION = "0.0.30-SNAPSHOT"
@@ -119,12 +119,12 @@ class FTMPBle(val macAddress: String,
 
     // This emits every time the state becomes Connected. The flatMapLatest chains below restart
     // their observation on each new connection and drop the old one.
-    private val connectionStateFlow = peripheral.state.filter { it == State.Connected }
+    private val connectionStateFlow = BleStateFilterFlow(peripheral.state)
     var state : StateFlow<State> = peripheral.state
     private var initJob : Job? = null
     // The last target sent on the FTMS path. convertToTargetResLevel uses it to keep the
     // fractional part.
-    private var lastValidResistanceLevel : Float? = null
+    internal var lastValidResistanceLevel : Float? = null
     // When true, resistance levels passed in and returned are treated as percents of the supported
     // maximum.
     var isUsePercentResLevel = false
@@ -134,16 +134,14 @@ class FTMPBle(val macAddress: String,
     // next Connected state.
     val indoorBikeData: Flow<IndoorBikeDataBean> = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsIndoorBikeDataCharacteristic)
-                .catch { Logging.warn { "Failed to open indoor bike" } }
-                .map { indoorBikeDataMerge.merge(IndoorBikeDataCodec.decode(it)) }
+            IndoorBikeDataFlow(peripheral.observe(ftmsIndoorBikeDataCharacteristic)
+                .catch { IndoorBikeErrorHandler()(this, it) }, this).filterNotNull()
         }
 
     val machineStatus: Flow<MachineStatus> = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsMachineStatusCharacteristic)
-                .catch { Logging.warn { "Failed to open machine status"  } }
-                .map{MachineStatusCodec.decode(it)}
+            MachineStatusFlow(peripheral.observe(ftmsStatusCharacteristic)
+                .catch { MachineStatusErrorHandler(this, it) })
         }
 
     private val mutableTrainingStatus = MutableStateFlow<TrainingStatus?>(null)
@@ -151,17 +149,15 @@ class FTMPBle(val macAddress: String,
     // readTrainingStatus also writes it.
     val trainingStatus = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsTrainingStatusCharacteristic)
-                .catch { Logging.warn { "Failed to open training status"  } }
-                .map {TrainingStatusCodec.decode(it)}
+            TrainingStatusMappedFlow(peripheral.observe(ftmsTrainingStatusCharacteristic)
+                .catch { TrainingStatusErrorHandler()(it) })
                 .onEach { mutableTrainingStatus.value = it }
         }
 
     val controlIndicate = connectionStateFlow
         .flatMapLatest {
-            peripheral.observe(ftmsControlPointCharacteristic)
-                .catch { Logging.warn { "Failed to open control point"  } }
-                .map {FitnessControlResponseCodec.decode(it)}
+            ControlIndicateMappedFlow(peripheral.observe(ftmsControlPointCharacteristic)
+                .catch { with(ControlIndicateErrorHandler) { onErrorMessage(it) } })
         }
 
     private val mutableSupportedResistanceLevelRange = MutableStateFlow<SupportedResistanceLevelRange?>(null)
@@ -179,15 +175,14 @@ class FTMPBle(val macAddress: String,
     var customReadADData : StateFlow<CustomReadAdData?> = mutableCustomReadADData.asStateFlow()
     // Fault code reports
     val faultCodeReport = connectionStateFlow.flatMapLatest {
-        peripheral.observe(tangoMalfunctionCodeCharacteristic)
-            .catch { Logging.warn { "Failed to open malfunction code" } }
-            .map { FaultCode.fromByte(it[0]) }
+        FaultCodeMappedFlow(peripheral.observe(tangoFaultCodeReportCharacteristic)
+            .catch { with(FaultCodeReportErrorHandler) { onErrorMessage(it) } })
     }
 
     // OTA down control reports
     val otaDownCtrReport = connectionStateFlow.flatMapLatest {
-        peripheral.observe(tangoLowerControlFwUpgradeCharacteristic)
-            .catch { Logging.warn { "Failed to open lower control fw upgrade" } }
+        OtaDownCtrReportFlow(peripheral.observe(tangoLowerControlFwUpgradeCharacteristic)
+            .catch { OtaDownCtrReportErrorHandler(this, it) })
     }
 
     // Wait is base * factor^(attempt - 1), truncated to Long. With base 500 and factor 2, attempts
@@ -207,7 +202,7 @@ class FTMPBle(val macAddress: String,
     // Maps a device level back to a percent. If the last target sent has the same integer part,
     // that target is used, so its fraction survives. With max 25, last 12.5 and input 12: 12.5 *
     // 100 / 25 = 50. Results below the supported minimum are raised to it, so input 0 gives 1.
-    private fun convertToTargetResLevel(resistanceLevel : Int) : Int {
+    internal fun convertToTargetResLevel(resistanceLevel : Int) : Int {
         if (!isUsePercentResLevel)
             return resistanceLevel
         else {
@@ -229,15 +224,14 @@ class FTMPBle(val macAddress: String,
         autoReconnectJob?.cancel()
         // peripheral.state is a StateFlow and replays its current value. If the peripheral is
         // already Disconnected when this is launched, a reconnect is scheduled at once.
-        autoReconnectJob = peripheral.state
-            .filter { it is State.Disconnected }
+        autoReconnectJob = EnableAutoReconnectFilteredFlow(peripheral.state)
             .onEach {
                 // startConnect also increments this counter, so the waits climb faster than one
                 // step per cycle. From 0, the first wait is 500 ms and the retry's own increment
                 // leaves 2. If that retry fails, the relaunched collector sees the replayed
                 // Disconnected state and waits for attempt 3, which is 2000 ms.
                 val wait = backoff(base = 500, factor = 2.0f, attempt = connectAttempts.incrementAndGet())
-                Logging.info { "disconnected → wait ${wait}ms then reconnect" }
+                Logging.info(message = AutoReconnectWaitLog(wait))
                 delay(wait)
                 // Passing false means a successful reconnect does not relaunch this collector.
                 // Relaunching would cancel the job that is making the call.
@@ -265,7 +259,7 @@ class FTMPBle(val macAddress: String,
         try {
             // A null services list does not stop init here. Only a non-null, empty list does.
             if (peripheral.services?.isEmpty() == true) {
-                Logging.warn { "Peripheral has not discovered services" }
+                Logging.warn(message = InitDataEmptyServiceLog)
                 return
             }
             requestControl()
@@ -284,14 +278,14 @@ class FTMPBle(val macAddress: String,
     // the write succeeded.
     suspend fun commonOtaHandshake(data: ByteArray) {
         if (peripheral.state.value != State.Connected) {
-            Logging.warn { "Peripheral not connected, cannot send commonOtaHandshake: ${data.joinToString { "%02X".format(it) }}" }
+            Logging.warn(message = CommonOtaHandshakeNotConnectedLog(data))
             return
         }
         try {
-            Logging.info { "sendOtaData: ${data.joinToString { "%02X".format(it) }}" }
+            Logging.info(message = CommonOtaHandshakeDataLog(data))
             peripheral.write(tangoLowerControlFwUpgradeCharacteristic, data, WriteType.WithResponse)
         } catch (e: Exception) {
-            Logging.error { "commonOtaHandshake error: ${e.message}" }
+            Logging.error(message = CommonOtaHandshakeErrorLog(e))
         }
     }
 
@@ -300,17 +294,17 @@ class FTMPBle(val macAddress: String,
     suspend fun getBuzzerWirelessAndShutdownTimeInfo(customBuzzerWirelessAndShutdownTimeData: CustomBuzzerWirelessAndShutdownTimeData): CustomBuzzerWirelessAndShutdownTimeData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData" }
+                Logging.warn(message = BuzzerWirelessInfoNotConnectedMessage(customBuzzerWirelessAndShutdownTimeData))
                 return null
             }
-            Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo: $customBuzzerWirelessAndShutdownTimeData" }
+            Logging.debug(message = BuzzerWirelessInfoWriteMessage(customBuzzerWirelessAndShutdownTimeData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.error { "getBuzzerWirelessAndShutdownTimeInfo: error reading inbound" } }
+                .catch { BuzzerWirelessInboundErrorHandler()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
-            // Empty notifications are skipped, and the wait ends after 500 ms with a null payload.
+            // The request is written once the wait listens; the wait ends after 500 ms with a null payload.
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                BuzzerWirelessInfoResponseScope(inbound, this@FTMPBle, customBuzzerWirelessAndShutdownTimeData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -327,7 +321,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "getBuzzerWirelessAndShutdownTimeInfo error: ${e.message}" }
+            Logging.error(message = BuzzerWirelessInfoErrorMessage(e))
             return null
         }
     }
@@ -337,17 +331,17 @@ class FTMPBle(val macAddress: String,
         Logging.warn { "readADValue "}
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send readADValue" }
+                Logging.warn(message = ReadAdValueNotConnectedLog)
                 return null
             }
-            Logging.debug { "readADValue: " }
+            Logging.debug(message = ReadAdValueWriteLog)
             // 创建输入流
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
-                .catch { Logging.error { "readADValue: error reading inbound" } }
+                .catch { ReadAdValueInboundErrorHandler()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             Logging.debug { "readADValue: opened inbound flow" }
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                ReadAdValueBlock(inbound, this@FTMPBle)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -363,7 +357,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "readADValue error: ${e.message}" }
+            Logging.error(message = ReadAdValueErrorMessage(e))
             return null
         }
     }
@@ -378,7 +372,7 @@ class FTMPBle(val macAddress: String,
         val firmwareRev = readFirmwareRev()
         val softwareRev = readSoftwareRev()
         val systemId = readSystemId()
-        Logging.debug { "$measurementName, $modelNumber, $serialNumber, $hardwareRev, $firmwareRev, $softwareRev, $systemId" }
+        Logging.debug(message = DeviceInfoLogMessage(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId))
         return DeviceInfo(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId)
     }
 
@@ -437,21 +431,21 @@ class FTMPBle(val macAddress: String,
     }
 
     // Shared request/response pattern. The notification stream is shared into scope with Eagerly,
-    // so collection starts before the wait. The first non-empty notification within
-    // COMMAND_TIMEOUT_MS is decoded. The result is null when the peripheral is not connected, on
+    // so collection starts before the wait, which writes the request once it listens. The first
+    // notification within COMMAND_TIMEOUT_MS is decoded (an empty one gives null). The result is null when the peripheral is not connected, on
     // timeout, on a decode failure, or on any other exception.
     suspend fun sendFitnessControlPointData(control: FitnessControlRequest): FitnessControlResponseData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send fitness control: $control" }
+                Logging.warn(message = SendControlNotConnectedMessage(control))
                 return null
             }
-            Logging.debug { "Sending fitness control: $control" }
+            Logging.debug(message = SendControlWriteMessage(control))
             val inbound = peripheral.observe(ftmsControlPointCharacteristic)
-                .catch { Logging.warn { "sendFitnessControlPointData: error reading inbound" } }
+                .catch { FitnessControlInboundError()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                ControlResponseAwaiter(inbound, this@FTMPBle, control)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -464,7 +458,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error(e) { "sendFitnessControlPointData error" }
+            Logging.error(e, message = SendControlErrorMessage(e))
             return null
         }
     }
@@ -473,15 +467,15 @@ class FTMPBle(val macAddress: String,
     // inbound flow reaches the caller, while a decode failure still returns null.
     suspend fun sendTangoControlPointData(control: TangoControlRequest): TangoControlResponseData? {
         if (peripheral.state.value != State.Connected) {
-            Logging.warn { "Peripheral not connected, cannot send tango control: $control" }
+            Logging.warn(message = TangoControlSendNotConnected(control))
             return null
         }
-        Logging.debug { "Sending tango control: $control" }
+        Logging.debug(message = TangoControlWriteLog(control))
         val inbound = peripheral.observe(ftmsTangoExtensionDataCharacteristic)
-            .catch { Logging.warn { "sendTangoControlPointData: error reading inbound" } }
+            .catch { TangoControlInboundError()(this, it) }
             .shareIn(scope, SharingStarted.Eagerly)
         val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-            inbound.first { it.isNotEmpty() }
+            TangoControlAwaitResponse(inbound, this@FTMPBle, control)(this)
         }
         try {
             if (payload != null && payload.isNotEmpty()) {
@@ -498,15 +492,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setADValue(adGear: Int, customADCorrectData: CustomAdCorrectData): CustomAdCorrectData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setADValue: $customADCorrectData" }
+                Logging.warn(message = CustomAdCorrectDataNotConnected(customADCorrectData))
                 return null
             }
-            Logging.debug { "setADValue: $customADCorrectData" }
+            Logging.debug(message = CustomAdCorrectDataWriteLog(customADCorrectData))
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
-                .catch { Logging.warn { "setADValue: error reading inbound" } }
+                .catch { SetADValueInboundCatch()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                CustomAdCorrectDataAwaitResponse(inbound, this@FTMPBle, adGear, customADCorrectData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -519,7 +513,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setADValue error: ${e.message}" }
+            Logging.error(message = SetAdValueError(e))
             return null
         }
     }
@@ -527,15 +521,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setBluetoothName(customBluetoothNameData: CustomBluetoothNameData): CustomBluetoothNameData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setBluetoothName: $customBluetoothNameData" }
+                Logging.warn(message = SetBluetoothNameFailedLog(customBluetoothNameData))
                 return null
             }
-            Logging.debug { "setBluetoothName: $customBluetoothNameData" }
+            Logging.debug(message = SetBluetoothNameWriteLog(customBluetoothNameData))
             val inbound = peripheral.observe(tangoBtNameCharacteristic)
-                .catch { Logging.warn { "setBluetoothName: error reading inbound" } }
+                .catch { SetBluetoothNameInboundCatch()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                SetBluetoothNameInbound(inbound, this@FTMPBle, customBluetoothNameData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -548,7 +542,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setBluetoothName error: ${e.message}" }
+            Logging.error(message = SetBluetoothNameErrorLog(e))
             return null
         }
     }
@@ -556,17 +550,17 @@ class FTMPBle(val macAddress: String,
     suspend fun setBuzzerSwitch(customBuzzerSetData: CustomBuzzerSetData): CustomBuzzerSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setBuzzerSwitch: $customBuzzerSetData" }
+                Logging.warn(message = SetBuzzerSwitchFailedLog(customBuzzerSetData))
                 return null
             }
-            Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
+            Logging.debug(message = SetBuzzerSwitchWriteLog(customBuzzerSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setBuzzerSwitch: error reading inbound" } }
+                .catch { buzzerSwitchInboundCatch(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                SetBuzzerSwitchInbound(inbound, this@FTMPBle, customBuzzerSetData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -580,7 +574,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setBuzzerMute error: ${e.message}" }
+            Logging.error(message = BuzzerSwitchErrorLog(e))
             return null
         }
     }
@@ -588,15 +582,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomMaxGear(maxGearData: GearConfig): Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setCustomMaxGear: $maxGearData" }
+                Logging.warn(message = SetMaxGearNotConnectedLog(maxGearData))
                 return false
             }
-            Logging.debug { "setCustomMaxGear: $maxGearData" }
+            Logging.debug(message = SetMaxGearWriteLog(maxGearData))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
-                .catch { Logging.warn { "setCustomMaxGear: error reading inbound" } }
+                .catch { maxGearInboundCatch(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                awaitMaxGearResponse(inbound, maxGearData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -611,7 +605,7 @@ class FTMPBle(val macAddress: String,
             }
             return false
         } catch (e: Exception) {
-            Logging.error { "setCustomMaxGear error: ${e.message}" }
+            Logging.error(message = SetMaxGearErrorLog(e))
             return false
         }
     }
@@ -619,7 +613,7 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomResistance(resistanceData : CustomResistanceData) : Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setCustomResistance: $resistanceData" }
+                Logging.warn(message = SetResistanceNotConnectedLog(resistanceData))
                 return false
             }
             val log = resistanceData.resistance
@@ -627,12 +621,12 @@ class FTMPBle(val macAddress: String,
             // capping is kept only for the log line.
             resistanceData.resistance = min(resistanceData.resistance, 100)
             Logging.debug { "setCustomResistance: $log $resistanceData" }
-            Logging.debug { "setCustomResistance: $resistanceData" }
+            Logging.debug(message = SetResistanceWriteLog(resistanceData))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
-                .catch { Logging.warn { "setCustomResistance: error reading inbound" } }
+                .catch { logResistanceInboundError(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                awaitCustomResistanceResponse(inbound, this@FTMPBle, resistanceData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -645,7 +639,7 @@ class FTMPBle(val macAddress: String,
             }
             return false
         } catch (e: Exception) {
-            Logging.error { "setCustomResistance error: ${e.message}" }
+            Logging.error(message = SendSetCustomResistanceErrorLog(e))
             return false
         }
     }
@@ -653,15 +647,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomUserInfo(userInfo: CustomUserInfoData): Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setCustomUserInfo: $userInfo" }
+                Logging.warn(message = SendUserInfoNotConnectedLog(userInfo))
                 return false
             }
-            Logging.debug { "setCustomUserInfo: $userInfo" }
+            Logging.debug(message = SendUserInfoWriteLog(userInfo))
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
-                .catch { Logging.warn { "setCustomUserInfo: error reading inbound" } }
+                .catch { logUserInfoInboundError(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                awaitCustomUserInfoResponse(inbound, this@FTMPBle, userInfo)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -674,7 +668,7 @@ class FTMPBle(val macAddress: String,
             }
             return false
         } catch (e: Exception) {
-            Logging.error { "setCustomUserInfo error: ${e.message}" }
+            Logging.error(message = SendSetCustomUserInfoErrorLog(e))
             return false
         }
     }
@@ -682,15 +676,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setDistanceAndCalorie(customDistanceCalorieData: CustomDistanceCalorieData): CustomDistanceCalorieData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setDistanceAndCalorie: $customDistanceCalorieData" }
+                Logging.warn(message = SendCustomDistanceCalorieNotConnectedLog(customDistanceCalorieData))
                 return null
             }
-            Logging.debug { "setDistanceAndCalorie: $customDistanceCalorieData" }
+            Logging.debug(message = SendCustomDistanceCalorieWriteLog(customDistanceCalorieData))
             val inbound = peripheral.observe(tangoDistanceAndCalorieCharacteristic)
-                .catch { Logging.warn { "setDistanceAndCalorie: error reading inbound" } }
+                .catch { DistanceCalorieInboundError()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                DistanceCalorieResponseAction(inbound, this@FTMPBle, customDistanceCalorieData).await()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -720,7 +714,7 @@ class FTMPBle(val macAddress: String,
                 .catch { Logging.warn { "setLedFullDisplay: error reading inbound" } }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                LedFullDisplayResponseAction(inbound, this@FTMPBle, customLedFullDisplayData).await()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -753,13 +747,13 @@ class FTMPBle(val macAddress: String,
             // The new target is stored before sending and restored only on a non-success result.
             // When no response arrives, the new value stays.
             lastValidResistanceLevel = targetLevel
-            Logging.debug { "setResistanceLevel ### targetLevel = $targetLevel ### lastValidResistanceLevel = $lastValidResistanceLevel" }
+            Logging.debug(message = FTMPBleSetResistanceLevelDebug(targetLevel, this))
             val fitnessControlRequest = FitnessControlRequest(
                 FitnessControlFlags.SetTargetResistanceLevel,
                 targetLevel.toInt())
             return sendFitnessControlPointData(fitnessControlRequest)?.let {
                 if (it.result != FitnessControlResponse.Success) {
-                    Logging.debug { "Failed to set resistance level: $targetLevel" }
+                    Logging.debug(message = FTMPBleSetResistanceLevelFailedTarget(targetLevel))
                     lastValidResistanceLevel = previous
                 }
                 it.result == FitnessControlResponse.Success
@@ -770,7 +764,7 @@ class FTMPBle(val macAddress: String,
                     TangoControlFlags.SetTargetResistanceLevel,
                     minOf(level, 100.0f)))?.let {
                 if (it.result != FitnessControlResponse.Success) {
-                    Logging.debug { "setResistanceLevel: Failed to set resistance level: $level" }
+                    Logging.debug(message = FTMPBleSetResistanceLevelFailedLevel(level))
                 }
                 it.result == FitnessControlResponse.Success
             } ?: false
@@ -782,15 +776,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setSNValue(customSNSetData: CustomSNSetData): Boolean? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setSNValue: $customSNSetData" }
+                Logging.warn(message = FTMPBleSetSNValueNotConnected(customSNSetData))
                 return null
             }
-            Logging.debug { "setSNValue: $customSNSetData" }
+            Logging.debug(message = FTMPBleSetSNValueWrite(customSNSetData))
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
-                .catch { Logging.warn { "setSNValue: error reading inbound" } }
+                .catch { FTMPBleSetSNValueInbound()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                FTMPBleSetSNValueRequest(inbound, this@FTMPBle, customSNSetData)(this)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -803,7 +797,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setSNValue error: ${e.message}" }
+            Logging.error(message = FTMPBleSetSNValueError(e))
             return null
         }
     }
@@ -811,16 +805,16 @@ class FTMPBle(val macAddress: String,
     suspend fun setScreenShutdownTime(customScreenShutdownTimeSetData: CustomScreenShutdownTimeSetData): CustomScreenShutdownTimeSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setScreenShutdownTime: $customScreenShutdownTimeSetData" }
+                Logging.warn(message = FTMPBleSetScreenShutdownTimeNotConnected(customScreenShutdownTimeSetData))
                 return null
             }
-            Logging.debug { "setScreenShutdownTime: $customScreenShutdownTimeSetData" }
+            Logging.debug(message = FTMPBleSetScreenShutdownTimeWrite(customScreenShutdownTimeSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setScreenShutdownTime: error reading inbound" } }
+                .catch { screenShutdownTimeInboundError(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                setScreenShutdownTimeAwait(inbound, customScreenShutdownTimeSetData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -833,7 +827,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setScreenMute error: ${e.message}" }
+            Logging.error(message = ScreenShutdownTimeErrorLog(e))
             return null
         }
     }
@@ -841,16 +835,16 @@ class FTMPBle(val macAddress: String,
     suspend fun setWirelessChargingSwitch(customWirelessChargingSetData: CustomWirelessChargingSetData): CustomWirelessChargingSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setWirelessChargingSwitch: $customWirelessChargingSetData" }
+                Logging.warn(message = WirelessChargingNotConnectedLog(customWirelessChargingSetData))
                 return null
             }
-            Logging.debug { "setWirelessChargingSwitch: $customWirelessChargingSetData" }
+            Logging.debug(message = WirelessChargingWriteLog(customWirelessChargingSetData))
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setWirelessChargingSwitch: error reading inbound" } }
+                .catch { wirelessChargingInboundError(it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                setWirelessChargingSwitchAwait(inbound, customWirelessChargingSetData)
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -863,7 +857,7 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setWirelessChargingSwitch error: ${e.message}" }
+            Logging.error(message = WirelessChargingErrorLog(e))
             return null
         }
     }
@@ -894,25 +888,25 @@ class FTMPBle(val macAddress: String,
         // Any connect or setup failure turns auto reconnect on, even when autoConnect is false. A
         // failed reconnect from the loop therefore relaunches the loop.
         error?.let {
-            Logging.error(it) { "startConnect failed: ${error?.message}" }
+            Logging.error(it, message = ConnectFailedLabel(it))
             enableAutoReconnect(scope)
         }
 
-        Logging.debug { "startConnect peripheral state: ${peripheral.state.value}" }
+        Logging.debug(message = ConnectStateLabel(this))
     }
 
     suspend fun startCustomFactoryTest(step: Int, customFactoryTestData: CustomFactoryTestData): CustomFactoryTestData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send startCustomFactoryTest: $customFactoryTestData" }
+                Logging.warn(message = CustomFactoryTestFailedLabel(customFactoryTestData))
                 return null
             }
-            Logging.debug { "startCustomFactoryTest: $customFactoryTestData" }
+            Logging.debug(message = CustomFactoryTestWriteLabel(customFactoryTestData))
             val inbound = peripheral.observe(tangoProduceTestCharacteristic)
-                .catch { Logging.warn { "startCustomFactoryTest: error reading inbound" } }
+                .catch { CustomFactoryTestInboundErrorHandler()() }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                inbound.first { it.isNotEmpty() }
+                CustomFactoryTestResponseAwaiter(inbound, this@FTMPBle, step, customFactoryTestData)()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -925,13 +919,13 @@ class FTMPBle(val macAddress: String,
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "startCustomFactoryTest error: ${e.message}" }
+            Logging.error(message = CustomFactoryTestErrorLog(e))
             return null
         }
     }
 
     suspend fun startOrResumeSport() : FitnessControlResponseData? {
-        Logging.debug { "startOrResumeSport" }
+        Logging.debug(message = StartOrResumeSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StartOrResume))
     }
 
@@ -943,16 +937,16 @@ class FTMPBle(val macAddress: String,
         autoReconnectJob = null
         try {
             withTimeoutOrNull(STOP_TIMEOUT_MS) { peripheral.disconnect() }
-        } catch (e: Throwable) { Logging.error(e) { "stopConnect failed: ${e.message}" } }
+        } catch (e: Throwable) { Logging.error(e, message = StopConnectErrorLog(e)) }
     }
 
     suspend fun stopSport(): FitnessControlResponseData? {
-        Logging.debug { "stopSport" }
+        Logging.debug(message = StopSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.STOP))
     }
 
     suspend fun pauseSport(): FitnessControlResponseData? {
-        Logging.debug { "pauseSport" }
+        Logging.debug(message = PauseSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.PAUSE))
     }
 

@@ -1,0 +1,3 @@
+package unnamed
+
+data class FaultCode(val faultCode: Int)
