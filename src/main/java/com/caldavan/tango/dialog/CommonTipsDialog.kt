@@ -6,8 +6,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ScreenUtils
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.base.BaseDialog
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 class CommonTipsDialog : BaseDialog() {
 
@@ -51,12 +50,12 @@ class CommonTipsDialog : BaseDialog() {
         val closeView = requireView().findViewById<TextView>(R.id.tv_close)
         closeView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val interval = currentTimeMillis - closeView.getLastClickTime()
+            val interval = currentTimeMillis - closeView.lastClickTime
             // A negative interval means the clock went backwards; accepting it keeps the button
             // from locking. Example: last click at 1000 ms, a tap at 1400 is ignored, one at 1600
             // is taken.
             if (interval > 500L || interval < 0L) {
-                closeView.setLastClickTime(currentTimeMillis)
+                closeView.lastClickTime = currentTimeMillis
                 // 0 means close and 1 means confirm; the listener runs before dismiss.
                 listener?.invoke(0)
                 dismiss()
@@ -65,9 +64,9 @@ class CommonTipsDialog : BaseDialog() {
         val confirmView = requireView().findViewById<TextView>(R.id.tv_confirm)
         confirmView.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val interval = currentTimeMillis - confirmView.getLastClickTime()
+            val interval = currentTimeMillis - confirmView.lastClickTime
             if (interval > 500L || interval < 0L) {
-                confirmView.setLastClickTime(currentTimeMillis)
+                confirmView.lastClickTime = currentTimeMillis
                 listener?.invoke(1)
                 dismiss()
             }

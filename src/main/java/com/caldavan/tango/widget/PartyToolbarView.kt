@@ -6,8 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import com.caldavan.tango.databinding.ViewPartyToolbarBinding
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 class PartyToolbarView @JvmOverloads constructor(
     context: Context,
@@ -31,11 +30,11 @@ class PartyToolbarView @JvmOverloads constructor(
         // Ignore repeated clicks within 500 ms
         backButton.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - backButton.getLastClickTime()
+            val elapsed = currentTimeMillis - backButton.lastClickTime
             // A negative gap means the clock went backwards; the click is accepted rather than
             // blocked.
             if (elapsed > 500L || elapsed < 0L) {
-                backButton.setLastClickTime(currentTimeMillis)
+                backButton.lastClickTime = currentTimeMillis
                 backClick.invoke()
             }
         }

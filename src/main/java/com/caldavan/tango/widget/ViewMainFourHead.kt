@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.caldavan.tango.databinding.ViewMainFourHeadBinding
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 /**
  * Header whose entries forward taps to the callbacks inherited from BaseMainHeadView. Each entry
@@ -27,13 +26,13 @@ class ViewMainFourHead @JvmOverloads constructor(context: Context, attrs: Attrib
         val launchTeamLayout = binding.launchTeamLayout
         launchTeamLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - launchTeamLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - launchTeamLayout.lastClickTime
             // A negative gap means the clock went backwards, and without that check taps would be
             // dropped until the clock caught up. E.g. after a click at 1000, a tap at 1500 is
             // ignored and one at 1501 runs.
             if (elapsed > 500L || elapsed < 0L) {
                 // Stored before the callback so a tap made while it runs is throttled too.
-                launchTeamLayout.setLastClickTime(currentTimeMillis)
+                launchTeamLayout.lastClickTime = currentTimeMillis
                 launchTeam.invoke()
             }
         }
@@ -41,9 +40,9 @@ class ViewMainFourHead @JvmOverloads constructor(context: Context, attrs: Attrib
         val allPartyLayout = binding.allPartyLayout
         allPartyLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - allPartyLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - allPartyLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                allPartyLayout.setLastClickTime(currentTimeMillis)
+                allPartyLayout.lastClickTime = currentTimeMillis
                 allParty.invoke()
             }
         }
@@ -51,9 +50,9 @@ class ViewMainFourHead @JvmOverloads constructor(context: Context, attrs: Attrib
         val freeRideLayout = binding.freeRideLayout
         freeRideLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - freeRideLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - freeRideLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                freeRideLayout.setLastClickTime(currentTimeMillis)
+                freeRideLayout.lastClickTime = currentTimeMillis
                 freeCycling.invoke()
             }
         }
@@ -61,9 +60,9 @@ class ViewMainFourHead @JvmOverloads constructor(context: Context, attrs: Attrib
         val liveLayout = binding.liveLayout
         liveLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - liveLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - liveLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                liveLayout.setLastClickTime(currentTimeMillis)
+                liveLayout.lastClickTime = currentTimeMillis
                 liveParty.invoke()
             }
         }
@@ -71,9 +70,9 @@ class ViewMainFourHead @JvmOverloads constructor(context: Context, attrs: Attrib
         val bindDeviceLayout = binding.bindDeviceLayout
         bindDeviceLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - bindDeviceLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - bindDeviceLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                bindDeviceLayout.setLastClickTime(currentTimeMillis)
+                bindDeviceLayout.lastClickTime = currentTimeMillis
                 bindDevice.invoke()
             }
         }
@@ -81,9 +80,9 @@ class ViewMainFourHead @JvmOverloads constructor(context: Context, attrs: Attrib
         val aiAssistantLayout = binding.aiAssistantLayout
         aiAssistantLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - aiAssistantLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - aiAssistantLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                aiAssistantLayout.setLastClickTime(currentTimeMillis)
+                aiAssistantLayout.lastClickTime = currentTimeMillis
                 aiAssistant.invoke()
             }
         }

@@ -4,8 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import com.caldavan.tango.databinding.ViewMainThreeHeardBinding
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 /**
  * Header whose entries forward taps to BaseMainHeadView callbacks, throttled per entry rather than
@@ -26,13 +25,13 @@ class ViewMainThreeHead @JvmOverloads constructor(context: Context, attrs: Attri
         val launchTeamLayout = binding.launchTeamLayout
         launchTeamLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - launchTeamLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - launchTeamLayout.lastClickTime
             // A gap of exactly 500 ms counts as a repeat. A negative gap, from the clock going
             // backwards, lets the tap through instead of blocking it.
             if (elapsed > 500L || elapsed < 0L) {
                 // Recording the time first keeps a tap made during the callback from firing it
                 // twice.
-                launchTeamLayout.setLastClickTime(currentTimeMillis)
+                launchTeamLayout.lastClickTime = currentTimeMillis
                 launchTeam.invoke()
             }
         }
@@ -40,9 +39,9 @@ class ViewMainThreeHead @JvmOverloads constructor(context: Context, attrs: Attri
         val allPartyLayout = binding.allPartyLayout
         allPartyLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - allPartyLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - allPartyLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                allPartyLayout.setLastClickTime(currentTimeMillis)
+                allPartyLayout.lastClickTime = currentTimeMillis
                 allParty.invoke()
             }
         }
@@ -50,9 +49,9 @@ class ViewMainThreeHead @JvmOverloads constructor(context: Context, attrs: Attri
         val freeRideLayout = binding.freeRideLayout
         freeRideLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - freeRideLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - freeRideLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                freeRideLayout.setLastClickTime(currentTimeMillis)
+                freeRideLayout.lastClickTime = currentTimeMillis
                 freeCycling.invoke()
             }
         }
@@ -60,9 +59,9 @@ class ViewMainThreeHead @JvmOverloads constructor(context: Context, attrs: Attri
         val bindDeviceLayout = binding.bindDeviceLayout
         bindDeviceLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - bindDeviceLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - bindDeviceLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                bindDeviceLayout.setLastClickTime(currentTimeMillis)
+                bindDeviceLayout.lastClickTime = currentTimeMillis
                 bindDevice.invoke()
             }
         }
@@ -70,9 +69,9 @@ class ViewMainThreeHead @JvmOverloads constructor(context: Context, attrs: Attri
         val aiAssistantLayout = binding.aiAssistantLayout
         aiAssistantLayout.setOnClickListener {
             val currentTimeMillis = System.currentTimeMillis()
-            val elapsed = currentTimeMillis - aiAssistantLayout.getLastClickTime()
+            val elapsed = currentTimeMillis - aiAssistantLayout.lastClickTime
             if (elapsed > 500L || elapsed < 0L) {
-                aiAssistantLayout.setLastClickTime(currentTimeMillis)
+                aiAssistantLayout.lastClickTime = currentTimeMillis
                 aiAssistant.invoke()
             }
         }

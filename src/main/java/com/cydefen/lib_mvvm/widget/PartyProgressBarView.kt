@@ -71,11 +71,9 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
             val currentTime = System.currentTimeMillis()
             // The negative-difference check lets a click through when the system clock has moved
             // backwards since the last recorded click.
-            if (currentTime - getLastClickTime(mConLaySkip) > 500 || currentTime - getLastClickTime(
-                    mConLaySkip
-                ) < 0
+            if (currentTime - mConLaySkip.lastClickTime > 500 || currentTime - mConLaySkip.lastClickTime < 0
             ) {//500ms内的重复点击无效,并更新最后一次点击时间
-                setLastClickTime(mConLaySkip, currentTime)
+                mConLaySkip.lastClickTime = currentTime
                 // Only the first accepted click fires skipInvoke; the flag is also set when the
                 // skip window closes or playback has begun.
                 if (!isClickSkip.get()) {

@@ -1,8 +1,7 @@
 package com.caldavan.tango.ui.flywheel
 
 import android.view.View
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 /**
  * Ignores taps on targetView that come within delay ms of the last accepted one. The last-click
@@ -17,13 +16,13 @@ class DebounceClickListener(
     override fun onClick(v: View?) {
         val currentTime = System.currentTimeMillis()
 
-        val lastClickTime: Long = targetView.getLastClickTime()
+        val lastClickTime: Long = targetView.lastClickTime
 
         val timeD: Long = currentTime - lastClickTime
 
         // 防抖：距上次点击超过 delay，或系统时间被回调时才处理
         if (timeD > delay || timeD < 0) {
-            targetView.setLastClickTime(currentTime)
+            targetView.lastClickTime = currentTime
             activity.checkNeedBleDisconnect()
             activity.bleDownCtrDevice?.address?.let {
                 activity.viewModel.startConnect(

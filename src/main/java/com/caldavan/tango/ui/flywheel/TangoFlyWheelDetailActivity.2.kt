@@ -27,7 +27,7 @@ import com.caldavan.tango.utils.MmkvUtil
 import com.cydefen.lib_mvvm.base.BaseApplication
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.cydefen.lib_mvvm.widget.debounceClick
+import com.cydefen.lib_mvvm.widget.setSingleClick as debounceClick
 import com.cydefen.lib_mvvm.widget.increaseTouchRange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

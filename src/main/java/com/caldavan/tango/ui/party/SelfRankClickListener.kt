@@ -3,8 +3,7 @@ package com.caldavan.tango.ui.party
 import android.view.View
 import android.widget.FrameLayout
 import com.cydefen.lib_mvvm.widget.LiveRankItemView
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 class SelfRankClickListener(
     private val targetView: View,
@@ -15,12 +14,12 @@ class SelfRankClickListener(
     override fun onClick(view: View) {
         val nowTs = System.currentTimeMillis()
         // ignore repeated clicks within the interval
-        if (nowTs - targetView.getLastClickTime() > interval ||
-            nowTs - targetView.getLastClickTime() < 0
+        if (nowTs - targetView.lastClickTime > interval ||
+            nowTs - targetView.lastClickTime < 0
         ) {
             // A negative difference means the clock went backwards, so the click is accepted and
             // the timestamp reset.
-            targetView.setLastClickTime(nowTs)
+            targetView.lastClickTime = nowTs
             // targetView must be a LiveRankItemView, or this cast throws.
             targetView as LiveRankItemView
 

@@ -2,8 +2,7 @@ package com.caldavan.tango.ui.party
 
 import android.view.View
 import android.widget.ImageView
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 class SwitchRankClickListener(
     private val targetView: View,
@@ -14,11 +13,11 @@ class SwitchRankClickListener(
     override fun onClick(view: View) {
         val nowTs = System.currentTimeMillis()
         // ignore repeated clicks within the interval
-        if (nowTs - targetView.getLastClickTime() > interval ||
-            nowTs - targetView.getLastClickTime() < 0
+        if (nowTs - targetView.lastClickTime > interval ||
+            nowTs - targetView.lastClickTime < 0
         ) {
             // The timestamp lives on targetView, not the clicked view.
-            targetView.setLastClickTime(nowTs)
+            targetView.lastClickTime = nowTs
             // targetView must be an ImageView, or this cast throws.
             targetView as ImageView
             fragment.switchRank.invoke()

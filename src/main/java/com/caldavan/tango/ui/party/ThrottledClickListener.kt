@@ -2,8 +2,7 @@ package com.caldavan.tango.ui.party
 
 import android.view.View
 import com.caldavan.tango.manager.UIManager
-import com.cydefen.lib_mvvm.widget.getLastClickTime
-import com.cydefen.lib_mvvm.widget.setLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 
 /**
  * 带防抖处理的心率设备连接点击器
@@ -18,13 +17,13 @@ class ThrottledClickListener(val targetView: View, val interval: Long, val activ
      * Example: interval 500, gap 600 starts a connect; gap 300 is ignored.
      */
     override fun onClick(v: View?) {
-        val lastClickTime = targetView.getLastClickTime()
+        val lastClickTime = targetView.lastClickTime
         val currentTime = System.currentTimeMillis()
         val interval = currentTime - lastClickTime
         val interval2 = interval
         val interval3 = this.interval
         if (interval2 > interval3 || interval2 < 0) {
-            targetView.setLastClickTime(currentTime)
+            targetView.lastClickTime = currentTime
 
             UIManager.checkStartConnectHeart(this.activity)
         }
