@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import java.lang.reflect.ParameterizedType
 
@@ -20,7 +21,7 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
     lateinit var binding: V
     lateinit var viewModel: VM
     private var viewModelId = 0
-    private var dialog: Dialog? = null
+    private val loading = LoadingDialogHolder()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,23 +51,8 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
     }
 
     private fun registerUIChangeLiveDataCallBack() {
-        val uc = viewModel.getUC() ?: return
-        uc.showDialogEvent.observe(this) { showDialog(it ?: "") }
-        uc.showDialogEvent1.observe(this) { it?.let { (title, isBlock) -> showDialog(title, isBlock) } }
-        uc.dismissDialogEvent.observe(this) { dismissDialog() }
-        uc.startActivityEvent.observe(this) { params ->
-            params ?: return@observe
-            startActivity(params[BaseViewModel.ExtraKeys.CLASS] as Class<*>, params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?)
-        }
-        uc.startContainerActivityEvent.observe(this) { params ->
-            params ?: return@observe
-            startContainerActivity(
-                params[BaseViewModel.ExtraKeys.CANONICAL_NAME] as String,
-                params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?
-            )
-        }
-        uc.finishEvent.observe(this) { finish() }
-        uc.onBackPressedEvent.observe(this) { onBackPressedDispatcher.onBackPressed() }
+        viewModel.getUC()?.carryOut(this, ::showDialog, ::dismissDialog, ::startActivity, ::startContainerActivity,
+            ::finish) { onBackPressedDispatcher.onBackPressed() }
     }
 
     fun showDialog(title: String) {
@@ -75,15 +61,11 @@ abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCom
 
     /** A loading dialog; a blocking one can't be cancelled by the user. */
     fun showDialog(title: String, isBlock: Boolean) {
-        dialog = (dialog ?: loadingDialog(this)).also {
-            setLoadingTitle(it, title)
-            it.setCancelable(!isBlock)
-            if (!it.isShowing && !isFinishing) it.show()
-        }
+        if (!isFinishing) loading.show(this, title, isBlock)
     }
 
     fun dismissDialog() {
-        dialog?.takeIf { it.isShowing }?.dismiss()
+        loading.dismiss()
     }
 
     fun startActivity(clz: Class<*>, bundle: Bundle? = null) {
@@ -140,20 +122,54 @@ internal fun lifecycleForwarder(viewModel: IBaseViewModel) = LifecycleEventObser
     }
 }
 
-/** A plain loading dialog: a spinner and an optional title. */
-internal fun loadingDialog(context: android.content.Context): Dialog = Dialog(context).apply {
-    val layout = android.widget.LinearLayout(context)
-    layout.orientation = android.widget.LinearLayout.VERTICAL
-    layout.gravity = android.view.Gravity.CENTER
-    layout.setPadding(48, 48, 48, 48)
-    layout.addView(android.widget.ProgressBar(context))
-    layout.addView(android.widget.TextView(context).apply { id = android.R.id.message })
-    setContentView(layout)
+/** The view model's UI events, carried out by the screen that observes them from [owner]. */
+internal fun BaseViewModel.UIChangeLiveData.carryOut(
+    owner: LifecycleOwner,
+    showDialog: (String, Boolean) -> Unit,
+    dismissDialog: () -> Unit,
+    startActivity: (Class<*>, Bundle?) -> Unit,
+    startContainerActivity: (String, Bundle?) -> Unit,
+    finish: () -> Unit,
+    back: () -> Unit
+) {
+    showDialogEvent.observe(owner) { showDialog(it ?: "", false) }
+    showDialogEvent1.observe(owner) { it?.let { (title, isBlock) -> showDialog(title, isBlock) } }
+    dismissDialogEvent.observe(owner) { dismissDialog() }
+    startActivityEvent.observe(owner) { params ->
+        params ?: return@observe
+        startActivity(params[BaseViewModel.ExtraKeys.CLASS] as Class<*>, params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?)
+    }
+    startContainerActivityEvent.observe(owner) { params ->
+        params ?: return@observe
+        startContainerActivity(params[BaseViewModel.ExtraKeys.CANONICAL_NAME] as String, params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?)
+    }
+    finishEvent.observe(owner) { finish() }
+    onBackPressedEvent.observe(owner) { back() }
 }
 
-internal fun setLoadingTitle(dialog: Dialog, title: String) {
-    dialog.findViewById<android.widget.TextView>(android.R.id.message)?.apply {
-        text = title
-        visibility = if (title.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+/** A plain loading dialog, a spinner and an optional title, made on first show; a blocking one can't be cancelled. */
+internal class LoadingDialogHolder {
+    private var dialog: Dialog? = null
+
+    fun show(context: android.content.Context, title: String, isBlock: Boolean) {
+        val dialog = dialog ?: Dialog(context).apply {
+            val layout = android.widget.LinearLayout(context)
+            layout.orientation = android.widget.LinearLayout.VERTICAL
+            layout.gravity = android.view.Gravity.CENTER
+            layout.setPadding(48, 48, 48, 48)
+            layout.addView(android.widget.ProgressBar(context))
+            layout.addView(android.widget.TextView(context).apply { id = android.R.id.message })
+            setContentView(layout)
+        }.also { dialog = it }
+        dialog.findViewById<android.widget.TextView>(android.R.id.message)?.apply {
+            text = title
+            visibility = if (title.isEmpty()) android.view.View.GONE else android.view.View.VISIBLE
+        }
+        dialog.setCancelable(!isBlock)
+        if (!dialog.isShowing) dialog.show()
+    }
+
+    fun dismiss() {
+        dialog?.takeIf { it.isShowing }?.dismiss()
     }
 }

@@ -1,6 +1,5 @@
 package com.cydefen.lib_mvvm.base
 
-import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -18,7 +17,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
     lateinit var binding: V
     lateinit var viewModel: VM
     private var viewModelId = 0
-    private var dialog: Dialog? = null
+    private val loading = LoadingDialogHolder()
     private var lazyViewsInited = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,23 +61,8 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
     }
 
     private fun registerUIChangeLiveDataCallBack() {
-        val uc = viewModel.getUC() ?: return
-        uc.showDialogEvent.observe(viewLifecycleOwner) { showDialog(it ?: "") }
-        uc.showDialogEvent1.observe(viewLifecycleOwner) { it?.let { (title, isBlock) -> showDialog(title, isBlock) } }
-        uc.dismissDialogEvent.observe(viewLifecycleOwner) { dismissDialog() }
-        uc.startActivityEvent.observe(viewLifecycleOwner) { params ->
-            params ?: return@observe
-            startActivity(params[BaseViewModel.ExtraKeys.CLASS] as Class<*>, params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?)
-        }
-        uc.startContainerActivityEvent.observe(viewLifecycleOwner) { params ->
-            params ?: return@observe
-            startContainerActivity(
-                params[BaseViewModel.ExtraKeys.CANONICAL_NAME] as String,
-                params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?
-            )
-        }
-        uc.finishEvent.observe(viewLifecycleOwner) { activity?.finish() }
-        uc.onBackPressedEvent.observe(viewLifecycleOwner) { activity?.onBackPressedDispatcher?.onBackPressed() }
+        viewModel.getUC()?.carryOut(viewLifecycleOwner, ::showDialog, ::dismissDialog, ::startActivity, ::startContainerActivity,
+            { activity?.finish() }) { activity?.onBackPressedDispatcher?.onBackPressed() }
     }
 
     fun showDialog(title: String) {
@@ -86,16 +70,11 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
     }
 
     fun showDialog(title: String, isBlock: Boolean) {
-        val context = context ?: return
-        dialog = (dialog ?: loadingDialog(context)).also {
-            setLoadingTitle(it, title)
-            it.setCancelable(!isBlock)
-            if (!it.isShowing) it.show()
-        }
+        loading.show(context ?: return, title, isBlock)
     }
 
     fun dismissDialog() {
-        dialog?.takeIf { it.isShowing }?.dismiss()
+        loading.dismiss()
     }
 
     fun startActivity(clz: Class<*>, bundle: Bundle? = null) {

@@ -24,9 +24,9 @@ abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel<*>> :
 
     open fun initToolbar() {
         findToolbar(binding.root)?.let { mToolbar = it }
-        setUpToolbar(binding.root, ToolbarSpec(this::getToolbarTitleText, this::getToolbarTitleTextColor,
-            this::getToolbarRightTv, this::getToolbarRightTvColor, this::getToolbarRightIcon, this::getToolbarNavIcon,
-            this::getToolbarBackgroundColor, this::onBackButtonClick, this::onRightButtonClick))
+        setUpToolbar(binding.root, getToolbarTitleText(), getToolbarTitleTextColor(), getToolbarRightTv(),
+            getToolbarRightTvColor(), getToolbarRightIcon(), getToolbarNavIcon(), getToolbarBackgroundColor(),
+            ::onBackButtonClick, ::onRightButtonClick)
     }
 
     /** Hides the status bar so that the content goes under it. */
@@ -58,12 +58,6 @@ abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 }
 
-/** What a toolbar screen says about its toolbar. */
-internal class ToolbarSpec(
-    val title: () -> String, val titleColor: () -> Int, val rightText: () -> String, val rightTextColor: () -> Int,
-    val rightIcon: () -> Int, val navIcon: () -> Int, val background: () -> Int, val onBack: () -> Unit, val onRight: () -> Unit
-)
-
 /** The Toolbar of view_base_toolbar; an include may give its root the same id, so look inside. */
 internal fun findToolbar(view: View): Toolbar? = when (view) {
     is Toolbar -> view
@@ -71,29 +65,30 @@ internal fun findToolbar(view: View): Toolbar? = when (view) {
     else -> null
 }
 
-/** Applies [spec] to the view_base_toolbar inside [root], if there is one. */
-internal fun setUpToolbar(root: View, spec: ToolbarSpec) {
+/** Sets up the view_base_toolbar inside [root], if there is one; an icon of 0 keeps the layout's. */
+internal fun setUpToolbar(
+    root: View, title: String, titleColor: Int, rightText: String, rightTextColor: Int, rightIcon: Int,
+    navIcon: Int, background: Int, onBack: () -> Unit, onRight: () -> Unit
+) {
     val toolbar = findToolbar(root) ?: return
-    toolbar.setBackgroundColor(spec.background())
+    toolbar.setBackgroundColor(background)
     root.findViewById<TextView>(R.id.tv_title)?.apply {
-        text = spec.title()
-        setTextColor(spec.titleColor())
+        text = title
+        setTextColor(titleColor)
     }
     root.findViewById<ImageView>(R.id.toolbar_back)?.apply {
-        if (spec.navIcon() != 0) setImageResource(spec.navIcon())
-        setOnClickListener { spec.onBack() }
+        if (navIcon != 0) setImageResource(navIcon)
+        setOnClickListener { onBack() }
     }
     root.findViewById<TextView>(R.id.toolbarRightTv)?.apply {
-        val text = spec.rightText()
-        this.text = text
-        setTextColor(spec.rightTextColor())
-        visibility = if (text.isEmpty()) View.GONE else View.VISIBLE
-        setOnClickListener { spec.onRight() }
+        text = rightText
+        setTextColor(rightTextColor)
+        visibility = if (rightText.isEmpty()) View.GONE else View.VISIBLE
+        setOnClickListener { onRight() }
     }
     root.findViewById<ImageView>(R.id.toolbarRightIcon)?.apply {
-        val icon = spec.rightIcon()
-        if (icon != 0) setImageResource(icon)
-        visibility = if (icon == 0) View.GONE else View.VISIBLE
-        setOnClickListener { spec.onRight() }
+        if (rightIcon != 0) setImageResource(rightIcon)
+        visibility = if (rightIcon == 0) View.GONE else View.VISIBLE
+        setOnClickListener { onRight() }
     }
 }

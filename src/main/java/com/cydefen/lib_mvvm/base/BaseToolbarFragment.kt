@@ -14,9 +14,9 @@ abstract class BaseToolbarFragment<V : ViewDataBinding, VM : BaseViewModel<*>> :
     }
 
     open fun initToolbar() {
-        setUpToolbar(binding.root, ToolbarSpec(this::getToolbarTitleText, this::getToolbarTitleTextColor,
-            this::getToolbarRightTv, this::getToolbarRightTvColor, this::getToolbarRightIcon, this::getToolbarNavIcon,
-            this::getToolbarBackgroundColor, this::onBackButtonClick, this::onRightButtonClick))
+        setUpToolbar(binding.root, getToolbarTitleText(), getToolbarTitleTextColor(), getToolbarRightTv(),
+            getToolbarRightTvColor(), getToolbarRightIcon(), getToolbarNavIcon(), getToolbarBackgroundColor(),
+            ::onBackButtonClick, ::onRightButtonClick)
     }
 
     open fun getToolbarTitleText(): String = ""
