@@ -28,7 +28,7 @@ class GlideEngine private constructor() : ImageEngine {
     /**
      * Shows [placeholderId] while loading, and keeps it when the url fails.
      */
-    fun loadImage(context: Context, url: String, @DrawableRes placeholderId: Int, imageView: ImageView) {
+    fun loadImage(context: Context, url: String?, @DrawableRes placeholderId: Int, imageView: ImageView) {
         Glide.with(context).load(url).placeholder(placeholderId).error(placeholderId).into(imageView)
     }
 

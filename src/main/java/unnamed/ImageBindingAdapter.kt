@@ -2,7 +2,6 @@ package unnamed
 
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import com.bumptech.glide.Glide
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 
 /** Binding adapters that load a url into an image view or an avatar frame. */
@@ -12,7 +11,7 @@ object ImageBindingAdapter {
     @JvmStatic
     @BindingAdapter(value = ["url", "placeholderRes"], requireAll = false)
     fun setImageUri(imageView: ImageView, url: String?, placeholderRes: Int) {
-        Glide.with(imageView.context).load(url).placeholder(placeholderRes).error(placeholderRes).into(imageView)
+        GlideEngine.createGlideEngine().loadImage(imageView.context, url, placeholderRes, imageView)
     }
 
     @JvmStatic
