@@ -297,7 +297,7 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun register(user: Row, id: String): Map<String, Any?> {
         val token = UUID.randomUUID().toString().also { tokens[it] = id }
-        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 0 else 1, "uuid" to id, "user_info" to userView(user))
+        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 2 else 1, "uuid" to id, "user_info" to userView(user))
     }
 
     private fun target(c: Call): Row = c["userId"]?.let { users[it] ?: throw Fail(PARAM_ERROR, "no such user") } ?: c.user

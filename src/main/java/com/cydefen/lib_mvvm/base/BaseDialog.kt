@@ -18,6 +18,8 @@ import androidx.fragment.app.DialogFragment
 abstract class BaseDialog : DialogFragment() {
     lateinit var mRootView: View
 
+    val isShowing: Boolean get() = dialog?.isShowing == true
+
     abstract fun getLayoutId(): Int
 
     abstract fun onInitFastData()

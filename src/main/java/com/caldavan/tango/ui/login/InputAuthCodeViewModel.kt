@@ -55,7 +55,7 @@ class InputAuthCodeViewModel(
      * 重新发送
      */
     val authCodeClickCommand = BindingCommand<Any>(
-        onBindingAction = {
+        {
             getAuthCode()
         }
     );
@@ -64,7 +64,7 @@ class InputAuthCodeViewModel(
      * 语音验证码
      */
     val voiceCodeClickCommand = BindingCommand<Any>(
-        onBindingAction = {
+        {
             if (mTimer?.isStart() == true){
                 // Voice code is refused while the countdown is running.
                 ToastManager.instant.showShort("发送频率过快，请稍后再试")

@@ -39,7 +39,7 @@ class InputNameForLoginFragment :
         viewModel.selectAvatar.observe(this, Observer {
 
             SelectPictureDialog.newInstance(
-                clickListener = { bean: DefaultAvatarInfo? ->
+                singleListener = { bean: DefaultAvatarInfo? ->
                     viewModel.updateAvatar = bean?.pic
                     viewModel.avatar.set(bean?.avatar)
                 }

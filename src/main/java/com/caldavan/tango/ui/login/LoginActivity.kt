@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
     }
 
-    private fun setAgreementView(it: AgreementBean?) {
+    private fun setAgreementView(it: AgreementBean) {
         // The span lambdas read userAgreementBean and privacyPolicyBean at tap time, so they see
         // whatever this parse stored.
         AppConstants.instant.parseAgreement(it)

@@ -22,7 +22,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.Messenger
+import unnamed.EventBusHelper as Messenger
 
 /**
  * Handles code-based login by phone or email, one-key login, and visitor entry.

@@ -27,6 +27,8 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyLoginBinding, LoginViewMo
     private var mPhoneNumberAuthHelper : UMVerifyHelper? = null
     private var mUIConfig: AuthPageUIConfig? = null
 
+    private fun netTag() = javaClass.simpleName
+
     /**
      * 关闭当前界面
      */
