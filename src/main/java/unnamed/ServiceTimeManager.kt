@@ -2,6 +2,9 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Log
+import io.reactivex.Observable as sc1
+import io.reactivex.disposables.Disposable as qr0
+import io.reactivex.schedulers.Schedulers as fc4
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 

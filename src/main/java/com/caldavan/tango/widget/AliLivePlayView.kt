@@ -159,7 +159,7 @@ class AliLivePlayView @JvmOverloads constructor(
      * 30 s elapsed, this gives 630000, which is 630 s.
      */
     private val userLiveTime
-        get() = diffTime + (ServiceTimeManager.instance.getLocalTime() * 1000 - userLiveStartTime)
+        get() = diffTime + (ServiceTimeManager.getLocalTime() * 1000 - userLiveStartTime)
 
     private fun initListener() {
         // The id is captured now, so later changes to mLivePartyBean do not affect the switch
@@ -215,7 +215,7 @@ class AliLivePlayView @JvmOverloads constructor(
         // sei信息
         seiUtils.startInvoke = { it, isReConnent ->
             diffTime = it
-            userLiveStartTime = (ServiceTimeManager.instance.getLocalTime()) * 1000
+            userLiveStartTime = (ServiceTimeManager.getLocalTime()) * 1000
             // 开课
             // 获取直播时间
             val currentLiveTime = TimeUnit.MILLISECONDS.toSeconds(userLiveTime)

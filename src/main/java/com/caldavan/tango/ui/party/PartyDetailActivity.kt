@@ -919,7 +919,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         // the team started. For example, server time 1_000_000 and teamStart 940_000 give 60_000.
         // Without teamStart it is 0. Nothing happens when lessonData is null.
         if (teamId > 0 && uniqueId > 0) {
-            val timeMillis = ServiceTimeManager.instance.getServiceTime()
+            val timeMillis = ServiceTimeManager.serviceTime
             val teamStart = lessonData?.teamStart?:timeMillis
             val time = Math.abs(timeMillis - teamStart)
             Log.e(TAG, "time   $time  teamStart  $teamStart")

@@ -1185,7 +1185,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     private fun updateShowTime(isRidingStart: Boolean, teamStartTime: Long) {
         Log.i(TAG, "9527 isRidingStart = $isRidingStart ## teamStartTime = $teamStartTime")
         if (isRidingStart && (teamStartTime != 0L)) {
-            val showTime = ServiceTimeManager.getServiceTime() - teamStartTime
+            val showTime = ServiceTimeManager.serviceTime - teamStartTime
             Log.i(TAG, "9527 isRidintimegStart = $showTime")
             if (showTime < 0) {
                 setTimeStartTime()
