@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object AboutUsViewModelDefinition : Function2<Scope, DefinitionParameters, AboutUsViewModel> {
+internal object AboutUsViewModelDefinition : Function2<Scope, DefinitionParameters, AboutUsViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): AboutUsViewModel {
         val repository: UserRepository by scope.inject(named("user"))
         // Handed the application from Utils rather than an activity context, alongside the

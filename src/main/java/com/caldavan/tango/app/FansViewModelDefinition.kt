@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object FansViewModelDefinition : Function2<Scope, DefinitionParameters, FansViewModel> {
+internal object FansViewModelDefinition : Function2<Scope, DefinitionParameters, FansViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): FansViewModel {
         // The qualifier must match the name UserRepository is registered under, or resolution
         // throws when first read below.

@@ -188,7 +188,7 @@ class InitUtil private constructor(private val app: Application) {
         startKoin {
             androidContext(app)
             androidLogger(Level.ERROR)
-            modules(tangoModule)
+            modules(TangoModule)
         }
     }
 

@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object MineSubscribeViewModelDefinition : Function2<Scope, DefinitionParameters, MineSubscribeViewModel> {
+internal object MineSubscribeViewModelDefinition : Function2<Scope, DefinitionParameters, MineSubscribeViewModel> {
     /**
      * The scope supplies the repository and Utils supplies the application; nothing in params is
      * read by this definition.

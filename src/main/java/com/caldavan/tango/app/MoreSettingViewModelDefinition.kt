@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object MoreSettingViewModelDefinition : Function2<Scope, DefinitionParameters, MoreSettingViewModel> {
+internal object MoreSettingViewModelDefinition : Function2<Scope, DefinitionParameters, MoreSettingViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): MoreSettingViewModel {
         val repository: UserRepository by scope.inject(named("user"))
         // Passes the application from Utils rather than an activity, so no screen-bound context

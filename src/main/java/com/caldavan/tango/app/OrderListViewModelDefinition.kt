@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object OrderListViewModelDefinition : Function2<Scope, DefinitionParameters, OrderListViewModel> {
+internal object OrderListViewModelDefinition : Function2<Scope, DefinitionParameters, OrderListViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): OrderListViewModel {
         val repository: UserRepository by scope.inject(named("user"))
         // Reading repository here triggers the lazy inject; construction fails if "user" cannot be

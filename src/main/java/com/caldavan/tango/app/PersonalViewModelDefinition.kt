@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object PersonalViewModelDefinition : Function2<Scope, DefinitionParameters, PersonalViewModel> {
+internal object PersonalViewModelDefinition : Function2<Scope, DefinitionParameters, PersonalViewModel> {
     override fun invoke(scope: Scope, params: DefinitionParameters): PersonalViewModel {
         // Lazy delegate: lookup happens on the next line, failing there if no UserRepository is
         // bound to qualifier "user".

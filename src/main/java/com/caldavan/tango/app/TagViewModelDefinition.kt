@@ -7,7 +7,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 
-private object TagViewModelDefinition : Function2<Scope, DefinitionParameters, TagViewModel> {
+internal object TagViewModelDefinition : Function2<Scope, DefinitionParameters, TagViewModel> {
     /**
      * Params are ignored; the view model receives whatever UserRepository the scope resolves for
      * the "user" qualifier.

@@ -113,7 +113,7 @@ class TangoApplication : BaseApplication() {
     override fun onCreate() {
         super.onCreate()
         InitUtil.getInstance(this).preInit()
-        TypefaceUtils.getInstance().init(this)
+        TypefaceUtils.instance.init(this)
         initFlutter()
         CastApp().onCreate(applicationContext)
         initDokit()

@@ -6,7 +6,7 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 import unnamed.ApiService
 
-private object UserRepositoryDefinition : Function2<Scope, DefinitionParameters, UserRepository> {
+internal object UserRepositoryDefinition : Function2<Scope, DefinitionParameters, UserRepository> {
     /**
      * Scope and params are ignored; the repository's ApiService always comes from the shared
      * HttpManager instance.

@@ -57,9 +57,9 @@ class TaiScoreTextView @JvmOverloads constructor(
         a.recycle()
 
         if (oldType == mFontType){
-            typeface = TypefaceUtils.getInstance().getMontserratExtraBoldItalic(context)
+            typeface = TypefaceUtils.instance.getMontserratExtraBoldItalic(context)
         } else if (Font_Montserrat_Medium_Italic == mFontType){
-            typeface = TypefaceUtils.getInstance().getMontserratBoldItalic(context)
+            typeface = TypefaceUtils.instance.getMontserratBoldItalic(context)
         }
 
         // Starts 25% larger and 12px higher, then settles to normal size and position over the
