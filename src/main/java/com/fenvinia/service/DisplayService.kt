@@ -23,7 +23,7 @@ import com.fenvinia.settings.Setting
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.GlobalScope as AppScope
-import unnamed.AppState
+import com.caldavan.tango.utils.AppState
 import unnamed.BroadcastHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

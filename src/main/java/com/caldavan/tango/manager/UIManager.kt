@@ -425,7 +425,7 @@ object UIManager {
 	}
 
 	private fun checkCacheVide(headerValue: Map<String, Any>): Int {
-		val videoCacheDao = AppDataBase.getInstance().getVideoCacheDao()
+		val videoCacheDao = AppDataBase.getInstance().videoCacheDao
 		val subjectId = (headerValue["subject_id"] as? Double)?.roundToLong()?.toString() ?: return 0
 		val cacheVideoInfo = videoCacheDao.find("subjectId", subjectId) as VideoCacheInfo?
 		if (cacheVideoInfo != null) {

@@ -285,7 +285,7 @@ class BuryingUtil {
      * 网络行为追踪接口上报，包含 deviceid、plateform、subplateform、version、channel、
      * client、os、begintime、uid字段 以及根据 eventId 和 map 参数上传数据
      */
-    fun onActionEvent(eventId: String, map: Map<String, Any> = hashMapOf()) {
+    fun onActionEvent(eventId: String, map: Map<String, Any?> = hashMapOf()) {
         // Every event carries these common fields. The map is typed Any? so a value that comes
         // back null is still sent as a field instead of stopping the event from being built.
         val publicParameters = hashMapOf<String, Any?>(

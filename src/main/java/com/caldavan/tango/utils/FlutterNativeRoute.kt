@@ -68,7 +68,7 @@ class FlutterNativeRoute {
                 // Login is only enforced when needLogin is exactly true. A missing or false flag
                 // opens BuildTeamActivity with no extras.
                 if (needLogin == true) {
-                    if (UserManager.instant.isLogin){
+                    if (UserManager.instant.isLogin()){
                         val data = options.arguments().get("data") as? Map<*, *>
                         val partyData = data?.get("partyDataDic") as? HashMap<*, *>
                         // Only a Double is accepted. Any other type leaves subjectId unset.
@@ -411,7 +411,7 @@ class FlutterNativeRoute {
     ) {
         val needLogin = options.arguments().get("needLogin") as? Boolean
         if (needLogin == true) {
-            if (UserManager.instant.isLogin) {
+            if (UserManager.instant.isLogin()) {
                 checkBleConnect(currentActivity, options, name)
             } else {
                 UIManager.startActivityNewTask(currentActivity, OneKeyLoginActivity::class.java)

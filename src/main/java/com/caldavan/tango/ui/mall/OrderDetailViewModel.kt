@@ -28,7 +28,7 @@ import unnamed.BindingCommand
 import unnamed.OnCountDownTimerListener as CountdownListener
 import unnamed.CountdownTimer
 import unnamed.EventBusHelper
-import unnamed.GlobalState
+import com.caldavan.tango.utils.AppState as GlobalState
 
 class OrderDetailViewModel(application: Application, private val mallRepository: MallRepository) :
     BaseViewModel<MallRepository>(application, mallRepository) {

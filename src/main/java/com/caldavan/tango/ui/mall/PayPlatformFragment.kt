@@ -11,7 +11,7 @@ import com.caldavan.tango.utils.pay.PayUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.GlobalState
+import com.caldavan.tango.utils.AppState as GlobalState
 import unnamed.PayListener
 
 /**
