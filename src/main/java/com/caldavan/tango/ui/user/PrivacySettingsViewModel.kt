@@ -11,7 +11,7 @@ import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.user.service.UserRepository
 import com.cydefen.lib_mvvm.base.BaseViewModel
-import com.cydefen.lib_mvvm.http.NetworkUtil
+import com.ralmeria.sdk.network.util.NetworkUtil
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
