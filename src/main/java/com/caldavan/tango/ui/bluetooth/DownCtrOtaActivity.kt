@@ -29,7 +29,7 @@ import com.caldavan.tango.ui.flywheel.TangoFlyWheelDetailActivity
 import com.cydefen.lib_mvvm.base.BaseActivity
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.ralmeria.sdk.ble.client.utils.toHexString
+import unnamed.toHexString
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers

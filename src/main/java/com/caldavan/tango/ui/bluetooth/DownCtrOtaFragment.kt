@@ -30,7 +30,7 @@ import com.caldavan.tango.entity.mall.VisaBean
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.ralmeria.sdk.ble.client.utils.toHexString
+import unnamed.toHexString
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.schedulers.Schedulers

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ConnectStatus
+import unnamed.ViewState as ConnectStatus
 import unnamed.IndoorBikeDataBean
 import unnamed.MachineStatus
 

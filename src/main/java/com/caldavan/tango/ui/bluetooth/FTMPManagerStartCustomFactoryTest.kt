@@ -4,10 +4,9 @@ import unnamed.CustomFactoryTestData
 
 internal suspend fun startCustomFactoryTest(
     step: Int,
-    customFactoryTestData: CustomFactoryTestData?
+    customFactoryTestData: CustomFactoryTestData
 ) {
-    // Skipped silently when ftmpBle is null; null customFactoryTestData is passed through
-    // unchanged.
+    // Skipped silently when ftmpBle is null.
     FTMPManager.ftmpBle?.startCustomFactoryTest(
         step,
         customFactoryTestData

@@ -2,7 +2,7 @@ package com.caldavan.tango.ui.bluetooth
 
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.ConnectStatus
+import unnamed.ViewState as ConnectStatus
 
 //Flow api中的collect
 class SportViewStateCollector(
