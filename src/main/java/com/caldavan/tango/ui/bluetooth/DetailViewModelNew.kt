@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.BleViewState
-import unnamed.ControlIndicate
+import unnamed.ViewState as BleViewState
+import unnamed.FitnessControlResponseData as ControlIndicate
 import unnamed.CustomADCorrectData as CustomAdCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomDistanceCalorieData
@@ -23,7 +23,7 @@ import unnamed.CustomResistanceData
 import unnamed.CustomSNSetData
 import unnamed.CustomUserInfoData
 import unnamed.DeviceInfo
-import unnamed.BuzzerWirelessChargingStatus
+import unnamed.CustomBuzzerWirelessAndShutdownTimeData as BuzzerWirelessChargingStatus
 import unnamed.IndoorBikeDataBean
 import unnamed.MachineStatus
 import unnamed.SupportedResistanceLevelRange

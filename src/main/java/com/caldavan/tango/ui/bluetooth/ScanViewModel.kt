@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.caldavan.tango.data.CommonRepository
 import com.cydefen.lib_mvvm.base.BaseViewModel
-import com.ralmeria.sdk.ble.client.device.ftms.getScanner
+import com.ralmeria.sdk.ble.client.device.ftms.scanner
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -77,7 +77,7 @@ class ScanViewModel(
             // After the default timeout the collection is cancelled and onCompletion reports
             // Stopped, so a scan never runs indefinitely.
             withTimeoutOrNull(TimeConstants.defaultTimeoutMillis) {
-                getScanner()
+                scanner
                     .advertisements
                     .catch { cause ->
                         mutableStatus.value =

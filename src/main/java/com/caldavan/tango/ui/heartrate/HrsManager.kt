@@ -22,8 +22,14 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import com.juul.kable.State as BleState
-import unnamed.HeartRateData
-import unnamed.HrsViewState
+import unnamed.HeartRateMeasurement as HeartRateData
+import unnamed.ViewState as HrsViewState
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.LogUtils
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import unnamed.ViewState
 
 @OptIn(ExperimentalCoroutinesApi::class)
 object HrsManager {
@@ -56,7 +62,7 @@ object HrsManager {
      * Nothing is emitted before the first device; flatMapLatest switches to each new device's
      * flow.
      */
-    private val batteryLevelFlow = hrsBleFlow.filterNotNull().flatMapLatest { it.batteryLevel }
+    private val batteryLevelFlow = hrsBleFlow.filterNotNull().flatMapLatest { it.batteryLevel }.filterNotNull()
 
     val heartRate: Flow<HeartRateData> get() = heartRateFlow
 
@@ -129,7 +135,7 @@ object HrsManager {
     }
 
     private fun remoteRssi(peripheral: Peripheral): Flow<Int?> {
-        return flow {
+        return flow<Int?> {
             while (true) {
                 emit(peripheral.rssi())
                 delay(3000)
@@ -138,6 +144,40 @@ object HrsManager {
             // Any RSSI read error emits one null and ends the polling; it restarts only on the
             // next state change.
             emit(null)
+        }
+    }
+}
+
+fun LifecycleOwner.registerHeartBeat(heartInvoke: (Int) -> Unit) {
+    // Collection runs in lifecycleScope, so it stops when the owner is destroyed.
+    lifecycleScope.launch(Dispatchers.IO) {
+        HrsManager.heartRate.collect { heart ->
+            Log.i("HrsManager", "当前心率 $heart")
+            withContext(Dispatchers.Main){
+                // A null reading is passed on as 0, so heartInvoke always gets an Int.
+                heartInvoke(heart?.heartRate ?: 0)
+            }
+        }
+    }
+}
+
+
+fun LifecycleOwner.registerHeartConnect(heartConnected: suspend () -> Unit = {}, heartDisConnected: suspend () -> Unit = {}, heartConnectedUpdate: suspend (state:ViewState) -> Unit = {}) {
+    lifecycleScope.launch(Dispatchers.IO) {
+        HrsManager.viewState.collect { it ->
+            LogUtils.e("9527 连接心率带结果 viewState: $it")
+            // Only Connected and Disconnected switch to Main; every other state reaches
+            // heartConnectedUpdate on the IO dispatcher.
+            if (it is ViewState.Connected)
+                withContext(Dispatchers.Main){
+                    heartConnected.invoke()
+                }
+            else if (it is ViewState.Disconnected)
+                withContext(Dispatchers.Main){
+                    heartDisConnected.invoke()
+                }
+            else
+                heartConnectedUpdate.invoke(it)
         }
     }
 }

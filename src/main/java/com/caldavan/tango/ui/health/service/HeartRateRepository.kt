@@ -14,7 +14,7 @@ import unnamed.PartyApiService as PartyApi
 
 class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
 
-    suspend fun getRecommScreenHomePoses(): ResultData<Result<MainPartyInfo>>? = requestLiveData {
+    suspend fun getRecommScreenHomePoses(): ResultData<Result<MainPartyInfo>> = requestLiveData {
         api {
             // The login state is read on each call, so a login or logout takes effect on the next
             // request without rebuilding the repository.
@@ -33,7 +33,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         deviceType: String,
         huaweiCode: Int,
         huaweiMsg: String,
-    ): ResultData<Result<Any>>? = requestLiveData {
+    ): ResultData<Result<Any>> = requestLiveData {
         api {
             apiService.connectHuaweiDeviceStatus(
                 userId,
@@ -46,7 +46,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         }
     }
 
-    suspend fun getSubjectInfo(subjectId: String?): ResultData<Result<PartyBean>>? = requestLiveData {
+    suspend fun getSubjectInfo(subjectId: String?): ResultData<Result<PartyBean>> = requestLiveData {
         api {
             if (UserManager.instant.isLogin()) {
                 // Logged-in users rely on the API's default subject type
@@ -67,13 +67,13 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         deviceName: String,
         deviceType: String,
         heartRate: String,
-    ): ResultData<Result<Any>>? = requestLiveData {
+    ): ResultData<Result<Any>> = requestLiveData {
         api {
             apiService.uploadHeartRate(deviceId, deviceName, deviceType, heartRate)
         }
     }
 
-    suspend fun getConditions(): ResultData<Result<PartyListConditionsBean>>? = requestLiveData {
+    suspend fun getConditions(): ResultData<Result<PartyListConditionsBean>> = requestLiveData {
         api {
             if (UserManager.instant.isLogin()) {
                 apiService.getConditions()
@@ -100,7 +100,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         page: Int,
         pageSize: Int,
         conditions: String,
-    ): ResultData<Result<PartyBeanResult>>? = requestLiveData {
+    ): ResultData<Result<PartyBeanResult>> = requestLiveData {
         api {
             if (UserManager.instant.isLogin()) {
                 apiService.getPartyList(page, pageSize, conditions)
@@ -118,7 +118,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         page: Int,
         pageSize: Int,
         conditions: String,
-    ): ResultData<Result<PartyBeanResult>>? = requestLiveData {
+    ): ResultData<Result<PartyBeanResult>> = requestLiveData {
         api { apiService.getPartyListNotLogin(page, pageSize, conditions) }
     }
 
@@ -135,7 +135,7 @@ class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
         ts: Long,
         subjectPlayToken: String,
         playStage: Int,
-    ): ResultData<Result<Any>>? = requestLiveData {
+    ): ResultData<Result<Any>> = requestLiveData {
         api {
             apiService.addSubjectPlayRecord(
                 subjectId, ts, subjectPlayToken, playStage
