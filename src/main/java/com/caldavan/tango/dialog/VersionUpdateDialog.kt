@@ -22,6 +22,8 @@ class VersionUpdateDialog(var versionInfo: AndroidVersionInfo, var listener: ((B
         return R.layout.dialog_version_update
     }
 
+    private fun <T : View> findViewById(id: Int): T = mRootView.findViewById(id)
+
     override fun getDialogWidth(): Int {
         return (ScreenUtils.getScreenWidth() * 0.8).toInt()
     }

@@ -33,8 +33,9 @@ class CheckVersionUtil (
     init {
         viewModel  = CommonViewModel(activity.application , CommonRepository(HttpManager.instance.create(ApiService ::class.java)))
         // 监听返回的版本信息
-        viewModel?.versionData?.observeForever(object : Observer<AndroidVersionInfo> {
-            override fun onChanged(versionInfo: AndroidVersionInfo) {
+        viewModel?.versionData?.observeForever(object : Observer<AndroidVersionInfo?> {
+            override fun onChanged(versionInfo: AndroidVersionInfo?) {
+                versionInfo ?: return
                 if (versionInfo.code > AppUtils.getAppVersionCode()){
                     if (manualCheck){ // 手动检查时直接弹出更新弹框
                         showUpgradeDialog(versionInfo)
