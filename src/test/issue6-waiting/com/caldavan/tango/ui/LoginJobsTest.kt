@@ -1,0 +1,259 @@
+package com.caldavan.tango.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.SPUtils
+import com.caldavan.tango.R
+import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.ui.login.InputAuthCodeFragment
+import com.caldavan.tango.ui.login.InputNameForLoginFragment
+import com.caldavan.tango.ui.login.LoginActivity
+import com.caldavan.tango.ui.login.PerfectBaseInfoFragment
+import com.caldavan.tango.ui.login.onkey.OneKeyLoginActivity
+import com.caldavan.tango.ui.main.MainActivity
+import com.caldavan.tango.utils.AppConstants
+import com.cydefen.lib_mvvm.base.BaseFragment
+import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.umeng.umverify.UMVerifyHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import unnamed.EventBusHelper
+import unnamed.EventKeys
+import java.time.Duration
+
+/**
+ * The start and login jobs (issue 6), each from its screen as the app opens it, against the
+ * stand-in backend: what the screen then opens and what the app and the server then hold.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginJobsTest {
+    private val backend = StandInServer.shared.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        UserManager.instant.logout()
+        UserManager.instant.isVisitor = false
+        UMVerifyHelper.setPhoneNumber(null)
+    }
+
+    @After
+    fun tearDown() = UMVerifyHelper.setPhoneNumber(null)
+
+    /** Runs the main looper (and lets IO work and the backend answer) until [done] or 15 s. */
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        }
+        assertTrue("timed out", done())
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    private fun View.withText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        return null
+    }
+
+    private fun signIn(phone: String) {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.phoneInputView).setText(phone)
+        login.findViewById<View>(R.id.logoView).performClick()
+        login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
+        val codeScreen = nextStarted()
+        val container = start(ContainerActivity::class.java, codeScreen)
+        container.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0)
+            .let { (it as EditText).setText(backend.codes.getValue(phone)) }
+        waitFor { UserManager.instant.isLogin() }
+        shadowOf(app).clearNextStartedActivities()
+    }
+
+    @Test
+    fun firstStartKeepsTheAgreementAndAcceptingThePrivacyGuideGoesOnToLogin() {
+        val splash = start(SplashActivity::class.java)
+        waitFor { splash.supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") != null }
+        waitFor { SPUtils.getInstance().getString(AppConstants.instant.AGREEMENT_BEAN_JSON).contains("privacyPolicy") }
+        val guide = splash.supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") as DialogFragment
+        guide.requireView().findViewById<View>(R.id.btn_agree).performClick()
+        assertTrue(SPUtils.getInstance().getBoolean("PRIVACY_GUIDE_STATE"))
+        assertEquals(OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun refusingThePrivacyGuideClosesTheApp() {
+        val splash = start(SplashActivity::class.java)
+        waitFor { splash.supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") != null }
+        val guide = splash.supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") as DialogFragment
+        guide.requireView().findViewById<View>(R.id.tv_no_agree).performClick()
+        assertTrue(splash.isFinishing)
+        assertTrue(!SPUtils.getInstance().getBoolean("PRIVACY_GUIDE_STATE"))
+    }
+
+    @Test
+    fun aDeepLinkOpensItsPageForALoggedInUser() {
+        signIn("13800000010")
+        SPUtils.getInstance().put("PRIVACY_GUIDE_STATE", true)
+        val params = """{"android_page":"com.caldavan.tango.ui.main.MainActivity","android_params":{"index":"2"}}"""
+        val link = Intent(app, SplashActivity::class.java).setData(Uri.parse("tango://open?params=" + Uri.encode(params)))
+        shadowOf(app).clearNextStartedActivities()
+        start(SplashActivity::class.java, link)
+        val page = nextStarted()
+        assertEquals(MainActivity::class.java.name, page.component!!.className)
+        assertEquals("2", page.extras!!.let { it.getBundle("bundle") ?: it }.getString("index"))
+    }
+
+    @Test
+    fun oneTapLoginFallsBackToLoginWithoutASimAndLogsInWithOne() {
+        start(OneKeyLoginActivity::class.java)
+        assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
+
+        UMVerifyHelper.setPhoneNumber("13900000001")
+        start(OneKeyLoginActivity::class.java)
+        val next = nextStarted()
+        assertEquals(InputNameForLoginFragment::class.java.canonicalName, next.fragment())
+        assertEquals("13900000001", backend.users.getValue(UserManager.instant.userId)["tel"])
+    }
+
+    @Test
+    fun theCodeIsSentOncePerMinuteAndTheInputScreenGetsTheTimeLeft() {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.phoneInputView).setText("13800000011")
+        login.findViewById<View>(R.id.logoView).performClick()
+        val getCode = login.window.decorView.withText(login.getString(R.string.login_get_code))!!
+        getCode.performClick()
+        val first = nextStarted()
+        assertEquals(InputAuthCodeFragment::class.java.canonicalName, first.fragment())
+        assertEquals(60_000L, first.getBundleExtra(ContainerActivity.BUNDLE)!!.getLong("COUNT_DOWN_DURATION"))
+        val code = backend.codes.getValue("13800000011")
+
+        getCode.performClick()
+        val again = nextStarted().getBundleExtra(ContainerActivity.BUNDLE)!!.getLong("COUNT_DOWN_DURATION")
+        assertTrue(again in 1 until 60_000L)
+        assertEquals(code, backend.codes["13800000011"])
+    }
+
+    @Test
+    fun theCodeRegistersAndANewUserGoesOnToNameAndAvatar() {
+        val login = start(LoginActivity::class.java)
+        login.findViewById<EditText>(R.id.phoneInputView).setText("13800000012")
+        login.findViewById<View>(R.id.logoView).performClick()
+        login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
+        val container = start(ContainerActivity::class.java, nextStarted())
+        val input = container.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0) as EditText
+        input.setText("000000")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(!UserManager.instant.isLogin())
+
+        input.setText(backend.codes.getValue("13800000012"))
+        val next = nextStarted()
+        assertEquals(InputNameForLoginFragment::class.java.canonicalName, next.fragment())
+        assertTrue(UserManager.instant.isLogin())
+    }
+
+    @Test
+    fun theAgreementLinksOpenTheWebPage() {
+        val login = start(LoginActivity::class.java)
+        val tips = login.findViewById<TextView>(R.id.agreementTipsView)
+        waitFor { tips.text is Spanned }
+        val text = tips.text as Spanned
+        val at = text.indexOf(login.getString(R.string.privacy_policy_text))
+        text.getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(tips)
+        val web = nextStarted()
+        assertEquals(TangoWebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.extras.toString().contains("privacyPolicy"))
+    }
+
+    @Test
+    fun aVisitorBrowsesTheMainScreenAndTheMeTabAsksToLogIn() {
+        val login = start(LoginActivity::class.java)
+        login.window.decorView.withText(login.getString(R.string.visitor_login))!!.performClick()
+        val main = nextStarted()
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertTrue(UserManager.instant.isVisitor)
+
+        val screen = start(MainActivity::class.java, main)
+        screen.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.personal_fragment
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(screen.supportFragmentManager.findFragmentByTag("CommonTipsDialog"))
+        assertEquals(0, screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.navHost).currentItem)
+    }
+
+    @Test
+    fun aNewUserSetsNameAndProfileThenReachesTheMainScreen() {
+        signIn("13800000013")
+        val nameScreen = start(ContainerActivity::class.java, ContainerActivity.intent(app, InputNameForLoginFragment::class.java.canonicalName!!, null))
+        @Suppress("UNCHECKED_CAST")
+        val fragment = nameScreen.supportFragmentManager.fragments.single() as BaseFragment<*, com.caldavan.tango.ui.login.InputNameForLoginViewModel>
+        fragment.viewModel.updateAvatar = "default_avatar_1"
+        nameScreen.findViewById<EditText>(R.id.nickNameInput).setText("Rider")
+        nameScreen.findViewById<View>(R.id.nextStepButton).performClick()
+        val profile = nextStarted()
+        assertEquals(PerfectBaseInfoFragment::class.java.canonicalName, profile.fragment())
+        assertEquals("Rider", backend.users.getValue(UserManager.instant.userId)["nickname"])
+
+        val profileScreen = start(ContainerActivity::class.java, profile)
+        profileScreen.window.decorView.withText(profileScreen.getString(R.string.skip))!!.performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun theMainTabsSwitchAndAnExpiredTokenLogsOut() {
+        signIn("13800000014")
+        val main = start(MainActivity::class.java)
+        val pager = main.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.navHost)
+        val nav = main.findViewById<BottomNavigationView>(R.id.navView)
+        nav.selectedItemId = R.id.mall_fragment
+        assertEquals(1, pager.currentItem)
+        nav.selectedItemId = R.id.party_fragment
+        assertEquals(0, pager.currentItem)
+
+        shadowOf(app).clearNextStartedActivities()
+        EventBusHelper.getDefault().sendNoMsg(EventKeys.TOKEN_INVALID)
+        assertEquals(OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(!UserManager.instant.isLogin())
+    }
+
+    @Test
+    fun backTwiceLeavesForTheHomeScreen() {
+        signIn("13800000015")
+        val main = start(MainActivity::class.java) as FragmentActivity
+        shadowOf(app).clearNextStartedActivities()
+        main.onBackPressed()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        main.onBackPressed()
+        assertTrue(nextStarted().hasCategory(Intent.CATEGORY_HOME))
+    }
+}
