@@ -1,8 +1,9 @@
 package unnamed
 
 import com.juul.kable.Reason
-import com.juul.kable.bluetoothAvailability
+import com.juul.kable.Bluetooth
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 public object BluetoothAvailability {
     public sealed class AvailabilityState {
@@ -16,7 +17,12 @@ public object BluetoothAvailability {
     }
 
     /**
-     * Re-exposes the library flow directly, without mapping.
+     * The library's availability flow in this object's states.
      */
-    public val availability: Flow<AvailabilityState> = bluetoothAvailability
+    public val availability: Flow<AvailabilityState> = Bluetooth.availability.map {
+        when (it) {
+            Bluetooth.Availability.Available -> AvailabilityState.Available
+            is Bluetooth.Availability.Unavailable -> AvailabilityState.Unavailable(it.reason)
+        }
+    }
 }

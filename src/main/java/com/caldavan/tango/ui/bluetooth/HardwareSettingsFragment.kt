@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.CustomBuzzerSetData
-import unnamed.ScreenShutdownSetData
-import unnamed.WirelessChargingSetData
+import unnamed.CustomScreenShutdownTimeSetData as ScreenShutdownSetData
+import unnamed.CustomWirelessChargingSetData as WirelessChargingSetData
 
 class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBinding, EmptyViewModel>(), CustomListener {
 
@@ -97,12 +97,12 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
                     it?.let {
 
                         // Only 1 counts as on. Any other value shows the switch off.
-                        binding.buzzerSwitch.isChecked = it.buzzer == 1
-                        binding.wirelessSwitch.isChecked = it.wirelessCharging == 1
+                        binding.mSwBuzzer.isChecked = it.buzzer == 1
+                        binding.mSwWirelessCharging.isChecked = it.wirelessCharging == 1
 
                         // The label has the form "Nmin", e.g. 5 gives "5min". The picker reads
                         // this text to find its default row.
-                        binding.restScreenNum.text = it.screenShutdownTime.toString() + "min"
+                        binding.mTvRestScreenNum.text = it.screenShutdownTime.toString() + "min"
                     }
                 }
 
@@ -123,11 +123,11 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
 
 
 
-        binding.wirelessSwitch.setOnClickListener {
-            val buzzerInt = if (binding.buzzerSwitch.isChecked) 1 else 0
+        binding.mSwWirelessCharging.setOnClickListener {
+            val buzzerInt = if (binding.mSwBuzzer.isChecked) 1 else 0
             // CompoundButton toggles before the click listener runs, so isChecked already holds
             // the new state.
-            val wirelessChargingInt = if (binding.wirelessSwitch.isChecked) 1 else 0
+            val wirelessChargingInt = if (binding.mSwWirelessCharging.isChecked) 1 else 0
             LogUtils.d(
                 "setCustomBuzzerWirelessChargingData:buzzerInt = $buzzerInt, wirelessChargingInt = $wirelessChargingInt from swWirelessCharging"
             )
@@ -138,9 +138,9 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
         }
 
 
-        binding.buzzerSwitch.setOnClickListener {
-            val buzzerInt = if (binding.buzzerSwitch.isChecked) 1 else 0
-            val wirelessChargingInt = if (binding.wirelessSwitch.isChecked) 1 else 0
+        binding.mSwBuzzer.setOnClickListener {
+            val buzzerInt = if (binding.mSwBuzzer.isChecked) 1 else 0
+            val wirelessChargingInt = if (binding.mSwWirelessCharging.isChecked) 1 else 0
             LogUtils.d(
                 "setCustomBuzzerWirelessChargingData:buzzerInt = $buzzerInt, wirelessChargingInt = $wirelessChargingInt from swBuzzer"
             )
@@ -149,9 +149,9 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
         }
 
 
-        binding.screenOffLayout.setOnClickListener {
+        binding.mClScreenOffSelect.setOnClickListener {
 
-            val restScreenShutdownStr = binding.restScreenNum.text.toString()
+            val restScreenShutdownStr = binding.mTvRestScreenNum.text.toString()
             // An empty label means no device state has been shown yet, so the picker is not
             // opened.
             if (TextUtils.isEmpty(restScreenShutdownStr)) return@setOnClickListener

@@ -113,7 +113,7 @@ class ScanBluetoothDialogNew : BaseDialog() {
         // The advertisements collect runs only after the availability flow completes, because
         // collect suspends until its flow ends.
         GlobalScope.launch(Dispatchers.IO) {
-            BluetoothAvailability.getAvailability().collect {
+            BluetoothAvailability.availability.collect {
                 // Each availability emission rechecks both location permissions. Scanning starts
                 // only when both are granted; otherwise the system request is launched.
                 if (PermissionUtils.hasPermissions(requireContext(), *locationPermissions)) {

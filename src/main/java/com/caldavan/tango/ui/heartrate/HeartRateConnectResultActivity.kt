@@ -290,7 +290,7 @@ class HeartRateConnectResultActivity :
             }
         }
         // 监听手环连接状态
-        registerHeartConnect(this, {
+        registerHeartConnect({
             if (heartConnected != true) {
                 heartConnected = true
                 showUiPage(SHOW_HEART_RATE_BAND_CONNECT_SUCCESSED)

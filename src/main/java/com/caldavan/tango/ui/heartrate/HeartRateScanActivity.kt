@@ -131,21 +131,21 @@ class HeartRateScanActivity :
         // 扫描蓝牙时，显示 dialog
         showDialog("", true)
         // 关闭 Activity
-        binding?.i?.apply {
-            increaseTouchRange(this, 50)
+        binding?.iconImage?.apply {
+            increaseTouchRange(50)
             setOnClickListener(CloseActivityClickListener(this, 500, this@HeartRateScanActivity))
         }
         // 刷新扫描
-        binding?.n?.apply {
+        binding?.avgText?.apply {
             setOnClickListener(ScanRefreshClickListener(this@HeartRateScanActivity, 500))
         }
         // 终止连接
-        binding?.k?.apply {
+        binding?.unitText?.apply {
             setOnClickListener(StopConnectClickListener(this@HeartRateScanActivity, 500))
         }
 
-        binding.h.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.h.adapter = mHeartRateListAdapter
+        binding.heartRateList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.heartRateList.adapter = mHeartRateListAdapter
         // 列表点击，去连接蓝牙设备
         mHeartRateListAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as ScanHeartRate
@@ -333,36 +333,36 @@ class HeartRateScanActivity :
     fun showUiPage(page: String) {
         runOnUiThread {
             if (page == SHOW_DEFAULT_PAGE) {
-                binding.c.visibility = View.VISIBLE
-                binding.f.visibility = View.GONE
-                binding.n.visibility = View.VISIBLE
-                binding.m.text = getString(R.string.searching_for_heart_rate_band)
-                binding.e.visibility = View.GONE
-                binding.d.visibility = View.GONE
+                binding.cardLayout.visibility = View.VISIBLE
+                binding.infoLayout.visibility = View.GONE
+                binding.avgText.visibility = View.VISIBLE
+                binding.maxText.text = getString(R.string.searching_for_heart_rate_band)
+                binding.statsLayout.visibility = View.GONE
+                binding.chartLayout.visibility = View.GONE
             } else if (page == SHOW_HEART_RATE_LIST_PAGE) {
-                binding.c.visibility = View.GONE
-                binding.f.visibility = View.VISIBLE
-                binding.n.visibility = View.VISIBLE
-                binding.m.text = getString(R.string.search_result)
-                binding.e.visibility = View.GONE
-                binding.d.visibility = View.GONE
+                binding.cardLayout.visibility = View.GONE
+                binding.infoLayout.visibility = View.VISIBLE
+                binding.avgText.visibility = View.VISIBLE
+                binding.maxText.text = getString(R.string.search_result)
+                binding.statsLayout.visibility = View.GONE
+                binding.chartLayout.visibility = View.GONE
             } else if (page == SHOW_HEART_RATE_BAND_CONNECT_SUCCESSED) {
-                binding.c.visibility = View.GONE
-                binding.f.visibility = View.GONE
-                binding.n.visibility = View.GONE
-                binding.m.text = getString(R.string.connect_success)
-                binding.e.visibility = View.VISIBLE
+                binding.cardLayout.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
+                binding.avgText.visibility = View.GONE
+                binding.maxText.text = getString(R.string.connect_success)
+                binding.statsLayout.visibility = View.VISIBLE
                 // Shows "--" when HrsManager has no peripheral name.
                 val currentHeartRateDeviceName =  HrsManager.instance.hrsBle?.peripheral?.name ?: "--"
-                binding.l.text = currentHeartRateDeviceName
-                binding.d.visibility = View.GONE
+                binding.minText.text = currentHeartRateDeviceName
+                binding.chartLayout.visibility = View.GONE
             } else if (page == SHOW_HEART_RATE_BAND_CONNECT_FAILED) {
-                binding.c.visibility = View.GONE
-                binding.f.visibility = View.GONE
-                binding.n.visibility = View.GONE
-                binding.m.text = "连接失败"
-                binding.e.visibility = View.GONE
-                binding.d.visibility = View.VISIBLE
+                binding.cardLayout.visibility = View.GONE
+                binding.infoLayout.visibility = View.GONE
+                binding.avgText.visibility = View.GONE
+                binding.maxText.text = "连接失败"
+                binding.statsLayout.visibility = View.GONE
+                binding.chartLayout.visibility = View.VISIBLE
             } else if (page == SHOW_NOT_FIND_PAGE) {
 
             }

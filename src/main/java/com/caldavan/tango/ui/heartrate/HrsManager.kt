@@ -36,6 +36,10 @@ object HrsManager {
 
     private const val TAG = "HrsManager"
 
+    /** Callers written for the class form (`HrsManager.instance.x`) reach this same object. */
+    val instance: HrsManager
+        get() = this
+
     /**
      * Serializes connect and stop requests, which run on separate launched coroutines, so stopping
      * the old device and publishing the new one cannot interleave.
