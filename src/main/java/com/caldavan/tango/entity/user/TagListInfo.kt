@@ -9,7 +9,7 @@ import unnamed.ClassAnnotation
 class TagListInfo() : Parcelable {
 
     var exact: TagBean? = null
-    var list: List<TagBean>? = null
+    var list: MutableList<TagBean>? = null
     var page: Int? = null
     var total: Int? = null
 

@@ -4,7 +4,7 @@ import com.caldavan.tango.entity.user.MatchSessionList
 
 class AddActiveGradeSuccess(
     private val model: PersonalViewModel,
-    private val selectSession: MatchSessionList
+    private val selectSession: MatchSessionList?
 ) : (Any) -> Unit {
     override fun invoke(it: Any) {
         model.dismissDialog()

@@ -100,12 +100,12 @@ class FansViewModel(application: Application, private var userRepository: UserRe
                 {
                     // Stamps the requested id on the result so follow observers can tell which
                     // user changed.
-                    it.setUser_id(userId)
+                    it.user_id = userId
                     //取消关注时重置关注情况
                     if (!isFollow) {
                         // On unfollow, the returned follow type is replaced with 3 whatever the
                         // server sent.
-                        it.setFollow_type(3)
+                        it.follow_type = 3
                     }
                     follow.postValue(it)
                 },

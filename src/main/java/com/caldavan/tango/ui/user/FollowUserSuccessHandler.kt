@@ -8,7 +8,7 @@ import unnamed.EventBusHelper
 /**
  * 关注成功回调
  */
-internal class FollowUserSuccessHandler (private val userId: String, private val viewModel: PersonalViewModel,
+internal class FollowUserSuccessHandler (private val userId: String?, private val viewModel: PersonalViewModel,
                                         private val isFollow: Boolean)
     : (FansInfo) -> Unit {
     override fun invoke(fansInfo: FansInfo) {

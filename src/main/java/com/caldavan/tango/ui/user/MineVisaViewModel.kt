@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MineVisaViewModel(application: Application, userRepository: UserRepository) :
-    BaseViewModel<UserRepository?>(application, userRepository) {
+    BaseViewModel<UserRepository>(application, userRepository) {
 
     private var repository = userRepository
     var visaTips = ObservableField("")

@@ -69,7 +69,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
 
     val ctime: ObservableField<Long> = ObservableField(0L)
 
-    val checkActiveCodeResult: MutableLiveData<Triple<Boolean, String, Pair<Int, ActiveDataInfo>>> =
+    val checkActiveCodeResult: MutableLiveData<Triple<Boolean, String, Pair<Int, ActiveDataInfo?>>> =
         MutableLiveData()
     var advertisingBean = MutableLiveData<AdvertisingBean>()
 
@@ -204,8 +204,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.isFollowUser(userId, isFollow)
             parseResponse(
                 data,
-                isFollowUserSuccess(userId, this@PersonalViewModel, isFollow),
-                isFollowUserFailure(isFollow)
+                FollowUserSuccessHandler(userId, this@PersonalViewModel, isFollow),
+                FollowUserErrorHandler(isFollow)
             )
         }
     }
@@ -231,8 +231,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             )
             parseResponse(
                 data,
-                addActiveGradeSuccess(this@PersonalViewModel, selectSession),
-                addActiveGradeFailure(this@PersonalViewModel)
+                AddActiveGradeSuccess(this@PersonalViewModel, selectSession),
+                AddActiveGradeError(this@PersonalViewModel)
             )
         }
     }
@@ -247,8 +247,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.checkActiveCode(checkInfo, immediate, scanType)
             parseResponse(
                 data,
-                checkActiveCodeSuccess(this@PersonalViewModel, scanType),
-                checkActiveCodeFailure(this@PersonalViewModel, scanType)
+                CheckActiveCodeSuccess(this@PersonalViewModel, scanType),
+                CheckActiveCodeError(this@PersonalViewModel, scanType)
             )
         }
     }
@@ -261,8 +261,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             )
             parseResponse(
                 data,
-                delActiveGradeSuccess(this@PersonalViewModel),
-                delActiveGradeFailure
+                DelActiveGradeSuccess(this@PersonalViewModel),
+                DelActiveGradeError
             )
         }
     }
@@ -272,7 +272,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.enterApp()
             parseResponse(
                 data,
-                enterAppSuccess
+                EnterAppIgnore
             )
         }
     }
@@ -288,8 +288,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             )
             parseResponse(
                 data,
-                getActiveGradeListSuccess(this@PersonalViewModel),
-                getActiveGradeListFailure(this@PersonalViewModel)
+                GetActiveGradeListSuccess(this@PersonalViewModel),
+                GetActiveGradeListError(this@PersonalViewModel)
             )
         }
     }
@@ -299,7 +299,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.getAdvertising()
             parseResponse(
                 data,
-                getAdvertisingSuccess(this@PersonalViewModel)
+                GetAdvertisingSuccess(this@PersonalViewModel)
             )
         }
     }
@@ -310,7 +310,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.getAgreement()
             parseResponse(
                 data,
-                getAgreementSuccess
+                GetAgreementSuccess
             )
         }
     }
@@ -402,20 +402,20 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     fun getInviteInfo(invoke: (InviteListInfo) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = userRepository.getInviteInfo()
-            parseResponse(data, getInviteInfoSuccess(invoke))
+            parseResponse(data, InviteInfoFilter(invoke))
         }
     }
 
     fun getMobileSubjectInfo(
         subjectId: String?,
-        error: () -> Unit = ::getMobileSubjectInfoError
+        error: () -> Unit = GetMobileSubjectInfoNoop
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = userRepository.getMobileSubjectInfo(subjectId)
             // The same error callback is given to the success handler and to the failure handler.
-            // Callers that pass nothing get getMobileSubjectInfoError.
-            parseResponse(data, getMobileSubjectInfoSuccess(this@PersonalViewModel, error),
-                getMobileSubjectInfoFailure(error)
+            // Callers that pass nothing get GetMobileSubjectInfoNoop.
+            parseResponse(data, GetMobileSubjectInfoCallback(this@PersonalViewModel, error),
+                GetMobileSubjectInfoError(error)
             )
         }
     }
@@ -423,7 +423,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     fun getRideOverView(userId: String?) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = userRepository.getRideOverView(userId)
-            parseResponse(data, getRideOverViewSuccess(this@PersonalViewModel), getRideOverViewFailure)
+            parseResponse(data, GetRideOverViewSuccess(this@PersonalViewModel), GetRideOverViewError)
         }
     }
 
@@ -438,8 +438,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.getUserAuthInfo()
             parseResponse(
                 data,
-                getUserAuthInfoSuccess(this@PersonalViewModel),
-                getUserAuthInfoFailure(this@PersonalViewModel)
+                UserAuthInfoSuccessHandler(this@PersonalViewModel),
+                UserAuthInfoErrorHandler(this@PersonalViewModel)
             )
         }
     }
@@ -457,7 +457,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
         }
         viewModelScope.launch(Dispatchers.IO) {
             val data = userRepository.messageRedDot()
-            parseResponse(data, messageRedDotSuccess(this@PersonalViewModel))
+            parseResponse(data, MessageRedDotHandler(this@PersonalViewModel))
         }
     }
 
@@ -466,8 +466,8 @@ class PersonalViewModel(application: Application, private var userRepository: Us
             val data = userRepository.getUserActiveLevel()
             parseResponse(
                 data,
-                getUserActiveLevelSuccess(this@PersonalViewModel),
-                getUserActiveLevelFailure(this@PersonalViewModel)
+                GetUserActiveLevelSuccess(this@PersonalViewModel),
+                UserActiveLevelErrorHandler(this@PersonalViewModel)
             )
         }
     }
@@ -479,7 +479,7 @@ class PersonalViewModel(application: Application, private var userRepository: Us
     fun getUserInfo(mUserId: String? = UserManager.instant.userId) {
         viewModelScope.launch(Dispatchers.IO) {
             val data = userRepository.getUserInfo(mUserId)
-            parseResponse(data, getUserInfoSuccess(mUserId, this@PersonalViewModel), getUserInfoFailure)
+            parseResponse(data, UserInfoSuccessHandler(mUserId, this@PersonalViewModel), UserInfoErrorHandler)
         }
     }
 }

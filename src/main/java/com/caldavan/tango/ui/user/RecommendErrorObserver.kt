@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import com.caldavan.tango.manager.UserManager
 import unnamed.AppStatus
 
-object RecommendErrorObserver : Observer<Void> {
+object RecommendErrorObserver : Observer<Void?> {
     override fun onChanged(t: Void?) {
         // A failed load still counts as a page open. The count is reloaded from storage first,
         // then incremented and saved.

@@ -9,7 +9,7 @@ internal class UserAuthInfoSuccessHandler(private val viewModel: PersonalViewMod
     override fun invoke(it: UserAuthInfo) {
         val userAuthInfoEx = it.userAuthInfo
         // Admins always get the scan button, whatever their auth list holds.
-        if (it.isAdmin() == 1) {
+        if (it.isAdmin == 1) {
             viewModel.showScan.set(true)
         } else {
             // 通过判断是否拥有对用权限 来处理按钮的显示与隐藏

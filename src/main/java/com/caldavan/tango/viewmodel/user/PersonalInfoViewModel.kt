@@ -82,7 +82,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                 // Upload the avatar with the temporary access key on the main dispatcher
                 viewModelScope.launch(Dispatchers.Main) {
                     val aliUploadFileManager = AliUploadFileManager()
-                    aliUploadFileManager.setListener(object : UploadFileListener {
+                    aliUploadFileManager.listener = object : UploadFileListener {
                         override fun onFailure() {
                             // A null value tells observers of uploadFile that the upload failed;
                             // on success they get the path reported by the listener.
@@ -93,7 +93,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                             uploadFile.postValue(path)
                         }
 
-                    })
+                    }
                     // The object name is the avatar name built from the current user id, plus "."
                     // and the local file's extension, so a path ending in ".png" is stored under a
                     // ".png" name.
@@ -123,14 +123,14 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                 nickname.set(if(data.nickname.isNullOrEmpty()) PhoneUtils.hideMobilePhone4(data.tel?:"") else data.nickname)
                 city.set(data.city)
                 sex.set(data.getStringSex())
-                sexStr.set(data.sexStr)
+                sexStr.set(data.getSexStr())
                 birthday.set(data.birthday)
                 newHeightValue.set(data.newHeight)
                 newWeightValue.set(data.newWeight)
                 maxHeartValue.set(data.max_heart_rate)
-                newHeight.set(data.stringHeight)
-                newWeight.set(data.stringWeight)
-                maxHeart.set(data.stringMaxHeart)
+                newHeight.set(data.getStringHeight())
+                newWeight.set(data.getStringWeight())
+                maxHeart.set(data.getStringMaxHeart())
                 extendAvatar.set(data.extendAvatar)
             }, { errorCode, errorMsg ->
             })

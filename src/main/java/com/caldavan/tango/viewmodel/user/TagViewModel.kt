@@ -37,7 +37,7 @@ class TagViewModel constructor(
                 // posted.
                 it?.tag_name = tagName
                 it?.use_tag_num = 1
-                it?._use = 1
+                it?.is_use = 1
                 createTage.postValue(it)
             }, { code, msg  ->
                 ToastManager.instant.showShort(msg)
@@ -55,9 +55,9 @@ class TagViewModel constructor(
                     val tagBean = TagBean()
                     tagBean.tag_name = keyword
                     tagBean.use_tag_num = 0
-                    // This placeholder gets use_tag_num 0 and _use 2, the same _use value setTag
+                    // This placeholder gets use_tag_num 0 and is_use 2, the same is_use value setTag
                     // writes after a cancel.
-                    tagBean._use = 2
+                    tagBean.is_use = 2
                     tagBean.tagType = 2
                     if (it?.list == null) it?.list = mutableListOf(tagBean)
                     else it.list?.add(0, tagBean)
@@ -97,9 +97,9 @@ class TagViewModel constructor(
 
             parseResponse(addTagResult, {
                 it?.tag_id = tagId
-                // _use is 2 after a cancel and 1 after a set, matching the 1 that createTag
+                // is_use is 2 after a cancel and 1 after a set, matching the 1 that createTag
                 // writes.
-                it?._use = if (isCancel) 2 else 1
+                it?.is_use = if (isCancel) 2 else 1
                 itemTag.postValue(it)
             }, { code, msg->
                 if (isCancel) {
@@ -116,7 +116,7 @@ class TagViewModel constructor(
                             parseResponse(createResult, {
                                 it.tag_name = tagName
                                 it.use_tag_num = 1
-                                it._use = 1
+                                it.is_use = 1
                                 anewCreateTag.postValue(it)
                             }, { _, createMsg ->
                                 ToastManager.instant.showShort(createMsg)
@@ -140,11 +140,11 @@ class TagViewModel constructor(
                 val upvoteNum = item?.upvoteNum ?: 0
                 if (status == 1) {
                     item.upvoteNum = upvoteNum+1
-                    item.upvote = true
+                    item.isUpvote = true
                 } else {
                     // The count never drops below zero: 3 becomes 2, and 0 stays 0.
                     if (upvoteNum>0) item.upvoteNum = upvoteNum-1
-                    item.upvote = false
+                    item.isUpvote = false
                 }
                 // item is changed in place before posting, so other holders of the same TagBean
                 // see the new count too.

@@ -10,5 +10,5 @@ import com.cydefen.lib_mvvm.base.Result
 class GetRideOverView(private val repository: UserRepository, private val userId: String?) {
     // Falls back to the signed-in user when no user id is given
     suspend operator fun invoke(): Result<RideOverViewBean> =
-        repository.service.getRideOverView(userId ?: UserManager.instant.getUserId())
+        repository.service.getRideOverView(userId ?: UserManager.instant.userId)
 }

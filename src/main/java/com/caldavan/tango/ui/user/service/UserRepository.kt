@@ -52,7 +52,10 @@ import unnamed.UserDataSource
  * Each method returns the ResultData that requestLiveData builds around exactly one apiService
  * call. This class adds no caching, retry or argument checks of its own.
  */
-class UserRepository constructor(private val apiService: ApiService) : BaseRepository(), UserDataSource {
+class UserRepository constructor(internal val apiService: ApiService) : BaseRepository(), UserDataSource {
+
+    // The ApiService under the name the request classes use.
+    internal val service: ApiService get() = apiService
 
     /**
      * Instances come through SingletonHolder with the ApiService as the constructor argument.
