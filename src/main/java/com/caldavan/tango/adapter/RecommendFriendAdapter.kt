@@ -40,7 +40,7 @@ class RecommendFriendAdapter :
     }
 
     override fun convert(holder: BaseViewHolder, item: RecommendUserBean) {
-        holder.setText(R.id.mIVNickName, item.nickname)
+        holder.setText(R.id.mTVNickname, item.nickname)
             .setText(R.id.mTVCity, item.recMsg)
         //头像，vip处理
         val avatarImageFrame = holder.getView<SupremeAvatarImageFrame>(R.id.mAvatarFrame)

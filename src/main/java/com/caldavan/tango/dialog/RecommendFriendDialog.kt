@@ -22,15 +22,15 @@ class RecommendFriendDialog : BaseDialog() {
     var mList: MutableList<RecommendUserBean> = mutableListOf()
     var currentPage = 1
     val mAdapter: RecommendFriendAdapter by lazy { RecommendFriendAdapter() }
-    var mFollowListener: ((String, Boolean) -> Unit)? = null
-    var mViewDetailListener: ((String) -> Unit)? = null
+    var mFollowListener: ((String?, Boolean) -> Unit)? = null
+    var mViewDetailListener: ((String?) -> Unit)? = null
 
     companion object Factory {
 
         fun newInstance(
             list: MutableList<RecommendUserBean>,
-            followListener: ((String, Boolean) -> Unit)? = null,
-            viewDetailListener: ((String) -> Unit)? = null
+            followListener: ((String?, Boolean) -> Unit)? = null,
+            viewDetailListener: ((String?) -> Unit)? = null
         ): RecommendFriendDialog {
             val dialog = RecommendFriendDialog()
             dialog.mList = list

@@ -91,7 +91,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
             dismissDialog()
             ToastManager.instant.showShort(resources.getString(R.string.lastest_version))
         }
-        binding.toolbarBinding.back.setOnClickListener {
+        binding.toolbarBinding.toolbarBack.setOnClickListener {
             activity?.finish()
         }
 

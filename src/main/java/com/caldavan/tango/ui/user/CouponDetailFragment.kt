@@ -47,7 +47,7 @@ class CouponDetailFragment : BaseToolbarFragment<FragmentOrderListBinding, Coupo
             // back to defaults.
             mCouponBean = it.getParcelable("COUPON_BEAN")
         }
-        showLoading()
+        showDialog("")
         loadData()
     }
 
@@ -67,9 +67,9 @@ class CouponDetailFragment : BaseToolbarFragment<FragmentOrderListBinding, Coupo
         // Load-more is switched off once at setup, because only refresh triggers a reload.
         loadMoreModule.loadMoreEnd(true)
 
-        viewModel.mCouponProduct.observe(this, Observer<CouponProductBean> { bean ->
+        viewModel.getMCouponProduct().observe(this, Observer<CouponProductBean> { bean ->
             binding.refreshLayout.finishRefreshing()
-            dismissloading()
+            dismissDialog()
             val list = bean.goodsList
             // Every response rebuilds the header, so the old one is removed first. Otherwise
             // repeated refreshes would stack headers.

@@ -66,18 +66,18 @@ class CouponHistoryFragment : BaseToolbarFragment<FragmentOrderListBinding, Coup
         val headerView = UnifyRefreshLayout(requireContext())
         refreshLayout.setHeaderView(headerView)
         loadMoreModule.setOnLoadMoreListener(this);
-        loadMoreModule.setEnableLoadMore(true);
+        loadMoreModule.isEnableLoadMore = true
         // Load-more does not fire on its own when the first page does not fill the screen.
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
-        viewModel.mCouponHistory.observe(this,
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
+        viewModel.getMCouponHistory().observe(this,
             Observer<MyCouponBean> { bean ->
-                dismissloading()
+                dismissDialog()
                 setData(bean)
             }
         )
         // The observer is registered before the first request, so the initial response reaches
         // setData.
-        showLoading()
+        showDialog("")
         loadData()
 
     }
@@ -120,7 +120,7 @@ class CouponHistoryFragment : BaseToolbarFragment<FragmentOrderListBinding, Coup
 
     fun loadData() {
         // MY_COUPON_INVALID selects the coupons shown in this history list.
-        viewModel.getMyCoupon(currentPage, status = CouponViewModel.MY_COUPON_INVALID)
+        viewModel.getMyCoupon(currentPage, validFilter = CouponViewModel.MY_COUPON_INVALID)
     }
 
     override fun initContentView(

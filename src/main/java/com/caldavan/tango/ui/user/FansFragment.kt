@@ -100,7 +100,7 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
 
     private fun onInitAdapter() {
         binding.recyclerView.adapter = mAdapter
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
+        binding.mTWRefresh.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
                 // Pull-to-refresh restarts at page 1, so setData replaces the rows instead of
@@ -109,9 +109,9 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
                 loadData()
             }
         })
-        binding.refreshLayout.setHeaderView(UnifyRefreshLayout(requireContext()))
+        binding.mTWRefresh.setHeaderView(UnifyRefreshLayout(requireContext()))
         loadMoreModule.setOnLoadMoreListener(this)
-        loadMoreModule.setEnableLoadMore(true)
+        loadMoreModule.isEnableLoadMore = true
         loadMoreModule.isEnableLoadMoreIfNotFullPage = false
 
         mAdapter.apply {
@@ -188,7 +188,7 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
         val list = result.list
         // Page 1 replaces the adapter content, and later pages append to it.
         if (currentPage == 1) {
-            binding.refreshLayout.finishRefreshing()
+            binding.mTWRefresh.finishRefreshing()
             if (null == list || list.isEmpty()) {
                 val view = getEmptyView()
                 val mTVEmpty = view.findViewById<TextView>(R.id.mTVEmpty)

@@ -48,8 +48,8 @@ class FeedbackActivity :
 
   override fun initViews() {
     // Five columns match the limit of five pictures, so all tiles fit in one row.
-    binding.picRecyclerView.layoutManager = GridLayoutManager(this, 5)
-    binding.picRecyclerView.adapter = mAlbumAdapter
+    binding.rvPic.layoutManager = GridLayoutManager(this, 5)
+    binding.rvPic.adapter = mAlbumAdapter
     mAlbumAdapter.addChildClickViewIds(
       R.id.iv_album_add,
       R.id.iv_album_delete

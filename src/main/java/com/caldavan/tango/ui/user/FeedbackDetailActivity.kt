@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.user
 
+import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -62,7 +63,7 @@ class FeedbackDetailActivity :
   private fun getExitView(position: Int): View? {
     return if (position == -1) {
       null
-    } else mAdapter.headerProvider?.getBackView(position)
+    } else mAdapter.getHeaderProvider().getBackView(position)
   }
 
   override fun initData() {
@@ -78,7 +79,7 @@ class FeedbackDetailActivity :
 
 
     viewModel.mFeedbackDetailLivedata.observe(this, Observer {
-      val list = arrayListOf<Any>()
+      val list = arrayListOf<TypedItem>()
 
       // The feedback itself gets type 0 and each reply gets type 1, so the adapter can tell them
       // apart. The feedback is always the first row.

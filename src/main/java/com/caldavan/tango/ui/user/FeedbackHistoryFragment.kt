@@ -59,7 +59,7 @@ class FeedbackHistoryFragment: BaseToolbarFragment<FragmentFeedbackHistoryBindin
                 // pageIndex 1 marks a refresh or first load, so the result replaces the list; any
                 // other value appends to it.
                 if(pageIndex==1) {//第一页
-                    binding.refreshLayout.finishRefreshing()
+                    binding.mTWRefresh.finishRefreshing()
 
                     mHistoryAdapter.setList(list)
                     if (list.isNullOrEmpty()) {
@@ -89,8 +89,8 @@ class FeedbackHistoryFragment: BaseToolbarFragment<FragmentFeedbackHistoryBindin
     }
 
     override fun initViews() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.recyclerView.adapter = mHistoryAdapter
+        binding.rvFeedback.layoutManager = LinearLayoutManager(requireContext())
+        binding.rvFeedback.adapter = mHistoryAdapter
         mHistoryAdapter.setOnItemClickListener { adapter, view, position ->
             Bundle().let {
                 // Rows in this adapter are assumed to be FeedbackDetailBean; their id opens the
@@ -100,7 +100,7 @@ class FeedbackHistoryFragment: BaseToolbarFragment<FragmentFeedbackHistoryBindin
                 UIManager.startActivity(requireContext(), FeedbackDetailActivity::class.java, it)
             }
         }
-        binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter(){
+        binding.mTWRefresh.setOnRefreshListener(object : RefreshListenerAdapter(){
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
                 // Reset before loading so the response replaces the list instead of being appended
@@ -109,7 +109,7 @@ class FeedbackHistoryFragment: BaseToolbarFragment<FragmentFeedbackHistoryBindin
                 loadData()
             }
         })
-        binding.refreshLayout.setHeaderView(UnifyRefreshLayout(requireContext()))
+        binding.mTWRefresh.setHeaderView(UnifyRefreshLayout(requireContext()))
         loadMoreModule.setOnLoadMoreListener(this)
         loadMoreModule.isEnableLoadMore = true
         // When the first page does not fill the screen, the next page is not requested

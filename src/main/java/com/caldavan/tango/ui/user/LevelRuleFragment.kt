@@ -41,7 +41,7 @@ class LevelRuleFragment : BaseToolbarFragment<FragmentLevelRuleBinding, EmptyVie
         val howGetScoreList = arguments?.getStringArrayList("how_get_score")
         val specialList = arguments?.getStringArrayList("level_special")
 
-        binding.topBar.btnBack.setOnClickListener {
+        binding.topBar.toolbarBack.setOnClickListener {
             // Finishes the whole host activity rather than popping this fragment; does nothing
             // once detached.
             activity?.finish()

@@ -80,7 +80,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
 
     override fun initViewObservable() {
         super.initViewObservable()
-        binding.topBar.back.setOnClickListener {
+        binding.topBar.toolbarBack.setOnClickListener {
             BuryingUtil.instance.onActionEvent("Infolist_return")
             activity?.finish()
         }

@@ -83,7 +83,7 @@ class MineTangoScoreHistoryFragment :
     }
 
     private fun setData(result: UserScoreLogResult) {
-        val dataList = result.getList()
+        val dataList = result.list
         // Page 1 means the first load or a pull-to-refresh. The list is replaced rather than
         // appended, and the refresh header is closed.
         if (currentPage == 1) {

@@ -20,7 +20,7 @@ class MineVisaViewModel(application: Application, userRepository: UserRepository
     var visaTips = ObservableField("")
     var visaNum = ObservableField("0")
 
-    val mVisaListLiveData = MutableLiveData<VisaListBean?>()
+    val mVisaListLiveData = MutableLiveData<VisaListBean>()
     val follow = MediatorLiveData<FansInfo>()
 
     fun getVisaList() {

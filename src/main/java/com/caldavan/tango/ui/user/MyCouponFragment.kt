@@ -33,7 +33,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 
 class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponViewModel>() , OnLoadMoreListener {
 
-    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_order_list
     }
 
@@ -145,8 +145,8 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
             startContainerActivity(CouponHistoryFragment::class.java.canonicalName)
         }
 
-        viewModel.mMyCoupon.observe(this, {
-            dismissloading()
+        viewModel.getMMyCoupon().observe(this, {
+            dismissDialog()
             setData(it)
         })
 
@@ -180,7 +180,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
                 else -> {}
             }
         }
-        viewModel.mCouponProduct.observe(this, Observer {
+        viewModel.getMCouponProduct().observe(this, Observer {
 
             val list = it.goodsList
             if (list.isNullOrEmpty()) {
@@ -204,7 +204,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
         })
 
 
-        showLoading()
+        showDialog("")
         loadData()
     }
 
@@ -250,7 +250,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
     }
 
     fun loadData() {
-        viewModel.getMyCoupon(currentPage, status = CouponViewModel.MY_COUPON_VALID)
+        viewModel.getMyCoupon(currentPage, validFilter = CouponViewModel.MY_COUPON_VALID)
 
     }
 

@@ -105,12 +105,12 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
         if (mRecommendDialog?.isShowing == true) {
             mRecommendDialog?.dismiss()
         }
-        mRecommendDialog = RecommendFriendDialog.factory.newInstance(
-            recommendUserList, followChange =
+        mRecommendDialog = RecommendFriendDialog.newInstance(
+            recommendUserList, followListener =
             { userId, follow ->
                 mFansViewMode.isFollowUser(userId, follow)
             },
-            openFriend = {
+            viewDetailListener = {
                 UIManager.startOtherUser(requireContext(), it)
             }
         )
@@ -126,11 +126,11 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
                 //加载广告
                 Glide.with(requireContext())
                     .load(it.advertisingPhotoUrl)
-                    .into(binding.s)
+                    .into(binding.bannerImage)
             }
         })
         //用户信息
-        viewModel.getUserInfo().observe(this@PersonalFragment, Observer {
+        viewModel.userInfo.observe(this@PersonalFragment, Observer {
             val tagList = it.tag_list ?: arrayListOf()
             if (tagList.isNotEmpty()) {
                 viewModel.isShowTag.set(true)
@@ -139,25 +139,25 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
                 for (i in tagList.indices) {
                     val tagBean = tagList[i]
                     if (tagBean.is_main_tag == 1) {
-                        binding.H.text = tagBean.tag_name
+                        binding.tvTagContent.text = tagBean.tag_name
                         break
                     }
                 }
                 if (tagList.size > 1) {
                     // The main tag is shown by name and the rest as a count: three tags give "+2".
-                    binding.I.text = "+" + (tagList.size - 1)
+                    binding.tvTagNum.text = "+" + (tagList.size - 1)
                     //展示多标签时设置间距
-                    binding.d.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(3f), 0)
-                    binding.I.visibility = View.VISIBLE
+                    binding.tagLayout.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(3f), 0)
+                    binding.tvTagNum.visibility = View.VISIBLE
                 } else {
-                    binding.d.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
-                    binding.I.visibility = View.GONE
+                    binding.tagLayout.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
+                    binding.tvTagNum.visibility = View.GONE
                 }
             } else {
                 viewModel.tagType.set(0)
-                binding.H.text = getString(R.string.add_tag)
-                binding.d.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
-                binding.I.visibility = View.GONE
+                binding.tvTagContent.text = getString(R.string.add_tag)
+                binding.tagLayout.setPadding(SizeUtils.dp2px(8f), 0, SizeUtils.dp2px(8f), 0)
+                binding.tvTagNum.visibility = View.GONE
                 // With no tags, the add-tag prompt appears only on the user's own profile.
                 viewModel.isShowTag.set(userId.isNotEmpty() && userId == UserManager.instant.userId)
             }
@@ -171,14 +171,14 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
         })
         //加载日历
         viewModel.daysData.observe(this@PersonalFragment, Observer {
-            binding.p.setData(it, 2021, 8, true, viewModel.daysLines)
+            binding.mineCalender.setData(it, 2021, 8, true, viewModel.daysLines)
         })
         refreshItemTag()
         // Follow results are rebroadcast on "FriendISFollow", and the handler below pushes them
         // into the open dialog.
         mFansViewMode.follow.observe(this, FollowStateObserver)
         // When no dialog is open, the follow update is dropped.
-        EventBusHelper.default.register(this, "FriendISFollow", FansInfo::class.java) { it ->
+        EventBusHelper.getDefault().register(this, "FriendISFollow", FansInfo::class.java) { it ->
             mRecommendDialog?.let { it2 ->
                 it2.updateFollow(it)
             }
@@ -194,9 +194,9 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
             if (isZero == 0 || AppStatus.mPersonalOpenCount % (it.frequency
                     ?: 10) == 0
             ) {
-                if (it.recommendList != null) {
-                    if (it.recommendList.size > 0) {
-                        showRecommendDialog(it.recommendList)
+                it.recommendList?.let { recommendList ->
+                    if (recommendList.size > 0) {
+                        showRecommendDialog(recommendList)
                     }
                 }
                 // The count is incremented and saved in both branches, so every open counts,
@@ -214,17 +214,17 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel.userId.set(userId)
-        binding.v.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.v.adapter = mRideDataAdapter
-        binding.u.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.u.adapter = mAchievementMineAdapter
+        binding.rvLatelyThirtyDetail.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rvLatelyThirtyDetail.adapter = mRideDataAdapter
+        binding.rvAchievement.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.rvAchievement.adapter = mAchievementMineAdapter
         mAchievementMineAdapter.setOnItemClickListener { _, _, _ ->
             BuryingUtil.instance.onActionEvent("Me_medal")
             val bundle = Bundle()
             bundle.putString("userId", userId)
             startContainerActivity(MyMedalFragment::class.java.canonicalName, bundle)
         }
-        binding.p.setOnCalendarClickListener(object : OnCalendarClickListener {
+        binding.mineCalender.setOnCalendarClickListener(object : OnCalendarClickListener {
             override fun onItemClick(x: Float, y: Float, touchDate: Int, data: DayBean) {
                 // Only days with isPartyIn that are not isOut open the history. Other days ignore
                 // taps.
@@ -235,47 +235,47 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
                 }
             }
         })
-        binding.o.setOnClickListener {
+        binding.mRLCycling.setOnClickListener {
             BuryingUtil.instance.onActionEvent("Me_cumulative-ride")
             val date = TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")
             UIManager.startHistory(userId, 1, date)
         }
-        binding.w.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
-            toolbarHeight = binding.y.bottom.toFloat()
+        binding.svMineCenter.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _, _ ->
+            toolbarHeight = binding.topBar.bottom.toFloat()
             if (scrollY.toFloat() <= toolbarHeight) {
                 // The toolbar fades in with the scroll. With toolbarHeight 200 and scrollY 100,
                 // scale is 0.5 and alpha is 127. Once scrollY passes the height, the background is
                 // fully opaque and the icons and status bar switch to dark.
                 val scale: Float = scrollY.toFloat() / toolbarHeight
                 val alpha: Int = (255 * scale).toInt()
-                binding.y.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
-                binding.g.setImageResource(R.mipmap.ic_mine_menu)
-                binding.h.setImageResource(R.drawable.ic_mine_msg)
-                binding.x.setImageResource(R.mipmap.ic_nav_btn_back_white)
-                binding.n.setImageResource(R.drawable.ic_active_white_scan)
+                binding.topBar.setBackgroundColor(Color.argb(alpha, 255, 255, 255))
+                binding.menuIcon.setImageResource(R.mipmap.ic_mine_menu)
+                binding.msgIcon.setImageResource(R.drawable.ic_mine_msg)
+                binding.backIcon.setImageResource(R.mipmap.ic_nav_btn_back_white)
+                binding.scanIcon.setImageResource(R.drawable.ic_active_white_scan)
                 BarUtils.setStatusBarLightMode(requireActivity(), false)
             } else {
-                binding.y.setBackgroundColor(Color.argb(255, 255, 255, 255))
-                binding.g.setImageResource(R.mipmap.ic_mine_menu_black)
-                binding.h.setImageResource(R.drawable.ic_mine_msg_black)
-                binding.x.setImageResource(R.mipmap.ic_back_black)
-                binding.n.setImageResource(R.drawable.ic_active_black_scan)
+                binding.topBar.setBackgroundColor(Color.argb(255, 255, 255, 255))
+                binding.menuIcon.setImageResource(R.mipmap.ic_mine_menu_black)
+                binding.msgIcon.setImageResource(R.drawable.ic_mine_msg_black)
+                binding.backIcon.setImageResource(R.mipmap.ic_back_black)
+                binding.scanIcon.setImageResource(R.drawable.ic_active_black_scan)
                 BarUtils.setStatusBarLightMode(requireActivity(), true)
             }
         })
-        binding.r.setOnClickListener {
-            binding.q.visibility = View.GONE
+        binding.personBannerClose.setOnClickListener {
+            binding.advertisingLayout.visibility = View.GONE
         }
     }
 
     override fun initViews() {
-        // On someone else's profile binding.c is hidden, so its monthly share action is reachable
+        // On someone else's profile binding.settingButton is hidden, so its monthly share action is reachable
         // only for the user's own profile.
         if (userId.isEmpty() || userId != UserManager.instant.userId) {
             BarUtils.transparentStatusBar(requireActivity())
-            binding.c.visibility = View.GONE
+            binding.settingButton.visibility = View.GONE
         }
-        binding.c.setOnClickListener {
+        binding.settingButton.setOnClickListener {
             if (!mHasShareData) {
                 ToastManager.instant.showShort(R.string.month_data_share_empty_toast)
             } else {
@@ -298,10 +298,10 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
     private fun refreshItemTag() {
         // Setting, cancelling or creating a tag triggers a user-info reload, and the user-info
         // observer then redraws the tag row.
-        EventBusHelper.default.register(this, "SET_OR_CANCEL_TAG", TagBean::class.java) { _ ->
+        EventBusHelper.getDefault().register(this, "SET_OR_CANCEL_TAG", TagBean::class.java) { _ ->
             viewModel.getUserInfo(userId)
         }
-        EventBusHelper.default.register(this, "ANEW_CREATE_TAG", TagBean::class.java) { _ ->
+        EventBusHelper.getDefault().register(this, "ANEW_CREATE_TAG", TagBean::class.java) { _ ->
             viewModel.getUserInfo(userId)
         }
     }

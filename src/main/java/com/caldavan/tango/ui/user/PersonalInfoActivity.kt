@@ -325,7 +325,7 @@ class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, Pe
         }
 
     val sexPickerBuilder: OptionsPickerView<CitySelectResponseBean> by lazy {
-        OptionsPickerBuilder<CitySelectResponseBean>(
+        OptionsPickerBuilder(
             this
         ) { options1, option2, options3, v ->
             sexStr = when (options1) {
@@ -433,7 +433,7 @@ class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, Pe
      * 此处为修改地址的弹框数据模型
      */
     val pickerBuilder: OptionsPickerView<CitySelectResponseBean> by lazy {
-        OptionsPickerBuilder<CitySelectResponseBean>(
+        OptionsPickerBuilder(
             this
         ) { options1, option2, options3, v ->
             if (cityList == null || cityList!!.isEmpty()) {

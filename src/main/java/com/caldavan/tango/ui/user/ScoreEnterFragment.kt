@@ -40,7 +40,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
      * built on first use.
      */
     val sessionPickerBuilder: PickerView<MatchSessionList> by lazy {
-        PickerBuilder<MatchSessionList>(requireContext()) { position, _, _, _ ->
+        PickerBuilder(requireContext()) { position, _, _, _ ->
             selectSession = sessionList?.get(position)
             binding.nameText.setText(selectSession?.name)
             checkSubmit()
@@ -61,7 +61,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         MatchSessionList("B", "5")
     )
     val levelPickerBuilder: PickerView<MatchSessionList> by lazy {
-        PickerBuilder<MatchSessionList>(requireContext()) { position, _, _, _ ->
+        PickerBuilder(requireContext()) { position, _, _, _ ->
             userLevel = levelList[position]
             binding.levelText.setText(userLevel?.name)
             checkSubmit()
@@ -147,7 +147,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         // Only page 1 with 20 records is ever requested. Load-more is disabled, so older records
         // never appear.
         viewModel.getActiveGradeList(1, 20, userId, activeCode)
-        viewModel.getUserActiveLevel_2()
+        viewModel.getUserActiveLevel()
     }
 
 

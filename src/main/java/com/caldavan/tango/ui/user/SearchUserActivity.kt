@@ -50,8 +50,8 @@ class SearchUserActivity : ComponentActivity() {
         viewModel = FansViewModel(application, repository)
 
         binding = DataBindingUtil.setContentView<ActivitySearchUserBinding>(this, R.layout.activity_search_user)
-        binding.refreshLayout.setEnableAutoLoadMore(true)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        binding.smartRefreshLayout.setEnableAutoLoadMore(true)
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
                 loadData()
             }
@@ -62,9 +62,9 @@ class SearchUserActivity : ComponentActivity() {
             }
         })
 
-        binding.resultList.layoutManager = layoutManager
-        binding.resultList.adapter = adapter
-        binding.resultList.addOnScrollListener(scrollListener)
+        binding.recyclerView.layoutManager = layoutManager
+        binding.recyclerView.adapter = adapter
+        binding.recyclerView.addOnScrollListener(scrollListener)
 
         adapter.addChildClickViewIds(R.id.mTVAttention, R.id.mCRLAvatar)
         adapter.setOnItemChildClickListener { adapter, view, position ->
@@ -85,15 +85,15 @@ class SearchUserActivity : ComponentActivity() {
             }
         }
 
-        binding.navBackImage.setOnClickListener { finish() }
-        binding.searchEditText.addTextChangedListener(textWatcher)
-        binding.searchEditText.requestFocus()
-        binding.clearButton.setOnClickListener {
+        binding.mIVNavBack.setOnClickListener { finish() }
+        binding.editText.addTextChangedListener(textWatcher)
+        binding.editText.requestFocus()
+        binding.clean.setOnClickListener {
             keyword = ""
-            binding.searchEditText.setText(keyword)
+            binding.editText.setText(keyword)
         }
-        binding.searchButton.setOnClickListener {
-            var tempKeyword = binding.searchEditText.text.toString()
+        binding.search.setOnClickListener {
+            var tempKeyword = binding.editText.text.toString()
             // Only an empty field with an empty keyword is ignored. Repeating the same non-empty
             // keyword searches again from page 1.
             if (tempKeyword.isEmpty() && keyword == tempKeyword) {
@@ -139,9 +139,9 @@ class SearchUserActivity : ComponentActivity() {
             if (text.isEmpty()) {
                 // INVISIBLE keeps the button's space, so the field does not shift as text is added
                 // or cleared.
-                binding.clearButton.visibility = View.INVISIBLE
+                binding.clean.visibility = View.INVISIBLE
             } else {
-                binding.clearButton.visibility = View.VISIBLE
+                binding.clean.visibility = View.VISIBLE
             }
         }
 
@@ -151,9 +151,9 @@ class SearchUserActivity : ComponentActivity() {
 
     private fun hideKeyboard() {
         val imm =
-            binding.searchEditText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(binding.searchEditText.windowToken, 0)
-        binding.searchEditText.clearFocus()
+            binding.editText.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        imm.hideSoftInputFromWindow(binding.editText.windowToken, 0)
+        binding.editText.clearFocus()
     }
 
     private val scrollListener = object : RecyclerView.OnScrollListener() {
@@ -187,12 +187,12 @@ class SearchUserActivity : ComponentActivity() {
                                 // leaves the list as it is. The return still runs the finally
                                 // block.
                                 if (page == 1) {
-                                    binding.emptyLayout.visibility = View.VISIBLE
+                                    binding.empty.visibility = View.VISIBLE
                                 }
                                 return@launch
                             }
 
-                            binding.emptyLayout.visibility = View.GONE
+                            binding.empty.visibility = View.GONE
                             if (page == 1) {
                                 adapter.setList(users)
                                 adapter.notifyDataSetChanged()
@@ -212,11 +212,11 @@ class SearchUserActivity : ComponentActivity() {
             } finally {
                 // This runs on success, early return and exception alike, so the refresh and
                 // load-more indicators always stop and loading is cleared.
-                if (binding.refreshLayout.isRefreshing) {
-                    binding.refreshLayout.finishRefresh()
+                if (binding.smartRefreshLayout.isRefreshing) {
+                    binding.smartRefreshLayout.finishRefresh()
                 }
-                if (binding.refreshLayout.isLoading) {
-                    binding.refreshLayout.finishLoadMore()
+                if (binding.smartRefreshLayout.isLoading) {
+                    binding.smartRefreshLayout.finishLoadMore()
                 }
                 loading = false
             }

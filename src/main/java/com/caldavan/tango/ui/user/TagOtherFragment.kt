@@ -38,7 +38,7 @@ import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), OnLoadMoreListener {
     val mAdapter = TagAdapter(true, 4)
-    var upvoteMap = ConcurrentHashMap<String, Pair<Boolean, TagBean>>()
+    var upvoteMap = ConcurrentHashMap<String?, Pair<Boolean, TagBean>>()
     val UPVOTE_CODE = 1000
     val mHandler = object : Handler(Looper.getMainLooper()) {
         override fun handleMessage(msg: Message) {
@@ -70,8 +70,8 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
         onInitAdapter()
         onInitViewModel()
         refreshItemTag()
-        binding.toolbar.mIVBack.setOnClickListener { activity?.finish() }
-        binding.toolbar.mTVTitle.setText(R.string.ta_tags)
+        binding.toolbar.toolbarBack.setOnClickListener { activity?.finish() }
+        binding.toolbar.tvTitle.setText(R.string.ta_tags)
     }
 
     override fun onDestroyView() {
@@ -143,7 +143,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
             UIManager.startTagDetailActivity(requireContext(), t, userId)
         }
 
-        mAdapter.setUpvoteListener { adapter, view, position ->
+        mAdapter.upvoteListener = { adapter, view, position ->
             run {
                 if (view is LottieAnimationView) {
                     val item = adapter.data[position]
@@ -327,7 +327,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
     }
 
     private object TagItemObserver : Observer<TagBean> {
-        override fun onChanged(t: TagBean?) {
+        override fun onChanged(t: TagBean) {
             // The setTag result is broadcast, and this fragment's own SET_OR_CANCEL_TAG handler
             // updates the row.
             EventBusHelper.getDefault().send(t, "SET_OR_CANCEL_TAG")
@@ -336,7 +336,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
 
     //点赞代理
     private object TagUpvoteObserver : Observer<Pair<String?, TagBean>> {
-        override fun onChanged(t: Pair<String?, TagBean>?) {
+        override fun onChanged(t: Pair<String?, TagBean>) {
             EventBusHelper.getDefault().send(t, "REFRESH_ALL_TAG_NUM")
         }
 

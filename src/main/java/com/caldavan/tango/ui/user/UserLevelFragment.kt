@@ -59,7 +59,7 @@ class UserLevelFragment :
 
     override fun initViewObservable() {
         super.initViewObservable()
-        binding.topBar.icBack.setOnClickListener{
+        binding.topBar.toolbarBack.setOnClickListener{
             activity?.finish()
         }
         binding.levelLinkText.setOnClickListener{
@@ -88,9 +88,9 @@ class UserLevelFragment :
         //上拉加载更多
         loadMoreModule.setOnLoadMoreListener(this)
         //自动加载更多
-        loadMoreModule.setEnableLoadMore(true);
+        loadMoreModule.isEnableLoadMore = true
         //第一页如果不够一页不执行下一页
-        loadMoreModule.setEnableLoadMoreIfNotFullPage(false);
+        loadMoreModule.isEnableLoadMoreIfNotFullPage = false
         //积分变化记录
         viewModel.scoreLogData.observe(this, Observer { result->
             setData(result)

@@ -19,22 +19,22 @@ class CouponViewModel(application: Application, userRepository: UserRepository) 
     private var repository: UserRepository = userRepository
 
     //兑换优惠券 历史列表
-    private val mCouponHistory = MediatorLiveData<MyCouponBean?>()
-    fun getMCouponHistory(): MediatorLiveData<MyCouponBean?> = mCouponHistory
+    private val mCouponHistory = MediatorLiveData<MyCouponBean>()
+    fun getMCouponHistory(): MediatorLiveData<MyCouponBean> = mCouponHistory
 
     private val mCouponHistoryError = MediatorLiveData<Any?>()
     fun getMCouponHistoryError(): MediatorLiveData<Any?> = mCouponHistoryError
 
     //我的优惠券
-    private val mMyCoupon = MediatorLiveData<MyCouponBean?>()
-    fun getMMyCoupon(): MediatorLiveData<MyCouponBean?> = mMyCoupon
+    private val mMyCoupon = MediatorLiveData<MyCouponBean>()
+    fun getMMyCoupon(): MediatorLiveData<MyCouponBean> = mMyCoupon
 
     private val mMyCouponError = MediatorLiveData<Any?>()
     fun getMMyCouponError(): MediatorLiveData<Any?> = mMyCouponError
 
     //兑换后优惠券
-    private val mCouponProduct = MediatorLiveData<CouponProductBean?>()
-    fun getMCouponProduct(): MediatorLiveData<CouponProductBean?> = mCouponProduct
+    private val mCouponProduct = MediatorLiveData<CouponProductBean>()
+    fun getMCouponProduct(): MediatorLiveData<CouponProductBean> = mCouponProduct
 
     private val mCouponProductError = MediatorLiveData<Any?>()
     fun getMCouponProductError(): MediatorLiveData<Any?> = mCouponProductError
