@@ -148,7 +148,9 @@ class Backend(seed: Map<String, Any?>) {
             "getFansList" -> target(c)["userId"].let { id -> page(follows.filter { it.second == id }.map { fan(users.getValue(it.first), c.userId) }, c) }
             "getAttentionList" -> target(c)["userId"].let { id -> page(follows.filter { it.first == id }.map { fan(users.getValue(it.second), c.userId) }, c) }
             "searchUser" -> page(users.values.filter { c.need("keyword") in (it["nickname"] as String? ?: "") || it["tel"] == c["keyword"] }.map { fan(it, c.userId) }, c)
-            "getRecommendFriends" -> mapOf("list" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }.take(20).map { fan(it, c.userId) })
+            "getRecommendFriends" -> mapOf("frequency" to 10, "recommendList" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }
+                .take(20).map { mapOf("userId" to it["userId"], "nickname" to it["nickname"], "avatar" to it["avatar"], "recMsg" to it["city"],
+                    "followType" to followType(c.userId, it["userId"] as String), "isShowPersonal" to 1) })
             "uploadUserContacts" -> { contacts[c.userId] = c.body; mapOf<String, Any>() }
             // tags
             "getUserTag" -> target(c).let { u -> page(userTags[u["userId"]].orEmpty().map { tagView(it, u["userId"] as String, c.userId) }, c) }
@@ -309,8 +311,8 @@ class Backend(seed: Map<String, Any?>) {
             "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) })
     }
 
-    /** 0: no follow, 1: I follow them, 2: they follow me, 3: both. */
-    private fun followType(me: String, other: String) = (if ((me to other) in follows) 1 else 0) + (if ((other to me) in follows) 2 else 0)
+    /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */
+    private fun followType(me: String, other: String) = if ((me to other) !in follows) 3 else if ((other to me) in follows) 2 else 1
 
     private fun fan(u: Row, viewer: String) = mapOf("user_id" to u["userId"], "nickname" to u["nickname"], "avatar" to u["avatar"], "city" to u["city"],
         "tel" to u["tel"], "follow_type" to followType(viewer, u["userId"] as String), "is_follow" to if ((viewer to u["userId"]) in follows) 1 else 0,
