@@ -14,13 +14,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class MineVisaViewModel(application: Application, userRepository: UserRepository) :
-    BaseViewModel<UserRepository?>(application, userRepository) {
+    BaseViewModel<UserRepository>(application, userRepository) {
 
     private var repository = userRepository
     var visaTips = ObservableField("")
     var visaNum = ObservableField("0")
 
-    val mVisaListLiveData = MutableLiveData<VisaListBean?>()
+    val mVisaListLiveData = MutableLiveData<VisaListBean>()
     val follow = MediatorLiveData<FansInfo>()
 
     fun getVisaList() {
