@@ -20,6 +20,7 @@ import com.cydefen.lib_mvvm.bean.RankUserDetailInfo
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import unnamed.socketIsDebug
 
 class PartyDetailViewModel(application: Application, private var partyRepository: PartyRepository) :
     BaseViewModel<PartyRepository>(application, partyRepository) {
@@ -70,7 +71,7 @@ class PartyDetailViewModel(application: Application, private var partyRepository
             // Errors are ignored here on purpose, so no toast is shown.
             parseResponse(response, success = { data ->
                 ridingUserInfo.postValue(data)
-            }, error = { _, _ -> //不要Toast
+            }, err = { _, _ -> //不要Toast
             })
         }
     }
@@ -278,7 +279,7 @@ class PartyDetailViewModel(application: Application, private var partyRepository
                 if (it.canSend) highFive.postValue(receiveUid) else highFiveFailed.postValue(
                     receiveUid
                 )
-            }, error = { _, _ ->
+            }, err = { _, _ ->
                 highFiveFailed.postValue(receiveUid)
             })
         }

@@ -31,7 +31,7 @@ import unnamed.PartyApiService
  * getSubjectLessonStart and sendHighFive pass their arguments to the service in a different order
  * from their own parameters.
  */
-class PartyRepository(private val apiService: PartyApiService) : BaseRepository(), IRepository {
+class PartyRepository(val apiService: PartyApiService) : BaseRepository(), IRepository {
     //获取筛选条件
     suspend fun getConditions(): ResultData<Result<PartyListConditionsBean>> =
         requestLiveData { api { apiService.getConditions() } }
@@ -100,11 +100,9 @@ class PartyRepository(private val apiService: PartyApiService) : BaseRepository(
 
     /**
      * The service takes teamId first, then receiveUid, subjectId, taiLessonId and teamType, unlike
-     * this method's own parameter order, so keep arguments matched by name when editing. The inner
-     * Result is nullable here, unlike the other calls, so callers must handle a ResultData with no
-     * Result.
+     * this method's own parameter order, so keep arguments matched by name when editing.
      */
-    suspend fun sendHighFive(receiveUid: String?, subjectId: String?, taiLessonId: Long?, teamId: Int?, teamType: Int?): ResultData<Result<HighFiveInfo>?> = requestLiveData { api { apiService.sendHighFive(teamId, receiveUid, subjectId, taiLessonId, teamType) } }
+    suspend fun sendHighFive(receiveUid: String?, subjectId: String?, taiLessonId: Long?, teamId: Int?, teamType: Int?): ResultData<Result<HighFiveInfo>> = requestLiveData { api { apiService.sendHighFive(teamId, receiveUid, subjectId, taiLessonId, teamType) } }
 
     //获取游骑节奏token
     suspend fun getSubjectPlayToken(): ResultData<Result<SubjectPlayTokenInfo>> = requestLiveData { api { apiService.getSubjectPlayToken() } }

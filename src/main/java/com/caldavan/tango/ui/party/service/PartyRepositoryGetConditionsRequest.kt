@@ -6,4 +6,4 @@ import com.cydefen.lib_mvvm.base.Result
 
 /** 获取筛选条件 */
 internal suspend fun PartyRepository.getConditionsRequest(): Result<PartyListConditionsBean> =
-    if (UserManager.instant.isLogin) apiService.getConditions() else apiService.getConditionsNotLogin()
+    if (UserManager.instant.isLogin()) apiService.getConditions() else apiService.getConditionsNotLogin()

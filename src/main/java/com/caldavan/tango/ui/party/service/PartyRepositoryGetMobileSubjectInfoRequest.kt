@@ -8,5 +8,5 @@ import java.util.HashMap
 /** 获取课程详情 */
 internal suspend fun PartyRepository.getMobileSubjectInfoRequest(subjectId: String):
         Result<HashMap<String, Any>> =
-    if (UserManager.instant.isLogin) apiService.getMobileSubjectInfo(subjectId) else
+    if (UserManager.instant.isLogin()) apiService.getMobileSubjectInfo(subjectId) else
         apiService.getMobileSubjectInfoNotLogin(subjectId)

@@ -8,5 +8,5 @@ import com.cydefen.lib_mvvm.base.Result
 internal suspend fun PartyRepository.getPartyListRequest(
     page: Int, pageSize: Int, conditions: String
 ): Result<PartyBeanResult> =
-    if (UserManager.instant.isLogin) apiService.getPartyList(page, pageSize, conditions)
+    if (UserManager.instant.isLogin()) apiService.getPartyList(page, pageSize, conditions)
     else apiService.getPartyListNotLogin(page, pageSize, conditions)

@@ -31,10 +31,10 @@ class SendHighFiveLambda(
                 }
             }
             repository.apiService.sendHighFive(
+                team_Id,
                 receiveUid,
                 subjectId,
                 taiLessonId,
-                team_Id,
                 teamType
             )
         }

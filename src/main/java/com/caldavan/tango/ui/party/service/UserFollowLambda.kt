@@ -12,11 +12,8 @@ class UserFollowLambda(
     (RequestAction<Result<FansInfo>>) -> Unit {
     override fun invoke(requestLiveData: RequestAction<Result<FansInfo>>) {
         requestLiveData.api {
-            // isCancel chooses the endpoint, cancelFollowUser when true and followUser otherwise,
-            // with the same userId.
-            if (isCancel) repository.apiService.cancelFollowUser(userId) else repository.apiService.followUser(
-                userId
-            )
+            // isCancel tells the one endpoint to follow or to cancel, with the same userId.
+            repository.apiService.userFollow(isCancel, userId.orEmpty())
         }
     }
 }
