@@ -1,6 +1,8 @@
 package unnamed
 
-/** A device's link as the screens show it: connecting, connected (with its signal), disconnecting, disconnected. */
+/**
+ * A BLE link's state as the screens show it: FTMPManager and HrsManager build it from Kable's state.
+ */
 sealed class ViewState {
     object Connecting : ViewState()
     data class Connected(val rssi: Int) : ViewState()
