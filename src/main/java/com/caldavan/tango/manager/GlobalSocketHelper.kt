@@ -13,7 +13,7 @@ import com.cydefen.message.protobuf.proto.LiveProtoInfo
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
 import com.cydefen.message.protobuf.proto.TaiMessageProtoInfo
 import com.cydefen.message.protobuf.proto.TeamMessageProtoInfo
-import com.ralmeria.sdk.network.util.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.ralmeria.sdk.network.util.NetworkUtil
 import java.util.ConcurrentModificationException
 import java.util.LinkedList
@@ -504,8 +504,8 @@ class GlobalSocketHelper : SocketCallback {
                 put("Content-Type", "application/json")
                 put("app-version", appVersion)
                 put("hardware-sn", FTMPManager.mDeviceSN)
-                put("Uuid", UserManager.instant.getUuid())
-                put("Token", UserManager.instant.getToken())
+                put("Uuid", UserManager.instant.uuid)
+                put("Token", UserManager.instant.token)
                 // The signature is computed from seconds, while the timestamp header below is sent
                 // in milliseconds. For example, 5432 ms signs as 5.
                 put("signature", NetworkUtil.getSignature(TimeUnit.MILLISECONDS.toSeconds(timeUnix)))

@@ -12,7 +12,7 @@ import com.cydefen.lib_mvvm.bean.SocketEvenData
 import com.cydefen.message.proto.MessageTypeProtoInfo
 import com.cydefen.message.protobuf.proto.LiveProtoInfo
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
-import com.ralmeria.sdk.network.util.EncryptUtils
+import com.blankj.utilcode.util.EncryptUtils
 import com.ralmeria.sdk.network.util.NetworkUtil
 import java.util.ConcurrentModificationException
 import java.util.LinkedList
@@ -27,7 +27,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import unnamed.ServiceTimeManager
-import unnamed.SocketListener
+import unnamed.SocketCallback as SocketListener
 import unnamed.SocketObserver
 import unnamed.SocketWrapper
 
@@ -316,7 +316,7 @@ class LiveSocketHelper : SocketListener {
             // Connection checks, the connect call and observer callbacks all run on the main
             // thread.
             withContext(Dispatchers.Main) {
-                val wsConnected = GlobalSocketHelper.getInstance().isWsConnected()
+                val wsConnected = GlobalSocketHelper.getInstance().isWsConnected
                 val networkConnected = NetworkUtils.isConnected()
 
                 if (networkConnected && wsConnected) {
