@@ -28,7 +28,7 @@ class RidingPushProduct : BaseLivePushProduct() {
     }
 
     override fun setLessonType(lessonType: Int) {
-        setType(PartyFactory.getPushType(lessonType))
+        type = PartyFactory.getPushType(lessonType)
         builder.setLessonType(lessonType)
     }
 
@@ -88,7 +88,7 @@ class RidingPushProduct : BaseLivePushProduct() {
         realTotalScore: Long,
         totalScore: Long,
         avgInfo: String,
-        invoke: NineArgAction<in ByteString, in Long, in Int, in Long, in Int, in String, in Boolean, in Boolean, in Long, Unit>
+        invoke: (ByteString, Long, Int, Long, Int, String, Boolean, Boolean, Long) -> Unit
     ) {
 
         // Builds the single item sent by this call; numeric strings that do not parse throw
@@ -142,7 +142,7 @@ class RidingPushProduct : BaseLivePushProduct() {
                 setSpeedTwAvg(this)
             }
             // Reads the type set by setLessonType, so call that first.
-            setType(this@RidingPushProduct.getType())
+            setType(this@RidingPushProduct.type)
             setHeartRateTwAvg(leHeartRateTwAvg)
             heartAvg.toFloat().toLong().apply {
                 setHeartRateTnAvg(this)

@@ -96,7 +96,7 @@ class LiveStartManager(var _lessonType :Int = FREE_MODEL.PARTY.value) {
                     // Messages queued before 2000 have already been handled, because the queue is
                     // first in, first out. This drops whatever was queued after release(), so
                     // nothing reaches the factory once Rhino has exited.
-                    mHandler.removeCallbacksAndMessages(null)
+                    removeCallbacksAndMessages(null)
                     LogUtils.i("退出 Rhino 释放资源 ")
                     // Rhino's Context.exit() works on the context of the current thread, so it
                     // must run here on the handler thread. runCatching swallows an exit that

@@ -75,15 +75,15 @@ class DownloadViewModel(application: Application, private var downloadRepository
         party: PartyBean
     ): VideoCacheInfo {
         val add = VideoCacheInfo(
-            beginTime = System.currentTimeMillis(),
+            createTime = System.currentTimeMillis(),
             downloadUrl = batch.downloadUrl,
             subjectId = id,
             videoId = batch.videoId,
             playAuth = playAuth.playAuth,
-            coverUrl = party.cover,
+            cover = party.cover,
             title = party.title,
             durationType = party.duration_type,
-            difficult = party.difficulty?.toInt() ?: 2,
+            difficulty = party.difficulty?.toInt() ?: 2,
             fileMd5Code = batch.fileMd5Code
         )
         // Only the first coach is recorded. With a null or empty list, the coach fields stay

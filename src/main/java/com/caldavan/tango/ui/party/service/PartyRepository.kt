@@ -85,7 +85,7 @@ class PartyRepository(val apiService: PartyApiService) : BaseRepository(), IRepo
      * @param subjectId 课程Id
      * @param stage 类型
      */
-    suspend fun getSubjectLessonStart(subjectId: Int, stage: Int, video_type: Int = 2,teamId: Int? = null,lessonType: Int? = 1, uniqueId: Long? = null, lessonDuration: Int?): ResultData<Result<SubjectLessonInfo>>? = requestLiveData { api { apiService.getSubjectLessonStart(teamId, subjectId, lessonType,video_type,stage,uniqueId, lessonDuration) } }
+    suspend fun getSubjectLessonStart(subjectId: Int, stage: Int, video_type: Int = 2,teamId: Int? = null,lessonType: Int? = 1, uniqueId: Long? = null, lessonDuration: Int?): ResultData<Result<SubjectLessonInfo>> = requestLiveData { api { apiService.getSubjectLessonStart(teamId, subjectId, lessonType,video_type,stage,uniqueId, lessonDuration) } }
 
     /**
      * 关注/取消关注用户
