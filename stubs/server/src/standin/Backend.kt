@@ -31,7 +31,7 @@ class Backend(seed: Map<String, Any?>) {
     val notices = HashMap<String, MutableList<Row>>()
     val rides = ArrayList<Row>()
     val playTokens = HashMap<String, Row>()
-    val teams = LinkedHashMap<String, Row>()
+    val teams = Teams(this)
     val orders = LinkedHashMap<String, Row>()
     val usedCoupons = HashMap<String, MutableSet<String>>()
     val invoices = LinkedHashMap<String, Row>()
@@ -255,24 +255,7 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
             } ?: throw Fail(PARAM_ERROR, "invalid exchange code")
             // teams
-            "create" -> id().let { id ->
-                party(c.need("subjectId"))
-                teams[id] = mutableMapOf("teamId" to id, "name" to c.need("name"), "subjectId" to c.need("subjectId"), "reserveTime" to c.need("reserveTime"),
-                    "teamType" to c.int("teamType", 2), "password" to (100000 + id.toInt()).toString(), "captainId" to c.userId,
-                    "members" to mutableListOf(c.userId), "teamStatus" to 0)
-                teamView(teams.getValue(id))
-            }
-            "joinTeam" -> teams.values.find { it["password"] == c.need("password") && it["teamStatus"] == 0 }?.let {
-                members(it).apply { if (c.userId !in this) add(c.userId) }; teamView(it)
-            } ?: throw Fail(PARAM_ERROR, "no team with this password")
-            "quitTeam" -> team(c).let { members(it).remove(c.userId); mapOf<String, Any>() }
-            "dissolveTeam" -> team(c).let { if (it["captainId"] != c.userId) throw Fail(PARAM_ERROR, "only the captain may dissolve"); it["teamStatus"] = 2; mapOf<String, Any>() }
-            "getTeamStatus" -> team(c).let { mapOf("teamId" to it["teamId"], "status" to it["teamStatus"], "teamStatus" to it["teamStatus"]) }
-            "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList" -> team(c).let {
-                mapOf("teamId" to it["teamId"], "teamStatus" to it["teamStatus"], "teamInfo" to teamView(it), "subjectInfo" to party(it["subjectId"].toString()),
-                    "memberList" to (it["members"] as List<*>).map { m -> userView(users.getValue(m as String)) }, "mServerTime" to System.currentTimeMillis())
-            }
-            "list" -> page(teams.values.filter { c.userId in (it["members"] as List<*>) }.reversed().map(::teamView), c) + ("serviceTime" to System.currentTimeMillis())
+            "create", "joinTeam", "quitTeam", "dissolveTeam", "getTeamStatus", "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList", "list" -> teams.handle(c)
             else -> if (p.startsWith("/ws/mobile/v1/")) rank(c) else throw Fail(404, "no such path: $p")
         }
     }
@@ -344,7 +327,7 @@ class Backend(seed: Map<String, Any?>) {
         return mapOf("total" to list.size, "list" to list, "myRank" to list.find { it["userId"] == c.userId }, "requestTime" to System.currentTimeMillis())
     }
 
-    private fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
+    fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
     private fun product(id: String) = products.find { it["goodsId"] == id } ?: throw Fail(PARAM_ERROR, "no such product")
     private fun coupon(code: String) = coupons.find { it["couponCode"] == code } ?: throw Fail(PARAM_ERROR, "no such coupon")
 
@@ -387,12 +370,7 @@ class Backend(seed: Map<String, Any?>) {
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
     }
 
-    private fun team(c: Call) = teams[c.need("teamId")] ?: throw Fail(PARAM_ERROR, "no such team")
-    @Suppress("UNCHECKED_CAST")
-    private fun members(t: Row) = t["members"] as MutableList<String>
-    private fun teamView(t: Row) = t.filterKeys { it != "members" } + ("memberCount" to (t["members"] as List<*>).size)
-
-    private fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
+    fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
         val page = c.int("page", 1).coerceAtLeast(1)
         val size = c["pageSize"]?.toIntOrNull() ?: c["page_size"]?.toIntOrNull() ?: c["size"]?.toIntOrNull() ?: 20
         return mapOf("list" to list.drop((page - 1) * size).take(size), "page" to page, "total" to list.size)

@@ -1,7 +1,8 @@
 // Stand-in for the backend's two websockets (/ws/mobile/socket/connect and /ws/live/socket/mobile/connect),
 // which can't be had: binary frames are com.cydefen.message MessageProtoInfo.Message as the app's
 // GlobalSocketHelper and LiveSocketHelper send them. A ping is answered with a pong carrying the
-// server's clock and the ping's trace id; every other frame is kept in Backend.socketFrames.
+// server's clock and the ping's trace id; the team messages of the global socket are answered by Backend.teams
+// (Teams.kt); every other frame is kept in Backend.socketFrames.
 package standin
 
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
@@ -15,6 +16,7 @@ class SocketSession(private val backend: Backend, private val userId: String, pr
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         record("open $path")
+        if (path == GLOBAL) synchronized(backend) { backend.teams.open(userId, webSocket) }
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
@@ -26,16 +28,22 @@ class SocketSession(private val backend: Backend, private val userId: String, pr
                 .setServerTime(System.currentTimeMillis())
                 .build().toByteArray().toByteString())
         } else {
+            if (path == GLOBAL) synchronized(backend) { backend.teams.onMessage(userId, webSocket, msg) }
             record("${msg.messageType} ${msg.sTraceId} ${msg.data.toByteArray().toByteString().base64()}")
         }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         record("close $path")
+        if (path == GLOBAL) synchronized(backend) { backend.teams.close(userId, webSocket) }
         webSocket.close(code, reason)
     }
 
     private fun record(frame: String) = synchronized(backend) {
         backend.socketFrames.getOrPut(userId) { ArrayList() }.add(frame)
+    }
+
+    private companion object {
+        const val GLOBAL = "/ws/mobile/socket/connect"
     }
 }
