@@ -101,21 +101,21 @@ class TeamNoticeDialog: BaseDialog() {
         Glide.with(requireActivity())
             .load(teamBean?.subjectCover)
             .placeholder(R.mipmap.bg_party_cover_place_holder)
-            .into(findViewById<RoundedImageView>(R.id.team_notice_img_cover))
+            .into(requireView().findViewById<RoundedImageView>(R.id.team_notice_img_cover))
 
-        findViewById<SupremeAvatarImageFrame>(R.id.team_notice_img_creater).apply {
+        requireView().findViewById<SupremeAvatarImageFrame>(R.id.team_notice_img_creater).apply {
             setAvatar(teamBean?.captainAvatar)
             setSupreme(teamBean?.captainExtendAvatar)
         }
 
-        findViewById<TextView>(R.id.createNickName).apply {
+        requireView().findViewById<TextView>(R.id.createNickName).apply {
             text = teamBean?.captainNickName
         }
-        findViewById<MontserratMediumTextView>(R.id.subjectTitle).apply {
+        requireView().findViewById<MontserratMediumTextView>(R.id.subjectTitle).apply {
             // Kotlin interpolation prints a null bean or field as "null", e.g. "nullmin null".
             text = "${teamBean?.durationType}min ${teamBean?.subjectTitle}"
         }
-        findViewById<TextView>(R.id.invite_you).apply {
+        requireView().findViewById<TextView>(R.id.invite_you).apply {
             text = "邀请你加入 ${teamBean?.name}"
         }
 
@@ -125,14 +125,14 @@ class TeamNoticeDialog: BaseDialog() {
         // The pattern has no year and formats in the device's default time zone and locale.
         val sdf = SimpleDateFormat("MM-dd HH:mm")
         val formattedDate  = timestampMillis?.let { sdf.format(it) }
-        findViewById<MontserratMediumTextView>(R.id.team_notice_time).apply {
+        requireView().findViewById<MontserratMediumTextView>(R.id.team_notice_time).apply {
             text = formattedDate
         }
         // The join button only invokes mListener and does not dismiss the dialog.
-        findViewById<TangoButton>(R.id.btn_join_team).setOnClickListener(ThrottledClickListener(
+        requireView().findViewById<TangoButton>(R.id.btn_join_team).setOnClickListener(ThrottledClickListener(
             dialog = this
         ))
-        findViewById<ImageView>(R.id.team_notice_close).setOnClickListener {
+        requireView().findViewById<ImageView>(R.id.team_notice_close).setOnClickListener {
             dismiss()
         }
     }

@@ -7,7 +7,7 @@ import com.caldavan.tango.ui.team.TeamViewModel
 import com.caldavan.tango.ui.team.service.TeamRepository
 import com.cydefen.lib_mvvm.bean.PartyTeam
 import com.ralmeria.sdk.network.http.HttpManager
-import unnamed.EventDispatcher
+import unnamed.RxBus as EventDispatcher
 import unnamed.LoadingDialog
 import unnamed.TeamApi
 

@@ -332,7 +332,7 @@ class BuildTeamSuccessfulActivity :
             this@BuildTeamSuccessfulActivity,
             ContextCompat.getColor(this, R.color.black)
         )
-        val scrollView = binding.mContent
+        val scrollView = binding.motionLayout
         (scrollView.layoutParams as FrameLayout.LayoutParams).setMargins(
             0,
             BarUtils.getStatusBarHeight(),
@@ -387,7 +387,7 @@ class BuildTeamSuccessfulActivity :
             // status is 1 or 2 this may leave the screen for the detail page.
             checkBleConnect(teamStatus?.toInt(), teamId)
         }
-        binding.toolbar.backButton.setOnClickListener { finish() }
+        binding.toolbar.toolbarBack.setOnClickListener { finish() }
         binding.teamRv.layoutManager = LinearLayoutManager(this)
         // This transition only runs after a team is created; its completion applies the same final
         // look that the non-create branch sets directly.
@@ -408,7 +408,7 @@ class BuildTeamSuccessfulActivity :
                         this@BuildTeamSuccessfulActivity,
                         R.drawable.base_bottom_dialog_bg
                     )
-                binding.toolbar.backButton.setImageResource(R.mipmap.ic_nav_btn_back_white)
+                binding.toolbar.toolbarBack.setImageResource(R.mipmap.ic_nav_btn_back_white)
                 binding.teamRv.adapter = mAdapter
                 // Without a teamStatus extra, status 3 is shown.
                 val intExtra = intent.getIntExtra("teamStatus", 3)
@@ -460,7 +460,7 @@ class BuildTeamSuccessfulActivity :
             // is set by hand below.
             binding.motionLayout.progress = 1.0f
             binding.root.background = ContextCompat.getDrawable(this, R.drawable.base_bottom_dialog_bg)
-            binding.toolbar.backButton.setImageResource(R.mipmap.ic_nav_btn_back_white)
+            binding.toolbar.toolbarBack.setImageResource(R.mipmap.ic_nav_btn_back_white)
             binding.teamRv.adapter = mAdapter
         }
         viewModel.joinTeam.observe(this) {

@@ -21,9 +21,9 @@ import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ApiConstants
+import unnamed.ResponseConfig as ApiConstants
 import unnamed.EventBusHelper
-import unnamed.EventHub
+import unnamed.RxBus as EventHub
 import unnamed.LoadingDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
@@ -61,7 +61,7 @@ class MyTeamListActivity : AppCompatActivity() {
             }
         }
 
-    fun getTeamDetailActivityLauncher() = teamDetailLauncher
+    val teamDetailActivityLauncher get() = teamDetailLauncher
 
     private val buildTeamLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
@@ -185,7 +185,7 @@ class MyTeamListActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding =
             DataBindingUtil.setContentView(this, R.layout.activity_my_team_list)
-        binding.topBar.back.setOnClickListener { finish() }
+        binding.topBar.toolbarBack.setOnClickListener { finish() }
         binding.addTeam.setOnClickListener {
             joinTeamDialog.show(supportFragmentManager, null)
         }

@@ -46,7 +46,7 @@ class SelectPartyActivity : ComponentActivity() {
         adapter.partyTitle = partyTitle
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_select_party)
-        binding.topBar.backButton.setOnClickListener {
+        binding.topBar.toolbarBack.setOnClickListener {
             finish()
         }
         binding.confirmButton.setOnClickListener {
@@ -57,7 +57,7 @@ class SelectPartyActivity : ComponentActivity() {
             finish()
         }
 
-        binding.topBar.titleText.text = "选择派对"
+        binding.topBar.tvTitle.text = "选择派对"
 
         binding.recyclerView.layoutManager = LinearLayoutManager(this)
         binding.recyclerView.addItemDecoration(SimpleDividerItemDecoration(1, "#FFF0F0F0"))

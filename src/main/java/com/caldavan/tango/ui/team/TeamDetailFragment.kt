@@ -1330,14 +1330,14 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             activity?.finish()
         })
         Log.i("TeamDetailFragment", "teamId:$teamId")
-        val mContent = binding.mContent
+        val mContent = binding.root
         val params = mContent.layoutParams as FrameLayout.LayoutParams
         params.setMargins(0, BarUtils.getStatusBarHeight(), 0, 0)
         mContent.layoutParams = params
         BarUtils.setStatusBarLightMode(requireActivity(), false)
         BarUtils.setStatusBarColor(requireActivity(), ContextCompat.getColor(requireActivity(), R.color.black))
-        binding.memberRecyclerView.layoutManager = LinearLayoutManager(context)
-        binding.memberRecyclerView.adapter = mAdapter
+        binding.teamRecyclerView.layoutManager = LinearLayoutManager(context)
+        binding.teamRecyclerView.adapter = mAdapter
         viewModel.joinTeam.observe(this, Observer {
             UIManager.sendFlutterTeamStatus()
             viewModel.getTeamDetail(teamId)
@@ -1367,7 +1367,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         // Retry, share, change party and prepare each ignore presses within 500 ms of the last
         // accepted one.
         var lastRetryClickTime = 0L
-        binding.retryButton.setOnClickListener {
+        binding.reloadButton.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastRetryClickTime > 500L) {
                 lastRetryClickTime = now
@@ -1389,7 +1389,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             initViewsOnAppBarOffset(layout, verticalOffset)
         })
         var lastShareClickTime = 0L
-        binding.shareButton.setOnClickListener {
+        binding.btnInvite.setOnClickListener {
             val now = System.currentTimeMillis()
             if (now - lastShareClickTime > 500L) {
                 lastShareClickTime = now
@@ -1415,7 +1415,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             val now = System.currentTimeMillis()
             if (now - lastChangePartyClickTime > 500L) {
                 lastChangePartyClickTime = now
-                launchPartListActivity.launch(Intent(requireActivity(), TeamPartyListActivity::class.java))
+                launchPartListActivity.launch(Intent(requireActivity(), SelectPartyActivity::class.java))
             }
         }
         viewModel.mPartyInfoBean.observe(this, Observer { bean ->

@@ -35,7 +35,7 @@ class MyTeamAdapter(val activity: WeakReference<MyTeamListActivity>) : RecyclerV
     /**
      * Assigning a new list does not notify; callers must refresh the adapter after setting it.
      */
-    var list: List<TeamDetail> = ArrayList()
+    var list: MutableList<TeamDetail> = ArrayList()
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val nameView: TextView = itemView.findViewById(R.id.team_name)

@@ -16,7 +16,7 @@ import java.util.ArrayList
 
 @SuppressLint("SetTextI18n")
 class SelectPartyAdapter(val selectListener: (reserve: Boolean) -> Unit) : RecyclerView.Adapter<SelectPartyAdapter.ItemViewHolder>() {
-    var list: List<PartyBean> = ArrayList()
+    var list: MutableList<PartyBean> = ArrayList()
 
     //选中控制
     var subjectId: Int = -1
