@@ -61,7 +61,7 @@ object ShareHelper {
         if (!TextUtils.isEmpty(path)) {
             req.path = path ?: "" //填小程序页面路径
         }
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开开发版，体验版和正式版
         iwxapi.sendReq(req)
     }
 
@@ -125,7 +125,7 @@ object ShareHelper {
         miniProgramObj.webpageUrl =
             if (HttpConstant.envir == HttpConstant.HttpEnum.PRO) "https://www.brand.example/" else "https://test-www.brand.example/" // 低版本微信
         miniProgramObj.miniprogramType =
-            if (HttpConstant.envir == HttpConstant.HttpEnum.PRO) WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW // 正式版:0，测试版:1，体验版:2
+            if (HttpConstant.envir == HttpConstant.HttpEnum.PRO) WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE else WXMiniProgramObject.MINIPROGRAM_TYPE_PREVIEW // 正式版:0，测试版:1，体验版:2
 
         miniProgramObj.userName = userName // 小程序原始id
         miniProgramObj.path = path // 小程序页面路径

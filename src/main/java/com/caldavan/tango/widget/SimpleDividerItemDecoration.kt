@@ -13,7 +13,7 @@ class SimpleDividerItemDecoration(
 ) : RecyclerView.ItemDecoration() {
     private var paint: Paint? = Paint().apply {
         // color must parse as a colour string such as "#F0F0F0".
-        setColor(Color.parseColor(color))
+        setColor(Color.parseColor(this@SimpleDividerItemDecoration.color))
     }
 
     override fun getItemOffsets(

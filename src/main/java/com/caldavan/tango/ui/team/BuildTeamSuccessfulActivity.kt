@@ -177,8 +177,8 @@ class BuildTeamSuccessfulActivity :
     }
 
     private fun quitTeam(
-        title: String?,
-        content: String?,
+        title: String,
+        content: String,
         isCaptain: Boolean,
         teamId: Int,
         isFinish: Boolean = true
@@ -434,7 +434,7 @@ class BuildTeamSuccessfulActivity :
             setTeamData(coverUrl, title, reserveTimes, ticket, difficulty)
             parser.decodeFromAssets(
                 "bulid_team_successful.svga",
-                object : SVGAParser.c {
+                object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
                         val drawable = j94(videoItem)
                         binding.svgaImage.setImageDrawable(drawable)

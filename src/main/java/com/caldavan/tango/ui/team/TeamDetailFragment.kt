@@ -110,7 +110,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     //组队状态
     private var isCycling = false
     var uniqueId: Long? = null
-    val socketHelper: GlobalSocketHelper by lazy { socketHelper() }
+    val socketHelper: GlobalSocketHelper by lazy(SocketHelperProvider)
 
     /**
      * Requests awaiting a response, keyed by sTraceId: send time in millis, message type name, and
@@ -772,6 +772,10 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     }
 
 
+    private fun showLoading() = showDialog("")
+
+    fun dismissloading() = dismissDialog()
+
     private fun print(s: String) {
         Log.i("GlobalSocketHelper", s)
     }
@@ -783,9 +787,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             type: Int,
             isComePartyDetail: Boolean = true,
     ) {
-        CommonTipsDialog.newInstance(title, content, {
-            quitTeamWork(isCancel, mFragment = this@TeamDetailFragment, type, isComePartyDetail)
-        }).show(childFragmentManager, "CommonTipsDialog")
+        CommonTipsDialog.newInstance(title, content, QuitTeamHandler(isCancel, this@TeamDetailFragment, type, isComePartyDetail)).show(childFragmentManager, "CommonTipsDialog")
     }
 
     /**
@@ -1456,7 +1458,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                     ConfirmDialog(it, "", getString(R.string.connect_tango_before_team_up),
                             getString(R.string.cancel), getString(R.string.connect_device)) { type ->
                         if (type == 1) {
-                            UIManager.jumpToDeviceConnect(requireActivity())
+                            ThirdDeviceAndServiceOpener(this@TeamDetailFragment)(type)
                         }
                     }.show()
                 }
@@ -1467,7 +1469,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                     ConfirmDialog(it, "", "为了让您的骑行数据更精准，请先完善相关资料",
                             "取消", "确定") { type ->
                         if (type == 1) {
-                            UIManager.jumpToEditUserInfo(requireActivity())
+                            PerfectBaseInfoOpener(this@TeamDetailFragment)(type)
                         }
                     }.show()
                 }
@@ -1517,7 +1519,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         return 2
     }
 
-    override fun initContentView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): Int {
+    override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
         return R.layout.fragment_team_detail
     }
 
