@@ -112,7 +112,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding  
     @Override
     public void setViewModel(@Nullable EditAddressViewModel ViewModel) {
         // The field is written outside the lock; only the dirty bit is guarded.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -175,7 +175,7 @@ public class FragmentEditAddressBindingImpl extends FragmentEditAddressBinding  
         java.lang.String viewModelAddressBeanGetAddress = null;
         unnamed.BindingCommand<java.lang.String> bindingNameCommand = null;
         unnamed.BindingCommand<java.lang.String> bindingAddressCommand = null;
-        com.caldavan.tango.ui.mall.EditAddressViewModel viewModel = mViewModel;
+        com.caldavan.tango.ui.mall.EditAddressViewModel viewModel = this.viewModel;
         unnamed.BindingCommand<java.lang.Object> viewModelSaveAddressCommand = null;
         boolean androidDatabindingIdFragmentEditAddressViewModelPcdNull = false;
 

@@ -82,9 +82,9 @@ class CheckVisaDialog : BaseDialog() {
         mTvDateIssueContent.setText(TimeUtils.millis2String(System.currentTimeMillis(), "yyyy.MM.dd"))
 
         img_system.setOnClickListener {
-            TangoWebActivity.Companion.getVisaDescription()?.run {
+            TangoWebActivity.visaDescription?.run {
                 if (isNotEmpty()) {
-                    ToastManager.Companion.instant.showShort(TangoWebActivity.Companion.getVisaDescription())
+                    ToastManager.Companion.instant.showShort(TangoWebActivity.visaDescription)
                 }
             }
         }

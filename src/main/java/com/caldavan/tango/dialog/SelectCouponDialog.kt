@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.caldavan.tango.R
 import com.caldavan.tango.adapter.CouponAdapter
 import com.caldavan.tango.entity.user.CouponBean
-import com.caldavan.tango.utils.lastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 import com.caldavan.tango.viewmodel.user.CouponViewModel
 import com.caldavan.tango.widget.SpaceItemDecorationNoFirst
 import com.cydefen.lib_mvvm.base.BaseDialog
@@ -109,14 +109,14 @@ class SelectCouponDialog : BaseDialog() {
 
         mRVUnAvailableCoupon.addItemDecoration(
             SpaceItemDecorationNoFirst(
-                mSpace = resources.getDimension(R.dimen.dp_12).toInt(),
-                isFirstVision = true
+                space = resources.getDimension(R.dimen.dp_12).toInt(),
+                containFirst = true
             )
         )
         mRVAvailableCoupon.addItemDecoration(
             SpaceItemDecorationNoFirst(
-                mSpace = resources.getDimension(R.dimen.dp_12).toInt(),
-                isFirstVision = true
+                space = resources.getDimension(R.dimen.dp_12).toInt(),
+                containFirst = true
             )
         )
 
@@ -124,7 +124,8 @@ class SelectCouponDialog : BaseDialog() {
         // it becomes active.
         viewModule.getOrderCoupon(orderType,totalPrice)
 
-        viewModule.mOrderCoupon.observe(this, Observer {
+        viewModule.getMOrderCoupon().observe(this, Observer {
+            it ?: return@Observer
             // Mark the previously chosen coupon as selected
             var index = it.validList?.indexOfFirst {
                 it.couponCode == selectedCoupon?.couponCode

@@ -52,7 +52,7 @@ class SelectSaleCityDialog : BaseDialog() {
         // Position indexes cityList directly, which holds only because the adapter was filled from
         // cityList just above.
         saleCityAdapter.setOnItemClickListener { _, _, position ->
-            listener?.invoke(cityList[position].city_name)
+            listener?.invoke(cityList[position].city_name.orEmpty())
             // The listener runs before dismiss, so it still sees the dialog attached.
             dismiss()
         }

@@ -60,7 +60,7 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
      */
     private val invoicePickerBuilder:OptionsPickerView<CitySelectResponseBean> by lazy {
         OptionsPickerBuilder(requireContext()) { options1, _, _, _ ->
-            viewModel.setInvoiceType(invoiceTypeList[options1].id!!)
+            viewModel.invoiceType = invoiceTypeList[options1].id!!
             viewModel.invoiceTypeText.set(invoiceTypeList[options1].cardNo)
 
             // Re-derives the delivery mode from the chosen type. For vatType 1 it is always
@@ -74,7 +74,7 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
                 2->{
                     // Invoice type 1 stays electronic. Any other type switches to paper (mode 2)
                     // and reloads the mailing address that paper delivery needs.
-                    if (viewModel.getInvoiceType() == 1) {
+                    if (viewModel.invoiceType == 1) {
                         binding.infoType.setStyle(0)
                         viewModel.invoiceMode.set(1)
                         viewModel.invoiceModeText.set("电子发票")
@@ -107,7 +107,7 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
                 // suggestion tip.
                 mTaxAdapter.setOnItemClickListener { adapter, _, position ->
                     (adapter.data[position] as TaxDetailBean).let {
-                        viewModel.setInvoiceTitleText(it.unitName)
+                        viewModel.invoiceTitleText = it.unitName
                         binding.infoRemark.setInputText(it.unitName)
                         binding.infoAmount.setInputText(it.unitTaxNo)
                         binding.infoCompanyName.setInputText(it.bankName)
@@ -126,10 +126,10 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
         // reads "¥ ".
         arguments?.run {
             val orderDetailBean = getParcelable<OrderDetailBean>("ORDER_DETAIL")
-            viewModel.setOrderId(orderDetailBean?.order_id ?: "")
-            viewModel.setOrderNum(orderDetailBean?.order_number ?: "")
-            viewModel.setInvoiceAmountText("¥ ${orderDetailBean?.pay_price ?: ""}")
-            viewModel.setInvoiceAmount(orderDetailBean?.pay_price ?: "")
+            viewModel.orderId = orderDetailBean?.order_id ?: ""
+            viewModel.orderNum = orderDetailBean?.order_number ?: ""
+            viewModel.invoiceAmountText = "¥ ${orderDetailBean?.pay_price ?: ""}"
+            viewModel.invoiceAmount = orderDetailBean?.pay_price ?: ""
         }
         // Each new lookup result replaces the whole list and reopens the tip.
         viewModel.mTaxDetailData.observe(this, Observer {
@@ -194,16 +194,16 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
                         viewModel.invoiceTitleHint.set("必填")
                         viewModel.invoiceMode.set(1)
                         viewModel.invoiceModeText.set("电子发票")
-                        viewModel.setInvoiceType(1)
+                        viewModel.invoiceType = 1
                         viewModel.invoiceTypeText.set("增值税普通发票")
-                        binding.infoRemark.setContentText("个人")
+                        binding.infoRemark.contentText = "个人"
                     }
                     2 -> {
                         binding.infoEmail.setStyle(2)
                         viewModel.invoiceTypeText.set("")
                         // Switching to 2 keeps the previously stored invoice type and derives the
                         // mode and type text from it.
-                        if (viewModel.getInvoiceType() == 1) {
+                        if (viewModel.invoiceType == 1) {
                             binding.infoType.setStyle(0)
                             viewModel.invoiceMode.set(1)
                             viewModel.invoiceModeText.set("电子发票")
@@ -215,7 +215,7 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
                             viewModel.invoiceTypeText.set("增值税专用发票")
                         }
                         viewModel.invoiceTitleHint.set("请输入企业名称")
-                        binding.infoRemark.setContentText("")
+                        binding.infoRemark.contentText = ""
                     }
                 }
             }

@@ -24,7 +24,7 @@ import com.caldavan.tango.entity.mall.OrderDetailBean
 import com.caldavan.tango.entity.mall.OrderRecommendServiceItem
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.utils.BuryingUtil
-import com.caldavan.tango.utils.lastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 import com.caldavan.tango.widget.CustomServiceItemDecoration
 import com.caldavan.tango.widget.GridSpacingItemDecoration
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment

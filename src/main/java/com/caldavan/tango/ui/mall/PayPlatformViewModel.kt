@@ -80,12 +80,12 @@ class PayPlatformViewModel(
             if(aliPayIsCheck.get() == true){
                 if(orderType == "ORDER_TYPE_DEF"){
                     parseResponse(
-                        response = mallRepository.aliPay(orderNumber),
+                        resultData = mallRepository.aliPay(orderNumber),
                         success = {
                             dismissDialog()
                             aliPayData.postValue(it)
                         },
-                        error = {errCode, errResp ->
+                        err = {errCode, errResp ->
                             dismissDialog()
                             ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
@@ -96,12 +96,12 @@ class PayPlatformViewModel(
                     )
                 }else if(orderType == "ORDER_TYPE_SERVICE"){
                     parseResponse(
-                        response = mallRepository.aliServicePay(orderNumber),
+                        resultData = mallRepository.aliServicePay(orderNumber),
                         success = {
                             dismissDialog()
                             aliPayData.postValue(it)
                         },
-                        error = {errCode, errResp ->
+                        err = {errCode, errResp ->
                             dismissDialog()
                             ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
@@ -114,12 +114,12 @@ class PayPlatformViewModel(
             if(wechatPayIsCheck.get() == true){
                 if(orderType == "ORDER_TYPE_DEF"){
                     parseResponse(
-                        response = mallRepository.wechatPay(orderNumber),
+                        resultData = mallRepository.wechatPay(orderNumber),
                         success = {
                             dismissDialog()
                             wechatPayData.postValue(it)
                         },
-                        error = {errCode, errResp ->
+                        err = {errCode, errResp ->
                             dismissDialog()
                             ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
@@ -130,12 +130,12 @@ class PayPlatformViewModel(
                     )
                 }else if(orderType == "ORDER_TYPE_SERVICE"){
                     parseResponse(
-                        response = mallRepository.wechatServicePay(orderNumber),
+                        resultData = mallRepository.wechatServicePay(orderNumber),
                         success = {
                             dismissDialog()
                             wechatPayData.postValue(it)
                         },
-                        error = {errCode, errResp ->
+                        err = {errCode, errResp ->
                             dismissDialog()
                             ToastManager.instant.showShort(errResp)
                             if(errCode == 10001){
@@ -155,7 +155,7 @@ class PayPlatformViewModel(
         mHandler.postDelayed({
             viewModelScope.launch(Dispatchers.IO) {
                 parseResponse(
-                    response = mallRepository.orderDetail(orderId),
+                    resultData = mallRepository.orderDetail(orderId),
                     success = {
                         dismissDialog()
                         if(it.status != 0){
@@ -167,7 +167,7 @@ class PayPlatformViewModel(
                             payResultData.postValue(it)
                         }
                     },
-                    error = { errCode, errResp ->
+                    err = { errCode, errResp ->
                         dismissDialog()
                         ToastManager.instant.showShort(errResp)
                     }
@@ -179,7 +179,7 @@ class PayPlatformViewModel(
     fun customServiceAddOrder(){
         viewModelScope.launch(Dispatchers.IO) {
             parseResponse(
-                response = mallRepository.customServiceAddOrder(orderId, serviceId, sign),
+                resultData = mallRepository.customServiceAddOrder(orderId, serviceId, sign),
                 success = {
                     if(!isTimeOut){
                         pay_price.set(SystemBarUtils.formatPriceShow("${it.payPrice}"))
@@ -190,7 +190,7 @@ class PayPlatformViewModel(
                     }
 
                 },
-                error = { errCode, errResp ->
+                err = { errCode, errResp ->
                     ToastManager.instant.showShort(errResp)
                 }
             )
@@ -200,7 +200,7 @@ class PayPlatformViewModel(
     fun getOrderDetail(){
         viewModelScope.launch(Dispatchers.IO) {
             parseResponse(
-                response = mallRepository.orderDetail(orderId),
+                resultData = mallRepository.orderDetail(orderId),
                 success = {
                     if(it.status == 0 && !isTimeOut){
                         pay_price.set(it.pay_price)
@@ -213,7 +213,7 @@ class PayPlatformViewModel(
                         startOrderDetailData.postValue(true)
                     }
                 },
-                error = { errCode, errResp ->
+                err = { errCode, errResp ->
                     ToastManager.instant.showShort(errResp)
                 }
             )
@@ -297,9 +297,9 @@ class PayPlatformViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Only failures are shown. A success needs no follow-up here.
             parseResponse(
-                response = mallRepository.willPay(orderId),
+                resultData = mallRepository.willPay(orderId),
                 success = {},
-                error = {errCode, errResp ->
+                err = {errCode, errResp ->
                     ToastManager.instant.showShort(errResp)
                 }
             )

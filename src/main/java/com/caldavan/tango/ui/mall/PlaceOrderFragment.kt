@@ -27,7 +27,7 @@ import com.caldavan.tango.entity.user.CouponBean
 import com.caldavan.tango.viewmodel.user.CouponViewModel
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.caldavan.tango.ui.TangoWebActivity
-import com.caldavan.tango.utils.lastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.CountdownTimer as CountDownTimerUtil
 import unnamed.GlideEngine as ImageEngineFactory
@@ -161,7 +161,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
         }
 
         viewModel.mInvitePersonLiveData.observe(this) {
-            binding.inviteInfoPwdView.setContentText(viewModel.mSelectInvitePwd)
+            binding.inviteInfoPwdView.contentText = viewModel.mSelectInvitePwd
             binding.inviteInfoPersonView.visibility = View.VISIBLE
             binding.inviteInfoPersonView.setShowImgText(it.avatar ?: "", PhoneUtils.hideMobilePhone4(it.tel ?: ""))
             if (!it.interests.isNullOrEmpty()) {

@@ -58,7 +58,7 @@ class PlaceOrderViewModel(
     var mInviteReward = ObservableField("")
     var giftList = mutableListOf<OrderGiftBean>()
     var giftsNum = 0 //定义一个用户需要选赠品的数量
-    var serviceList : List<ServiceBean> = mutableListOf()
+    var serviceList : MutableList<ServiceBean> = mutableListOf()
     var couponCode : String? = null
     var discountValue : String? = null
     var pushDiscountValue : String? = null

@@ -54,9 +54,9 @@ class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, Pu
                         it.tel
                     )
                 )
-                binding.nameInfoView.setContentText(it.name)
-                binding.telInfoView.setContentText(it.tel)
-                binding.addressInfoView.setContentText(it.goods_order_address)
+                binding.nameInfoView.contentText = it.name
+                binding.telInfoView.contentText = it.tel
+                binding.addressInfoView.contentText = it.goods_order_address
             }
         }
 
@@ -117,10 +117,10 @@ class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, Pu
     private fun onShowCitySelect() {
         // 弹出城市选择列表
         val list = arrayListOf<CitySelectResponseBean>()
-        val list2 = arrayListOf<ArrayList<CitySelectResponseBean>>()
+        val list2 = arrayListOf<List<CitySelectResponseBean>>()
         // Parallel lists: entry i of list2 holds the cities of province i, and list3[i][j] holds
         // the districts of city j in that province.
-        val list3 = arrayListOf<ArrayList<ArrayList<CitySelectResponseBean>>>()
+        val list3 = arrayListOf<List<List<CitySelectResponseBean>>>()
         var mProvinceIndex = 0
         var mCityIndex = 0
         var mDistrictIndex = 0

@@ -81,7 +81,7 @@ class PurchaseInfoViewModel(application: Application, val mallRepository: MallRe
                 // "CALL_BACK_ORDER_ADDRESS" tag. It is sent before finish() so the previous screen
                 // gets it.
                 EventBusHelper.getDefault().send(
-                    addressBean.get(),
+                    addressBean.get()!!,
                     "CALL_BACK_ORDER_ADDRESS"
                 )
                 finish()

@@ -6,6 +6,6 @@ import com.cydefen.lib_mvvm.base.Result
 /**
  * Must run inside a coroutine, and the CityList payload may be null.
  */
-suspend fun MallRepository.getCity(): Result<CityList?> {
+suspend fun MallRepository.getCity(): Result<CityList> {
     return apiService.getCity()
 }

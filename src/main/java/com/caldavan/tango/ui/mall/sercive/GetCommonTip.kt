@@ -6,6 +6,6 @@ import com.cydefen.lib_mvvm.base.Result
 /**
  * Wraps apiService.getCommonTip under the same name.
  */
-suspend fun MallRepository.getCommonTip(): Result<CommonTips?> {
+suspend fun MallRepository.getCommonTip(): Result<CommonTips> {
     return apiService.getCommonTip()
 }

@@ -10,7 +10,7 @@ suspend fun MallRepository.getGoodsDetail(
     provinceId: String,
     cityId: String,
     districtId: String
-): Result<GoodsInfo?> {
+): Result<GoodsInfo> {
     // All six arguments are Strings, so swapping any two compiles but sends wrong values.
     return apiService.getGoodsDetail(goodsId, skuId, visa, provinceId, cityId, districtId)
 }

@@ -6,6 +6,6 @@ import com.cydefen.lib_mvvm.base.Result
 /**
  * Takes no parameters, and callers must handle a null UserAddressBean payload.
  */
-suspend fun MallRepository.getUserAddress(): Result<UserAddressBean?> {
+suspend fun MallRepository.getUserAddress(): Result<UserAddressBean> {
     return apiService.getUserAddress()
 }

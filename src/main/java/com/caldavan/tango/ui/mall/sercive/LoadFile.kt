@@ -6,6 +6,6 @@ import com.cydefen.lib_mvvm.base.Result
 /**
  * Suspends until apiService answers, and the MallFileBean payload may be null.
  */
-suspend fun MallRepository.loadFile(): Result<MallFileBean?> {
+suspend fun MallRepository.loadFile(): Result<MallFileBean> {
     return apiService.loadFile()
 }

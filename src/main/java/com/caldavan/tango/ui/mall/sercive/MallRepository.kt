@@ -6,7 +6,7 @@ import com.cydefen.lib_mvvm.base.IRepository
 import unnamed.MallApiService
 import com.cydefen.lib_mvvm.base.SingletonHolder
 
-class MallRepository(private val apiService: MallApiService) : BaseRepository(), IRepository {
+class MallRepository(val apiService: MallApiService) : BaseRepository(), IRepository {
 
     /**
      * The constructor reference lets the holder build the repository from a MallApiService.
