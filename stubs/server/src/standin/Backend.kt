@@ -222,7 +222,11 @@ class Backend(seed: Map<String, Any?>) {
                     .map { it as Map<*, *> }.find { (it["vipType"] as Number).toInt() == c.int("vipType", 0) }?.get("price") ?: throw Fail(PARAM_ERROR, "no such membership")
                 mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
             }
-            "orderDetail" -> order(c)
+            "orderDetail" -> order(c).let { o ->
+                o + mapOf("timeout" to payTimeLeft(o) / 1000, "goods_order_province" to o["province"], "goods_order_city" to o["city"],
+                    "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
+                    "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
+            }
             "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().let { page(it, c) + ("count" to it.size) }
             "closeOrder" -> order(c).let {
                 if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
@@ -379,10 +383,15 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun order(c: Call) = order(c.params, c)
     private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
+        ?.also { if (it["status"] == 0 && payTimeLeft(it) == 0L) { it["status"] = 60; it["status_name"] = "pay timed out" } }
         ?: throw Fail(PARAM_ERROR, "no such order")
 
+    /** An unpaid order waits [PAY_WINDOW_MS] from its creation, then closes as timed out (status 60). */
+    private fun payTimeLeft(o: Row) = (o["create_time"].toString().toLong() + PAY_WINDOW_MS - System.currentTimeMillis()).coerceAtLeast(0)
+
     /** Hands out the pay platform's trade; the order stays unpaid (status 0) until a result arrives, which can't here. */
-    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no")), c).also {
+    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no").let { no ->
+        orders.values.find { it["order_number"] == no }?.get("order_id") as String? ?: no }), c).also {
         if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
     }
@@ -410,6 +419,7 @@ class Backend(seed: Map<String, Any?>) {
         const val PARAM_ERROR = 1001
         const val CODE_WRONG = 1002
         const val NO_DATA = 1004
+        var PAY_WINDOW_MS = 30 * 60 * 1000L
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)
