@@ -31,7 +31,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratMediumTextView
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.PayResultListener
+import unnamed.PayListener as PayResultListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -72,7 +72,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
         }
         viewModel.getCDKeyDesc()
         viewModel.cdKeyData.observe(this, object : Observer<String> {
-            override fun onChanged(t: String?) {
+            override fun onChanged(t: String) {
                 // With a null or empty value the key list is never filled and isShowCDKey is left
                 // unchanged.
                 if (t.isNullOrEmpty()) {

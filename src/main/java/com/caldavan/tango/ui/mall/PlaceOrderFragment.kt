@@ -144,7 +144,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
         binding.inviteInfoPwdView.setOnClickListener {
             mInputInvitePwdDialog =
                 InputInvitePwdDialog.newInstance {
-                    if (mInputInvitePwdDialog?.isShowing == true) {
+                    if (mInputInvitePwdDialog?.dialog?.isShowing == true) {
                         mInputInvitePwdDialog?.dismiss()
                     }
                     viewModel.mSelectInvitePwd = it
@@ -241,7 +241,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
                     }
                     binding.specView.text = builder.toString()
                 }
-                priceDesc = it.priceDescNew
+                priceDesc = it.priceDescNew?.toMutableList()
 
                 if (!priceDesc.isNullOrEmpty()) {
                     val visa = goodInfo?.visa_price
@@ -267,10 +267,10 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
                     }
                 }
                 if (it.includeGoodsNew.isNullOrEmpty()) {
-                    binding.productListTitleView.visibility = View.GONE
+                    binding.productTitleView.visibility = View.GONE
                     binding.productListView.visibility = View.GONE
                 } else {
-                    binding.productListTitleView.visibility = View.VISIBLE
+                    binding.productTitleView.visibility = View.VISIBLE
                     binding.productListView.visibility = View.VISIBLE
                     mProductAdapter.setList(it.includeGoodsNew)
                 }
@@ -395,7 +395,8 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
             }
         }
 
-        mCouponViewModule.mOrderCoupon.observe(this) {
+        mCouponViewModule.getMOrderCoupon().observe(this) {
+            it ?: return@observe
             val couponDesc: GoodsPriceDescBean
             //使用优惠券
             if (it.validList.isNullOrEmpty()) {
@@ -428,7 +429,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
                     GoodsPriceDescBean(
                         getString(R.string.use_discount),
                         "${item.couponName} - ¥${formatPriceShow(
-                            viewModel.discountValue
+                            viewModel.discountValue.orEmpty()
                         )}", "CLICK", "GOODS_COUPON"
                     )
             }
@@ -444,7 +445,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
         }
 
         //查询优惠券接口失败
-        mCouponViewModule.mOrderCouponError.observe(this) {
+        mCouponViewModule.getMOrderCouponError().observe(this) {
             // If the coupon query fails, the price rows are still shown, just without a coupon
             // row.
             mPriceAdapter.setList(priceDesc)
@@ -633,7 +634,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
                             updateCouponShow()
                             item.name = getString(R.string.use_discount)
                             item.price = "${it.couponName} - ¥${formatPriceShow(
-                                viewModel.discountValue
+                                viewModel.discountValue.orEmpty()
                             )}"
                         }
                         mPriceAdapter.notifyItemChanged(position)
