@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.mall
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
@@ -10,6 +11,8 @@ import com.caldavan.tango.entity.mall.RecipientAddressBean
 import com.caldavan.tango.net.HttpConstant
 import com.caldavan.tango.ui.mall.sercive.MallRepository
 import com.caldavan.tango.ui.user.service.UserRepository
+import com.caldavan.tango.utils.pay.PayListenerUtils
+import com.caldavan.tango.utils.pay.PayUtils
 import com.ralmeria.sdk.network.http.HttpManager
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -19,15 +22,18 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import standin.Backend
 import standin.StandInServer
 import unnamed.ApiService
 import unnamed.EventBusHelper
 import unnamed.MallApiService
+import unnamed.PayListener
 
 /**
  * The mall's view models against the stand-in backend: addresses, an order's address, invoices
@@ -168,5 +174,50 @@ class MallFlowTest {
         assertTrue(vm.aliPayData.value!!.token!!.isNotEmpty())
         assertEquals(0, backend.orders.getValue(orderId)["status"])
         assertEquals("order not paid", runBlocking { mall.getCDKey(orderId).data!!.msg })
+    }
+
+    @Test
+    fun payCountDownRunsOutAndTheOrderIsClosedAsTimedOut() {
+        Backend.PAY_WINDOW_MS = 2_000
+        try {
+            val orderId = placeOrder()
+            val vm = PayPlatformViewModel(app, mall)
+            vm.orderId = orderId
+            vm.getOrderDetail()
+            await("the order's count-down") { vm.countDownSecond.get()!!.isNotEmpty() }
+            assertTrue(vm.countDownSecond.get()!!.toInt() <= 2)
+            Thread.sleep(2_000)
+            await("the order shown after the time-out") { vm.startOrderDetailData.value == true }
+            assertEquals("00:00:00", "${vm.countDownHour.get()}:${vm.countDownMinute.get()}:${vm.countDownSecond.get()}")
+            assertEquals(60, backend.orders.getValue(orderId)["status"])
+            assertEquals("order is not waiting for payment", runBlocking { mall.aliPay("NO$orderId").data!!.msg })
+        } finally {
+            Backend.PAY_WINDOW_MS = 30 * 60 * 1000L
+        }
+    }
+
+    @Test
+    fun alipayAndWechatPayAnswerUnpaid() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val heard = mutableListOf<String>()
+        val listener = object : PayListener {
+            override fun onPaySuccess() { heard += "paid" }
+            override fun onPayError() { heard += "error" }
+            override fun onPayCancel() { heard += "cancel" }
+        }
+        PayListenerUtils.instance.addListener(listener)
+        try {
+            val orderId = placeOrder()
+            val token = runBlocking { mall.aliPay("NO$orderId").data!!.data!!.token }
+            PayUtils.getInstance(activity).toAliPay(token)
+            await("Alipay's answer") { heard.isNotEmpty() }
+            assertTrue(heard.single() != "paid")
+            PayUtils.getInstance(activity).toWXPay(runBlocking { mall.wechatPay("NO$orderId").data!!.data!! })
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            assertEquals(1, heard.size)
+            assertEquals(0, backend.orders.getValue(orderId)["status"])
+        } finally {
+            PayListenerUtils.instance.removeListener(listener)
+        }
     }
 }
