@@ -24,12 +24,12 @@ import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.GlobalScope as AppScope
 import unnamed.AppState
-import unnamed.BroadcastHelper
+import unnamed.BroadcastUtil as BroadcastHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LiveEventBusHelper
-import unnamed.RtspListener
-import unnamed.RtspServer
+import com.pedro.rtsp.utils.ConnectCheckerRtsp as RtspListener
+import com.pedro.rtspserver.RtspServerDisplay as RtspServer
 
 @RequiresApi(Build.VERSION_CODES.Q)
 class DisplayService : Service() {

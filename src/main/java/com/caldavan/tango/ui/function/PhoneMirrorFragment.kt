@@ -55,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
 import pub.devrel.easypermissions.AfterPermissionGranted
-import unnamed.BroadcastHelper
+import unnamed.BroadcastUtil as BroadcastHelper
 import unnamed.LiveEventBusHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SinkAdapter
@@ -108,7 +108,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun initViews() {
-        if (binding?.phoneMirrorSwitch?.isChecked == true) {
+        if (binding?.swPhoneMirror?.isChecked == true) {
             initProjectionScreen()
         }
     }
@@ -153,18 +153,18 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
             Boolean::class.java
         ).observe(this, Observer<Boolean> { _ ->
             Log.e(TAG, "9527 Action.DISPLAY_SERVICE_DESTROY_OVER LiveEventUtil 收到")
-            binding?.subNameText?.alpha = 1f
-            binding?.subTipsText?.alpha = 1f
-            binding?.phoneMirrorSwitch?.alpha = 1f
-            binding?.phoneMirrorSwitch?.isClickable = true
+            binding?.tvSubName?.alpha = 1f
+            binding?.tvSubTips?.alpha = 1f
+            binding?.swPhoneMirror?.alpha = 1f
+            binding?.swPhoneMirror?.isClickable = true
         })
 
         // The switch state persists across launches under "mirror_cast_switch", defaulting to off.
         var mMirrorCastSwitch = PreferenceManager.getDefaultSharedPreferences(
             BaseApplication.getInstance()
         ).getBoolean("mirror_cast_switch", false)
-        binding?.phoneMirrorSwitch?.isChecked = mMirrorCastSwitch
-        binding?.phoneMirrorSwitch?.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding?.swPhoneMirror?.isChecked = mMirrorCastSwitch
+        binding?.swPhoneMirror?.setOnCheckedChangeListener { buttonView, isChecked ->
             if (buttonView.isPressed) {
                 if (isChecked) {
                     mMirrorCastSwitch = true
@@ -175,7 +175,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
                     editor.apply()
                     initProjectionScreen()
                     mCastLayout?.setVisibility(View.VISIBLE)
-                    if (binding?.phoneMirrorSwitch?.isChecked == true) {
+                    if (binding?.swPhoneMirror?.isChecked == true) {
                         MainService.intentToStart(BaseApplication.getInstance())
                     }
                     BroadcastHelper.broadcast(context, "update.sink");
@@ -199,10 +199,10 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
                     lifecycleScope.launch {  // 开启协程
                         val instance = DisplayService.INSTANCE
                         if (instance != null && instance.isStreaming()) {
-                            binding?.subNameText?.alpha = 0.2f
-                            binding?.subTipsText?.alpha = 0.2f
-                            binding?.phoneMirrorSwitch?.alpha = 0.2f
-                            binding?.phoneMirrorSwitch?.isClickable = false
+                            binding?.tvSubName?.alpha = 0.2f
+                            binding?.tvSubTips?.alpha = 0.2f
+                            binding?.swPhoneMirror?.alpha = 0.2f
+                            binding?.swPhoneMirror?.isClickable = false
                         }
                         DisplayService.stop(BaseApplication.getInstance())
                         if (MainService.getInstance() != null) {
@@ -351,7 +351,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
                 // While the switch is on, MainService is started again on every search so
                 // discovery keeps running.
-                if (binding?.phoneMirrorSwitch?.isChecked == true) {
+                if (binding?.swPhoneMirror?.isChecked == true) {
                     MainService.intentToStart(BaseApplication.getInstance())
                 }
 
@@ -367,7 +367,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
             }
             STATE.NOT_FOUND -> {
 
-                if (binding?.phoneMirrorSwitch?.isChecked == true) {
+                if (binding?.swPhoneMirror?.isChecked == true) {
                     MainService.intentToStart(BaseApplication.getInstance())
                 }
 
@@ -564,7 +564,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
         BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
 
         // A network that comes back restarts MainService only while mirroring is switched on.
-        if (binding?.phoneMirrorSwitch?.isChecked == true) {
+        if (binding?.swPhoneMirror?.isChecked == true) {
             MainService.intentToStart(BaseApplication.getInstance())
         }
     }
@@ -661,7 +661,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     @RequiresApi(Build.VERSION_CODES.Q)
     override fun onResume() {
         super.onResume()
-        if (binding?.phoneMirrorSwitch?.isChecked == true) {
+        if (binding?.swPhoneMirror?.isChecked == true) {
             MainService.intentToStart(BaseApplication.getInstance())
         }
         // Each time the screen returns, discovery is re-triggered and the sink list redrawn.
@@ -688,7 +688,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
         animation.setRepeatMode(Animation.RESTART)
         animation.setInterpolator(LinearInterpolator())
         animation.setRepeatCount(Animation.INFINITE)
-        binding?.circleIcon?.startAnimation(animation)
+        binding?.ivCircle?.startAnimation(animation)
     }
 
     companion object {
