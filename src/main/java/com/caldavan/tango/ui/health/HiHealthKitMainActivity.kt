@@ -190,7 +190,7 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
                                 binding.tvHeartRate.text = "--"
                             }
                         }
-                        viewModel.connectHuaweiDeviceStatus(UserManager.instant.getUserId(), "", getDeviceName(), "2", resultCode, "onChange 连接失败")
+                        viewModel.connectHuaweiDeviceStatus(UserManager.instant.userId, "", getDeviceName(), "2", resultCode, "onChange 连接失败")
 
                         SSLReportLogManager.reportHuaweiWatchConnect(HttpConstant.SlsLogUrls.slsHost, getReportSSLData(resultCode), "HuaweiWatch connect stage: may be watch wear incorrectly(Detail should check errorCode)")
                     } catch (e: Exception) {
@@ -204,13 +204,13 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
                 // A zero result switches to the detecting page before any reading arrives. The
                 // number and chart are filled by onChange.
                 if (0 == resultCode) {
-                    viewModel.connectHuaweiDeviceStatus(UserManager.instant.getUserId(), "", getDeviceName(), "2", resultCode, "onResult 连接华为健康成功")
+                    viewModel.connectHuaweiDeviceStatus(UserManager.instant.userId, "", getDeviceName(), "2", resultCode, "onResult 连接华为健康成功")
                     this@HiHealthKitMainActivity.runOnUiThread {
                         dismissDialog()
                         showUiPage(SHOW_HEART_RATE_DETECTING_PAGE)
                     }
                 } else {
-                    viewModel.connectHuaweiDeviceStatus(UserManager.instant.getUserId(), "", getDeviceName(), "2", resultCode, "onResult 连接失败")
+                    viewModel.connectHuaweiDeviceStatus(UserManager.instant.userId, "", getDeviceName(), "2", resultCode, "onResult 连接失败")
                     /** 华为手表连接异常 **/
                     SSLReportLogManager.reportHuaweiWatchConnect(HttpConstant.SlsLogUrls.slsHost, getReportSSLData(resultCode), "HuaweiWatch connect stage: may be can not connect watchDevice (Detail should check errorCode)")
 
@@ -323,13 +323,13 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
                     val apiException = exception
                     Log.i(TAG, "ReadingHeartRate sign failed status:" + apiException.statusCode)
                     Log.i(TAG, "begin sign in by intent")
-                    Log.i(TAG, "userId = ${UserManager.instant.getUserId()}")
+                    Log.i(TAG, "userId = ${UserManager.instant.userId}")
                     showUiPage(SHOW_NOT_AUTH_PAGE)
                     // failCount is still 0 on the first failed silent sign-in, so that failure is
                     // not reported. Every later ApiException failure is sent to both the view
                     // model and the log report before the counter grows.
                     if (0L != failCount) {
-                        viewModel.connectHuaweiDeviceStatus(UserManager.instant.getUserId(), "", getDeviceName(), "2", apiException.statusCode, "silentSignIn Result 授权失败")
+                        viewModel.connectHuaweiDeviceStatus(UserManager.instant.userId, "", getDeviceName(), "2", apiException.statusCode, "silentSignIn Result 授权失败")
 
                         LogUtils.e("9527 DeviceInfo = ${DeviceInfoUtil.getDeviceInfo(BaseApplication.getInstance())}")
                         SSLReportLogManager.reportHuaweiWatchConnect(HttpConstant.SlsLogUrls.slsHost, getReportSSLData(apiException.statusCode), "HuaweiWatch connect stage: may be not auth(Detail should check errorCode)")
@@ -390,7 +390,7 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
      * Only the first character is upper-cased, using the default locale. An empty string is
      * returned unchanged.
      */
-    private fun capitalize(s: String) = if (s.isEmpty()) s else s.substring(0, 1).toUpperCase() + s.substring(1)
+    private fun capitalize(s: String) = if (s.isEmpty()) s else s.substring(0, 1).uppercase(java.util.Locale.getDefault()) + s.substring(1)
 
     /**
      * 要分情况展示的UI,这里将UI变更方法抽取出来
@@ -498,9 +498,9 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
             mReportSSLData?.apply {
                 watchErrorCode = "$errorCode"
                 watchType = "2"
-                systemVersion = DeviceInfoUtil.getSystemVersion()
-                manufacturerName = DeviceInfoUtil.getManufacturer()
-                phoneModel = DeviceInfoUtil.getPhoneModel()
+                systemVersion = DeviceInfoUtil.systemVersion
+                manufacturerName = DeviceInfoUtil.manufacturer
+                phoneModel = DeviceInfoUtil.phoneModel
                 networkType = DeviceInfoUtil.getNetworkType(BaseApplication.getInstance())
                 hiHealthVersion = DeviceInfoUtil.getAppVersion(BaseApplication.getInstance(), "com.huawei.health")
 
