@@ -4,7 +4,7 @@ package unnamed
  * The Device Information service's strings, as FTMPBle.readDeviceInfo reads them.
  */
 data class DeviceInfo(
-    val measurementName: String = "",
+    val manufacturerName: String = "",
     val modelNumber: String = "",
     val serialNumber: String = "",
     val hardwareRev: String = "",
