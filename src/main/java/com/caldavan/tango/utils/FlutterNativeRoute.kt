@@ -139,7 +139,7 @@ class FlutterNativeRoute {
                 val path = options.arguments().get("yzPointsPath") as? String
                 // A missing or non-Int value defaults to 0.
                 val type = options.arguments().get("bindInviteTAI") as? Int ?: 0
-                val inviteInfo = InviteListInfo(yzInfo = YzInfo(light, path), bindInviteTAI = type)
+                val inviteInfo = InviteListInfo(yzInfo = YzInfo(light, path), incScore = type)
                 val bundle = Bundle().apply {
                     putParcelable("data", inviteInfo)
                     putString("title", currentActivity.getString(R.string.binding_invite_friend))
