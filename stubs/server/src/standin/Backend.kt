@@ -31,7 +31,7 @@ class Backend(seed: Map<String, Any?>) {
     val notices = HashMap<String, MutableList<Row>>()
     val rides = ArrayList<Row>()
     val playTokens = HashMap<String, Row>()
-    val teams = LinkedHashMap<String, Row>()
+    val teams = Teams(this)
     val orders = LinkedHashMap<String, Row>()
     val usedCoupons = HashMap<String, MutableSet<String>>()
     val invoices = LinkedHashMap<String, Row>()
@@ -148,7 +148,9 @@ class Backend(seed: Map<String, Any?>) {
             "getFansList" -> target(c)["userId"].let { id -> page(follows.filter { it.second == id }.map { fan(users.getValue(it.first), c.userId) }, c) }
             "getAttentionList" -> target(c)["userId"].let { id -> page(follows.filter { it.first == id }.map { fan(users.getValue(it.second), c.userId) }, c) }
             "searchUser" -> page(users.values.filter { c.need("keyword") in (it["nickname"] as String? ?: "") || it["tel"] == c["keyword"] }.map { fan(it, c.userId) }, c)
-            "getRecommendFriends" -> mapOf("list" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }.take(20).map { fan(it, c.userId) })
+            "getRecommendFriends" -> mapOf("frequency" to 10, "recommendList" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }
+                .take(20).map { mapOf("userId" to it["userId"], "nickname" to it["nickname"], "avatar" to it["avatar"], "recMsg" to it["city"],
+                    "followType" to followType(c.userId, it["userId"] as String), "isShowPersonal" to 1) })
             "uploadUserContacts" -> { contacts[c.userId] = c.body; mapOf<String, Any>() }
             // tags
             "getUserTag" -> target(c).let { u -> page(userTags[u["userId"]].orEmpty().map { tagView(it, u["userId"] as String, c.userId) }, c) }
@@ -222,7 +224,11 @@ class Backend(seed: Map<String, Any?>) {
                     .map { it as Map<*, *> }.find { (it["vipType"] as Number).toInt() == c.int("vipType", 0) }?.get("price") ?: throw Fail(PARAM_ERROR, "no such membership")
                 mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
             }
-            "orderDetail" -> order(c)
+            "orderDetail" -> order(c).let { o ->
+                o + mapOf("timeout" to payTimeLeft(o) / 1000, "goods_order_province" to o["province"], "goods_order_city" to o["city"],
+                    "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
+                    "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
+            }
             "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().let { page(it, c) + ("count" to it.size) }
             "closeOrder" -> order(c).let {
                 if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
@@ -255,24 +261,7 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
             } ?: throw Fail(PARAM_ERROR, "invalid exchange code")
             // teams
-            "create" -> id().let { id ->
-                party(c.need("subjectId"))
-                teams[id] = mutableMapOf("teamId" to id, "name" to c.need("name"), "subjectId" to c.need("subjectId"), "reserveTime" to c.need("reserveTime"),
-                    "teamType" to c.int("teamType", 2), "password" to (100000 + id.toInt()).toString(), "captainId" to c.userId,
-                    "members" to mutableListOf(c.userId), "teamStatus" to 0)
-                teamView(teams.getValue(id))
-            }
-            "joinTeam" -> teams.values.find { it["password"] == c.need("password") && it["teamStatus"] == 0 }?.let {
-                members(it).apply { if (c.userId !in this) add(c.userId) }; teamView(it)
-            } ?: throw Fail(PARAM_ERROR, "no team with this password")
-            "quitTeam" -> team(c).let { members(it).remove(c.userId); mapOf<String, Any>() }
-            "dissolveTeam" -> team(c).let { if (it["captainId"] != c.userId) throw Fail(PARAM_ERROR, "only the captain may dissolve"); it["teamStatus"] = 2; mapOf<String, Any>() }
-            "getTeamStatus" -> team(c).let { mapOf("teamId" to it["teamId"], "status" to it["teamStatus"], "teamStatus" to it["teamStatus"]) }
-            "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList" -> team(c).let {
-                mapOf("teamId" to it["teamId"], "teamStatus" to it["teamStatus"], "teamInfo" to teamView(it), "subjectInfo" to party(it["subjectId"].toString()),
-                    "memberList" to (it["members"] as List<*>).map { m -> userView(users.getValue(m as String)) }, "mServerTime" to System.currentTimeMillis())
-            }
-            "list" -> page(teams.values.filter { c.userId in (it["members"] as List<*>) }.reversed().map(::teamView), c) + ("serviceTime" to System.currentTimeMillis())
+            "create", "joinTeam", "quitTeam", "dissolveTeam", "getTeamStatus", "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList", "list" -> teams.handle(c)
             else -> if (p.startsWith("/ws/mobile/v1/")) rank(c) else throw Fail(404, "no such path: $p")
         }
     }
@@ -297,7 +286,7 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun register(user: Row, id: String): Map<String, Any?> {
         val token = UUID.randomUUID().toString().also { tokens[it] = id }
-        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 0 else 1, "uuid" to id, "user_info" to userView(user))
+        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 2 else 1, "uuid" to id, "user_info" to userView(user))
     }
 
     private fun target(c: Call): Row = c["userId"]?.let { users[it] ?: throw Fail(PARAM_ERROR, "no such user") } ?: c.user
@@ -309,8 +298,8 @@ class Backend(seed: Map<String, Any?>) {
             "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) })
     }
 
-    /** 0: no follow, 1: I follow them, 2: they follow me, 3: both. */
-    private fun followType(me: String, other: String) = (if ((me to other) in follows) 1 else 0) + (if ((other to me) in follows) 2 else 0)
+    /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */
+    private fun followType(me: String, other: String) = if ((me to other) !in follows) 3 else if ((other to me) in follows) 2 else 1
 
     private fun fan(u: Row, viewer: String) = mapOf("user_id" to u["userId"], "nickname" to u["nickname"], "avatar" to u["avatar"], "city" to u["city"],
         "tel" to u["tel"], "follow_type" to followType(viewer, u["userId"] as String), "is_follow" to if ((viewer to u["userId"]) in follows) 1 else 0,
@@ -344,7 +333,7 @@ class Backend(seed: Map<String, Any?>) {
         return mapOf("total" to list.size, "list" to list, "myRank" to list.find { it["userId"] == c.userId }, "requestTime" to System.currentTimeMillis())
     }
 
-    private fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
+    fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
     private fun product(id: String) = products.find { it["goodsId"] == id } ?: throw Fail(PARAM_ERROR, "no such product")
     private fun coupon(code: String) = coupons.find { it["couponCode"] == code } ?: throw Fail(PARAM_ERROR, "no such coupon")
 
@@ -379,20 +368,20 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun order(c: Call) = order(c.params, c)
     private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
+        ?.also { if (it["status"] == 0 && payTimeLeft(it) == 0L) { it["status"] = 60; it["status_name"] = "pay timed out" } }
         ?: throw Fail(PARAM_ERROR, "no such order")
 
+    /** An unpaid order waits [PAY_WINDOW_MS] from its creation, then closes as timed out (status 60). */
+    private fun payTimeLeft(o: Row) = (o["create_time"].toString().toLong() + PAY_WINDOW_MS - System.currentTimeMillis()).coerceAtLeast(0)
+
     /** Hands out the pay platform's trade; the order stays unpaid (status 0) until a result arrives, which can't here. */
-    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no")), c).also {
+    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no").let { no ->
+        orders.values.find { it["order_number"] == no }?.get("order_id") as String? ?: no }), c).also {
         if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
     }
 
-    private fun team(c: Call) = teams[c.need("teamId")] ?: throw Fail(PARAM_ERROR, "no such team")
-    @Suppress("UNCHECKED_CAST")
-    private fun members(t: Row) = t["members"] as MutableList<String>
-    private fun teamView(t: Row) = t.filterKeys { it != "members" } + ("memberCount" to (t["members"] as List<*>).size)
-
-    private fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
+    fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
         val page = c.int("page", 1).coerceAtLeast(1)
         val size = c["pageSize"]?.toIntOrNull() ?: c["page_size"]?.toIntOrNull() ?: c["size"]?.toIntOrNull() ?: 20
         return mapOf("list" to list.drop((page - 1) * size).take(size), "page" to page, "total" to list.size)
@@ -410,6 +399,7 @@ class Backend(seed: Map<String, Any?>) {
         const val PARAM_ERROR = 1001
         const val CODE_WRONG = 1002
         const val NO_DATA = 1004
+        var PAY_WINDOW_MS = 30 * 60 * 1000L
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)
