@@ -92,7 +92,7 @@ abstract class BaseRankView @JvmOverloads constructor(context: Context, attrs: A
             }
         }
         //手势点击排行榜
-        gestureView.setGestureListener(this)
+        gestureView.gestureListener = this
     }
 
     /**

@@ -37,7 +37,7 @@ class FreeRideProgressView @JvmOverloads constructor(
      * 设置剩余时间文本
      */
     fun setDownImeText(value: Long) {
-        val hms = minTimes(value)
+        val hms = value.minTimes()
         binding.timeText.text = hms
     }
 
