@@ -23,13 +23,13 @@ import com.fenvinia.settings.Setting
 import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.GlobalScope as AppScope
-import unnamed.AppState
-import unnamed.BroadcastHelper
+import com.caldavan.tango.utils.AppState
+import unnamed.BroadcastUtil as BroadcastHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LiveEventBusHelper
-import unnamed.RtspListener
-import unnamed.RtspServer
+import com.pedro.rtsp.utils.ConnectCheckerRtsp as RtspListener
+import com.pedro.rtspserver.RtspServerDisplay as RtspServer
 
 @RequiresApi(Build.VERSION_CODES.Q)
 class DisplayService : Service() {
