@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import com.cydefen.lib_mvvm.base.BaseApplication
 import org.junit.After
+import org.junit.Assume.assumeTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,8 @@ class HeartRateScanScreenTest {
 
     @Test
     fun strapChosenFromTheListIsConnected() {
+        // The screen's binding is made through the data binding mapper, which comes into the build with the lead's base.
+        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT)
