@@ -65,4 +65,18 @@ class PartyDetailViewModelTest {
         vm.addSubjectPlayRecordBreak("101", 30L, "no-such-token", 180)
         assertEquals(false to "本次骑行结束!", awaitMain { vm.partyPlayResult.value })
     }
+
+    @Test
+    fun aRiderOnTheBoardIsFollowedAndGivenAHighFive() {
+        val other = StandInSession.signIn("13800000085")
+        val me = StandInSession.signIn("13800000086")
+        val (vm, _) = viewModel()
+        vm.sendHighFive(other, "101", null, 0, null)
+        assertEquals(other, awaitMain { vm.highFive.value })
+        vm.userFollow(other, false)
+        awaitMain { vm.userFollowData.value }
+        assertEquals(true, (me to other) in StandInSession.backend.follows)
+        vm.userFollow(other, true)
+        awaitMain { vm.userFollowData.value?.takeIf { (me to other) !in StandInSession.backend.follows } }
+    }
 }
