@@ -54,6 +54,8 @@ class BikeJobsTest {
         await { while (FTMPManager.ftmpBle?.macAddress != bike.address) kotlinx.coroutines.delay(20) }
         await { FTMPManager.viewState.first { it is ViewState.Connected } }
         await { FTMPManager.deviceData.first() }
+        // the connect's own settings query is the last step of its set-up
+        await { FTMPManager.buzzerWirelessChargingData.first() }
     }
 
     @Test

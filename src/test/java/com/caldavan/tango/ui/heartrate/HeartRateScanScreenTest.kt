@@ -5,7 +5,6 @@ import android.os.Looper
 import android.view.View
 import com.cydefen.lib_mvvm.base.BaseApplication
 import org.junit.After
-import org.junit.Assume.assumeTrue
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.ble.Strap
 import java.time.Duration
 
-/** The heart-rate scan screen: the strap stand-in is listed, chosen, connected and named. */
+/** The heart-rate scan screen: the strap stand-in is listed, chosen, connected and handed to the result screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class HeartRateScanScreenTest {
@@ -39,8 +38,6 @@ class HeartRateScanScreenTest {
 
     @Test
     fun strapChosenFromTheListIsConnected() {
-        // The screen's binding is made through the data binding mapper, which comes into the build with the lead's base.
-        assumeTrue(runCatching { Class.forName("androidx.databinding.DataBinderMapperImpl") }.isSuccess)
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT)
@@ -55,9 +52,11 @@ class HeartRateScanScreenTest {
 
             activity.mHeartRateListAdapter.getOnItemClickListener()!!
                 .onItemClick(activity.mHeartRateListAdapter, activity.binding.heartRateList, 0)
-            waitFor { activity.binding.statsLayout.visibility == View.VISIBLE }
-            assertEquals(View.VISIBLE, activity.binding.statsLayout.visibility)
-            assertEquals(strap.name, activity.binding.minText.text.toString())
+            // once connected, the screen hands the strap to the connect result screen and closes
+            waitFor { activity.isFinishing }
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(HeartRateConnectResultActivity::class.java.name, next.component?.className)
+            assertEquals(strap.address, next.getParcelableExtra<HeartRateDeviceInfo>("heart_rate_device")!!.address)
         }
     }
 }
