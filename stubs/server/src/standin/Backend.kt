@@ -175,7 +175,7 @@ class Backend(seed: Map<String, Any?>) {
             "getInviteInfo" -> mapOf("inviteList" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
             "inviteSuccess" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
             "inviteShareCode" -> mapOf("userId" to c.userId, "nickname" to c.user["nickname"], "avatar" to c.user["avatar"],
-                "code" to c.user["inviteCode"], "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 }?.get("code"))
+                "code" to c.user["inviteCode"], "rewardsText" to listOf<String>(), "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 })
             "invitePwdList" -> mapOf("list" to invitePwds[c.userId].orEmpty())
             "createCustomPwd" -> {
                 val code = c.need("code")

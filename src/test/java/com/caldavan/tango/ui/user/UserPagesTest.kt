@@ -144,4 +144,44 @@ class UserPagesTest {
         coupons.getCouponProduct("BIKE200")
         assertEquals(listOf(1), coupons.getMCouponProduct().await().goodsList!!.map { it.goodsId })
     }
+
+    @Test
+    fun invitePassphraseIsCreatedOnceAndMadeTheDefault() {
+        signIn("13900000061")
+        val invites = InvitePwdManageViewModel(app, repository)
+        invites.createCustomPwd("RIDE2026")
+        assertEquals(true, invites.mCreateCustomPwdLiveData.await())
+        invites.getInvitePwdList()
+        val created = invites.mInvitePwdListLiveData.await().single()
+        assertEquals("RIDE2026" to 0, created.code to created.isDef)
+        var setDefault = false
+        invites.setInvite.observeForever { setDefault = true }
+        invites.invitePwdSetDef(created.id)
+        while (!setDefault) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        invites.getInviteShareCode()
+        assertEquals("RIDE2026", invites.mInviteShareInfoData.await().defInviteCode.code)
+
+        signIn("13900000062")
+        val taken = InvitePwdManageViewModel(app, repository)
+        taken.createCustomPwd("RIDE2026")
+        taken.getInvitePwdList()
+        assertTrue(taken.mInvitePwdListLiveData.await().isEmpty())
+    }
+
+    @Test
+    fun feedbackIsSentThenListedAndReadBack() {
+        signIn("13900000071")
+        val feedback = FeedbackViewModel(app, repository)
+        feedback.mContent = "the bike squeaks"
+        feedback.uploadFeedback()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (feedback.successView.get() != true && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        feedback.feedbackList(1, 20)
+        val sent = feedback.mFeedbackHistoryLivedata.await().list.single()
+        assertEquals("the bike squeaks", sent.context)
+        feedback.feedbackDetail(sent.id!!)
+        assertEquals(sent.id, feedback.mFeedbackDetailLivedata.await().id)
+    }
 }
