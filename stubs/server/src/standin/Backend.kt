@@ -31,7 +31,7 @@ class Backend(seed: Map<String, Any?>) {
     val notices = HashMap<String, MutableList<Row>>()
     val rides = ArrayList<Row>()
     val playTokens = HashMap<String, Row>()
-    val teams = LinkedHashMap<String, Row>()
+    val teams = Teams(this)
     val orders = LinkedHashMap<String, Row>()
     val usedCoupons = HashMap<String, MutableSet<String>>()
     val invoices = LinkedHashMap<String, Row>()
@@ -224,7 +224,11 @@ class Backend(seed: Map<String, Any?>) {
                     .map { it as Map<*, *> }.find { (it["vipType"] as Number).toInt() == c.int("vipType", 0) }?.get("price") ?: throw Fail(PARAM_ERROR, "no such membership")
                 mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
             }
-            "orderDetail" -> order(c)
+            "orderDetail" -> order(c).let { o ->
+                o + mapOf("timeout" to payTimeLeft(o) / 1000, "goods_order_province" to o["province"], "goods_order_city" to o["city"],
+                    "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
+                    "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
+            }
             "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().let { page(it, c) + ("count" to it.size) }
             "closeOrder" -> order(c).let {
                 if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
@@ -257,24 +261,7 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
             } ?: throw Fail(PARAM_ERROR, "invalid exchange code")
             // teams
-            "create" -> id().let { id ->
-                party(c.need("subjectId"))
-                teams[id] = mutableMapOf("teamId" to id, "name" to c.need("name"), "subjectId" to c.need("subjectId"), "reserveTime" to c.need("reserveTime"),
-                    "teamType" to c.int("teamType", 2), "password" to (100000 + id.toInt()).toString(), "captainId" to c.userId,
-                    "members" to mutableListOf(c.userId), "teamStatus" to 0)
-                teamView(teams.getValue(id))
-            }
-            "joinTeam" -> teams.values.find { it["password"] == c.need("password") && it["teamStatus"] == 0 }?.let {
-                members(it).apply { if (c.userId !in this) add(c.userId) }; teamView(it)
-            } ?: throw Fail(PARAM_ERROR, "no team with this password")
-            "quitTeam" -> team(c).let { members(it).remove(c.userId); mapOf<String, Any>() }
-            "dissolveTeam" -> team(c).let { if (it["captainId"] != c.userId) throw Fail(PARAM_ERROR, "only the captain may dissolve"); it["teamStatus"] = 2; mapOf<String, Any>() }
-            "getTeamStatus" -> team(c).let { mapOf("teamId" to it["teamId"], "status" to it["teamStatus"], "teamStatus" to it["teamStatus"]) }
-            "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList" -> team(c).let {
-                mapOf("teamId" to it["teamId"], "teamStatus" to it["teamStatus"], "teamInfo" to teamView(it), "subjectInfo" to party(it["subjectId"].toString()),
-                    "memberList" to (it["members"] as List<*>).map { m -> userView(users.getValue(m as String)) }, "mServerTime" to System.currentTimeMillis())
-            }
-            "list" -> page(teams.values.filter { c.userId in (it["members"] as List<*>) }.reversed().map(::teamView), c) + ("serviceTime" to System.currentTimeMillis())
+            "create", "joinTeam", "quitTeam", "dissolveTeam", "getTeamStatus", "getTeamInfo", "getTeamToSubjectInfo", "getTeamToUserList", "list" -> teams.handle(c)
             else -> if (p.startsWith("/ws/mobile/v1/")) rank(c) else throw Fail(404, "no such path: $p")
         }
     }
@@ -299,7 +286,7 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun register(user: Row, id: String): Map<String, Any?> {
         val token = UUID.randomUUID().toString().also { tokens[it] = id }
-        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 0 else 1, "uuid" to id, "user_info" to userView(user))
+        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 2 else 1, "uuid" to id, "user_info" to userView(user))
     }
 
     private fun target(c: Call): Row = c["userId"]?.let { users[it] ?: throw Fail(PARAM_ERROR, "no such user") } ?: c.user
@@ -346,7 +333,7 @@ class Backend(seed: Map<String, Any?>) {
         return mapOf("total" to list.size, "list" to list, "myRank" to list.find { it["userId"] == c.userId }, "requestTime" to System.currentTimeMillis())
     }
 
-    private fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
+    fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
     private fun product(id: String) = products.find { it["goodsId"] == id } ?: throw Fail(PARAM_ERROR, "no such product")
     private fun coupon(code: String) = coupons.find { it["couponCode"] == code } ?: throw Fail(PARAM_ERROR, "no such coupon")
 
@@ -381,20 +368,20 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun order(c: Call) = order(c.params, c)
     private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
+        ?.also { if (it["status"] == 0 && payTimeLeft(it) == 0L) { it["status"] = 60; it["status_name"] = "pay timed out" } }
         ?: throw Fail(PARAM_ERROR, "no such order")
 
+    /** An unpaid order waits [PAY_WINDOW_MS] from its creation, then closes as timed out (status 60). */
+    private fun payTimeLeft(o: Row) = (o["create_time"].toString().toLong() + PAY_WINDOW_MS - System.currentTimeMillis()).coerceAtLeast(0)
+
     /** Hands out the pay platform's trade; the order stays unpaid (status 0) until a result arrives, which can't here. */
-    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no")), c).also {
+    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no").let { no ->
+        orders.values.find { it["order_number"] == no }?.get("order_id") as String? ?: no }), c).also {
         if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
     }
 
-    private fun team(c: Call) = teams[c.need("teamId")] ?: throw Fail(PARAM_ERROR, "no such team")
-    @Suppress("UNCHECKED_CAST")
-    private fun members(t: Row) = t["members"] as MutableList<String>
-    private fun teamView(t: Row) = t.filterKeys { it != "members" } + ("memberCount" to (t["members"] as List<*>).size)
-
-    private fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
+    fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {
         val page = c.int("page", 1).coerceAtLeast(1)
         val size = c["pageSize"]?.toIntOrNull() ?: c["page_size"]?.toIntOrNull() ?: c["size"]?.toIntOrNull() ?: 20
         return mapOf("list" to list.drop((page - 1) * size).take(size), "page" to page, "total" to list.size)
@@ -412,6 +399,7 @@ class Backend(seed: Map<String, Any?>) {
         const val PARAM_ERROR = 1001
         const val CODE_WRONG = 1002
         const val NO_DATA = 1004
+        var PAY_WINDOW_MS = 30 * 60 * 1000L
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)
