@@ -81,7 +81,7 @@ class PrivacySettingsViewModel(application: Application, userRepository: UserRep
     }
 
     fun updateUserSettingInfo(data: HashMap<String, Any>) {
-        if (NetworkUtil.isNetworkAvailable(AppContext.context)) {
+        if (NetworkUtil.isNetworkAvailable()) {
             showDialog()
             viewModelScope.launch(Dispatchers.IO) {
                 val result = repository.updateUserInfo(data)

@@ -140,7 +140,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
     fun updateUserInfo(data: HashMap<String, Any>) {
         // This is checked before showDialog, so no loading dialog is opened when the network is
         // unavailable.
-        if (!NetworkUtil.isNetworkAvailable(AppContext.context)) {
+        if (!NetworkUtil.isNetworkAvailable()) {
             ToastManager.instant.showShort("网络不可用")
             return
         }
