@@ -184,4 +184,18 @@ class UserPagesTest {
         feedback.feedbackDetail(sent.id!!)
         assertEquals(sent.id, feedback.mFeedbackDetailLivedata.await().id)
     }
+
+    @Test
+    fun editedProfileIsSavedAndReadBack() {
+        val me = signIn("13900000081")
+        val info = com.caldavan.tango.viewmodel.user.PersonalInfoViewModel(app, repository)
+        info.updateUserInfo(hashMapOf("nickname" to "Rider", "city" to "Hangzhou", "newHeight" to "180"))
+        assertEquals(true, info.updateResult.await())
+        info.getUserInfo(me)
+        val deadline = System.currentTimeMillis() + 10_000
+        while (info.nickname.get() == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        }
+        assertEquals(listOf("Rider", "Hangzhou", "180"), listOf(info.nickname.get(), info.city.get(), info.newHeightValue.get()))
+    }
 }
