@@ -17,7 +17,7 @@ import com.caldavan.tango.entity.CitySelectResponseBean
 import com.caldavan.tango.entity.HotCityInfo
 import com.caldavan.tango.entity.mall.RecipientAddressBean
 import com.caldavan.tango.widget.GridSpacingItemDecoration
-import com.blankj.utilcode.util.KeyboardUtils as SoftInputUtils
+import com.caldavan.tango.widget.codeinputview.SoftInputUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
@@ -183,7 +183,7 @@ class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, Edit
     override fun initViews() {
         binding.fourthInfoView.setOnClickListener {
             // The keyboard is hidden first so it does not cover the bottom picker.
-            SoftInputUtils.hideSoftInput(binding.secondInfoView)
+            SoftInputUtils.hideSoftInput(context, binding.secondInfoView)
             showCityDialog = true
             if (cityList == null) {
                 viewModel.getCityList()
