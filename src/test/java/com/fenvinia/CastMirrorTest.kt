@@ -66,7 +66,7 @@ class CastMirrorTest {
         }
     }
 
-    private fun overlays() = (Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE)) as ShadowWindowManagerImpl).views.size
+    private fun overlays() = (Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE)) as ShadowWindowManagerImpl).views
 
     @Test
     fun mirrorsThePhoneToAReceiverFoundOnTheNetwork() {
@@ -87,12 +87,15 @@ class CastMirrorTest {
         waitFor("the receiver to play") { tv.playing && "local.cast.started" in actions }
         assertTrue(tv.sdp!!.contains("H264/90000") && tv.sdp!!.contains("framesize:96 1920-1080"))
         assertTrue(display.isStreaming())
-        assertEquals(1, overlays())
+        assertEquals(1, overlays().size)
+        overlays()[0].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.caldavan.tango.ui.SplashActivity", shadowOf(app).nextStartedActivity?.component?.className)
 
         display.stopStream()
         waitFor("stop") { "local.cast.stopped" in actions }
         assertFalse(display.isStreaming())
-        assertEquals(0, overlays())
+        assertEquals(0, overlays().size)
 
         main.sendCancel()
         waitFor("cancel") { tv.commands.takeLast(2) == listOf("CANCEL", "CLOSE") }
