@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.cydefen.lib_mvvm.R
 
 /**
@@ -16,6 +17,10 @@ import com.cydefen.lib_mvvm.R
  */
 abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : BaseActivity<V, VM>() {
     lateinit var mToolbar: Toolbar
+    lateinit var mTvToolbarTitle: TextView
+
+    /** The status bar's height in dp, as the web pages are told it. */
+    val status_bar_height: Int get() = ConvertUtils.px2dp(BarUtils.getStatusBarHeight().toFloat())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -24,14 +29,10 @@ abstract class BaseToolbarActivity<V : ViewDataBinding, VM : BaseViewModel<*>> :
 
     open fun initToolbar() {
         findToolbar(binding.root)?.let { mToolbar = it }
+        binding.root.findViewById<TextView>(R.id.tv_title)?.let { mTvToolbarTitle = it }
         setUpToolbar(binding.root, getToolbarTitleText(), getToolbarTitleTextColor(), getToolbarRightTv(),
             getToolbarRightTvColor(), getToolbarRightIcon(), getToolbarNavIcon(), getToolbarBackgroundColor(),
             ::onBackButtonClick, ::onRightButtonClick)
-    }
-
-    /** Hides the status bar so that the content goes under it. */
-    fun hideStatusBar() {
-        BarUtils.setStatusBarVisibility(this, false)
     }
 
     open fun isFloatStatusBar(): Boolean = false
