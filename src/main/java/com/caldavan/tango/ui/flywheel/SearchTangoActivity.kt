@@ -72,14 +72,14 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
         super.initData()
         // Stays up until the first emission dismisses it, even if that emission is empty.
         showDialog("", true)
-        binding?.tryAgainButton?.setOnClickListener {
+        binding?.btnTryAgain?.setOnClickListener {
             //再次查找的时候当然重新展示搜索中
             showUiPage(SHOW_TANGO_DEVICE_LIST_PAGE)
             startScanBluetooth()
         }
-        binding.resultList.layoutManager = LinearLayoutManager(this)
+        binding.mRVTangoList.layoutManager = LinearLayoutManager(this)
 
-        binding.resultList.adapter = mBluetoothListAdapter
+        binding.mRVTangoList.adapter = mBluetoothListAdapter
 
         mBluetoothListAdapter.setOnItemClickListener { adapter, view, position ->
             val bleDownctrInfo = adapter.data[position] as Advertisement
@@ -190,7 +190,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -277,16 +277,16 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
 
             SHOW_TANGO_DEVICE_LIST_PAGE -> {
                 //当前界面应该显示搜索Tango设备列表页
-                binding.tangoListLayout.visibility = View.VISIBLE
-                binding.notFoundLayout.visibility = View.GONE
+                binding.llTangoListView.visibility = View.VISIBLE
+                binding.llNotFindView.visibility = View.GONE
                 // The indicator is stopped only when a countdown finishes.
-                binding?.activityIndicator?.start()
+                binding?.mActionAnimal?.start()
             }
 
             SHOW_NOT_FIND_PAGE -> {
                 //显示未查找到设备页
-                binding.tangoListLayout.visibility = View.GONE
-                binding.notFoundLayout.visibility = View.VISIBLE
+                binding.llTangoListView.visibility = View.GONE
+                binding.llNotFindView.visibility = View.VISIBLE
             }
         }
     }
@@ -309,7 +309,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
                 } else {
                     showUiPage(SHOW_TANGO_DEVICE_LIST_PAGE)
                 }
-                binding?.activityIndicator?.stop()
+                binding?.mActionAnimal?.stop()
             }
         }
     }
