@@ -148,7 +148,9 @@ class Backend(seed: Map<String, Any?>) {
             "getFansList" -> target(c)["userId"].let { id -> page(follows.filter { it.second == id }.map { fan(users.getValue(it.first), c.userId) }, c) }
             "getAttentionList" -> target(c)["userId"].let { id -> page(follows.filter { it.first == id }.map { fan(users.getValue(it.second), c.userId) }, c) }
             "searchUser" -> page(users.values.filter { c.need("keyword") in (it["nickname"] as String? ?: "") || it["tel"] == c["keyword"] }.map { fan(it, c.userId) }, c)
-            "getRecommendFriends" -> mapOf("list" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }.take(20).map { fan(it, c.userId) })
+            "getRecommendFriends" -> mapOf("frequency" to 10, "recommendList" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }
+                .take(20).map { mapOf("userId" to it["userId"], "nickname" to it["nickname"], "avatar" to it["avatar"], "recMsg" to it["city"],
+                    "followType" to followType(c.userId, it["userId"] as String), "isShowPersonal" to 1) })
             "uploadUserContacts" -> { contacts[c.userId] = c.body; mapOf<String, Any>() }
             // tags
             "getUserTag" -> target(c).let { u -> page(userTags[u["userId"]].orEmpty().map { tagView(it, u["userId"] as String, c.userId) }, c) }
@@ -222,7 +224,11 @@ class Backend(seed: Map<String, Any?>) {
                     .map { it as Map<*, *> }.find { (it["vipType"] as Number).toInt() == c.int("vipType", 0) }?.get("price") ?: throw Fail(PARAM_ERROR, "no such membership")
                 mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
             }
-            "orderDetail" -> order(c)
+            "orderDetail" -> order(c).let { o ->
+                o + mapOf("timeout" to payTimeLeft(o) / 1000, "goods_order_province" to o["province"], "goods_order_city" to o["city"],
+                    "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
+                    "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
+            }
             "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().let { page(it, c) + ("count" to it.size) }
             "closeOrder" -> order(c).let {
                 if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
@@ -280,7 +286,7 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun register(user: Row, id: String): Map<String, Any?> {
         val token = UUID.randomUUID().toString().also { tokens[it] = id }
-        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 0 else 1, "uuid" to id, "user_info" to userView(user))
+        return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 2 else 1, "uuid" to id, "user_info" to userView(user))
     }
 
     private fun target(c: Call): Row = c["userId"]?.let { users[it] ?: throw Fail(PARAM_ERROR, "no such user") } ?: c.user
@@ -292,8 +298,8 @@ class Backend(seed: Map<String, Any?>) {
             "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) })
     }
 
-    /** 0: no follow, 1: I follow them, 2: they follow me, 3: both. */
-    private fun followType(me: String, other: String) = (if ((me to other) in follows) 1 else 0) + (if ((other to me) in follows) 2 else 0)
+    /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */
+    private fun followType(me: String, other: String) = if ((me to other) !in follows) 3 else if ((other to me) in follows) 2 else 1
 
     private fun fan(u: Row, viewer: String) = mapOf("user_id" to u["userId"], "nickname" to u["nickname"], "avatar" to u["avatar"], "city" to u["city"],
         "tel" to u["tel"], "follow_type" to followType(viewer, u["userId"] as String), "is_follow" to if ((viewer to u["userId"]) in follows) 1 else 0,
@@ -362,10 +368,15 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun order(c: Call) = order(c.params, c)
     private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
+        ?.also { if (it["status"] == 0 && payTimeLeft(it) == 0L) { it["status"] = 60; it["status_name"] = "pay timed out" } }
         ?: throw Fail(PARAM_ERROR, "no such order")
 
+    /** An unpaid order waits [PAY_WINDOW_MS] from its creation, then closes as timed out (status 60). */
+    private fun payTimeLeft(o: Row) = (o["create_time"].toString().toLong() + PAY_WINDOW_MS - System.currentTimeMillis()).coerceAtLeast(0)
+
     /** Hands out the pay platform's trade; the order stays unpaid (status 0) until a result arrives, which can't here. */
-    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no")), c).also {
+    private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no").let { no ->
+        orders.values.find { it["order_number"] == no }?.get("order_id") as String? ?: no }), c).also {
         if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
     }
@@ -388,6 +399,7 @@ class Backend(seed: Map<String, Any?>) {
         const val PARAM_ERROR = 1001
         const val CODE_WRONG = 1002
         const val NO_DATA = 1004
+        var PAY_WINDOW_MS = 30 * 60 * 1000L
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)
