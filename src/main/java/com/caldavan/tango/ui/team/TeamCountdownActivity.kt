@@ -194,7 +194,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         mPartyViewModel.startLesson(
             mTeamDetail?.teamInfo?.subjectId ?: 0,
             teamId = teamId,
-            freeModel = freeModel,
+            lessonType = freeModel,
             uniqueId = uniqueId,
             fileId = mTeamDetail?.subjectInfo?.file_id
         )

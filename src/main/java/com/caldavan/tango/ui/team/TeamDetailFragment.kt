@@ -414,7 +414,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             null
         }
         showLoading()
-        mPartyViewModel.startLesson(mTeamDetail?.teamInfo?.subjectId ?: 0, teamId = teamId.toInt(), uniqueId = uniqueId, repeatEntry = repeatEntry,
+        mPartyViewModel.startLesson(mTeamDetail?.teamInfo?.subjectId ?: 0, teamId = teamId.toInt(), uniqueId = uniqueId, lessonType = repeatEntry,
                 fileId = mTeamDetail?.subjectInfo?.file_id)
     }
 
