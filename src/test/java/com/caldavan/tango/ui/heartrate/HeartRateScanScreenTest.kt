@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import standin.ble.Strap
 import java.time.Duration
 
-/** The heart-rate scan screen: the strap stand-in is listed, chosen, connected and named. */
+/** The heart-rate scan screen: the strap stand-in is listed, chosen, connected and handed to the result screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = BaseApplication::class)
 class HeartRateScanScreenTest {
@@ -52,9 +52,11 @@ class HeartRateScanScreenTest {
 
             activity.mHeartRateListAdapter.getOnItemClickListener()!!
                 .onItemClick(activity.mHeartRateListAdapter, activity.binding.heartRateList, 0)
-            waitFor { activity.binding.statsLayout.visibility == View.VISIBLE }
-            assertEquals(View.VISIBLE, activity.binding.statsLayout.visibility)
-            assertEquals(strap.name, activity.binding.minText.text.toString())
+            // once connected, the screen hands the strap to the connect result screen and closes
+            waitFor { activity.isFinishing }
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(HeartRateConnectResultActivity::class.java.name, next.component?.className)
+            assertEquals(strap.address, next.getParcelableExtra<HeartRateDeviceInfo>("heart_rate_device")!!.address)
         }
     }
 }
