@@ -16,7 +16,7 @@ class SocketSession(private val backend: Backend, private val userId: String, pr
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         record("open $path")
-        if (path == GLOBAL) synchronized(backend) { backend.teams.open(userId, webSocket) }
+        if (path == GLOBAL) synchronized(backend) { backend.teams.open(userId, webSocket, response.request.header("Token")) }
     }
 
     override fun onMessage(webSocket: WebSocket, bytes: ByteString) {

@@ -24,8 +24,9 @@ class Teams(private val backend: Backend) {
     }
 
     val byId = LinkedHashMap<Int, Team>()
-    /** The open global websocket of each user. */
+    /** The open global websocket of each user, and the sign-in token it was opened with. */
     val sockets = HashMap<String, WebSocket>()
+    private val tokens = HashMap<WebSocket, String?>()
     private var traceId = 0L
 
     /** 1 open (from OPEN_BEFORE seconds before the reserved time), 2 riding, 3 not started, 4 ended. */
@@ -122,15 +123,17 @@ class Teams(private val backend: Backend) {
         toRoom(t, MessageProtoInfo.MessageType.TypeTeamDisMissResp, TeamMessageProtoInfo.TeamDisMissResp.newBuilder().setTeamId(t.teamId.toLong()).build())
     }
 
-    /** A new global socket of a user kicks out the one it had open. */
-    fun open(userId: String, ws: WebSocket) {
-        sockets.put(userId, ws)?.takeIf { it !== ws }?.let {
+    /** A global socket opened with another sign-in of the same user kicks out the one it had open. */
+    fun open(userId: String, ws: WebSocket, token: String?) {
+        tokens[ws] = token
+        sockets.put(userId, ws)?.takeIf { it !== ws && tokens[it] != token }?.let {
             send(it, MessageProtoInfo.MessageType.TypeKickOut, "", TeamMessageProtoInfo.KickOutResp.newBuilder()
                 .setUserId(userId.toLong()).setMessage("您的账号已在其他设备登录").build())
         }
     }
 
     fun close(userId: String, ws: WebSocket) {
+        tokens.remove(ws)
         if (sockets[userId] !== ws) return
         sockets.remove(userId)
         byId.values.forEach { it.members[userId]?.inRoom = false }
