@@ -71,7 +71,9 @@ interface PartyApiService {
                                       @Query("video_type") video_type: Int,
                                       @Query("stage") stage: Int,
                                       @Query("uniqueId") uniqueId: Long?,
-                                      @Query("lessonDuration") lessonDuration: Int?): Result<SubjectLessonInfo>
+                                      @Query("lessonDuration") lessonDuration: Int?,
+                                      @Query("deviceSN") deviceSN: String? = null,
+                                      @Query("teamType") teamType: Int? = null): Result<SubjectLessonInfo>
     @FormUrlEncoded
     @POST("/ws/mobile/v1/newQuitParty")
     suspend fun newQuitParty(@Field("lessonId") lessonId: Long?,

@@ -227,7 +227,7 @@ class SelectPictureDialog : BaseDialog() {
         // while they load.
         onInitRVHeight()
         model.defaultAvatar.observe(this, { avatar ->
-            if (avatar.list == null || avatar.list.isEmpty()) {
+            if (avatar.list.isNullOrEmpty()) {
                 return@observe
             }
             mAdapter.setList(avatar.list)

@@ -66,7 +66,7 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
         LayoutInflater.from(context).inflate(R.layout.party_play_progress_bar_layout, this, true)
         initText()
         val mConLaySkip = findViewById<TextView>(R.id.mConLaySkip)
-        increaseTouchRange(mConLaySkip, 20)
+        mConLaySkip.increaseTouchRange(20)
         mConLaySkip.setOnClickListener {
             val currentTime = System.currentTimeMillis()
             // The negative-difference check lets a click through when the system clock has moved
@@ -269,7 +269,7 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setDownTime(time: Long) {
-        val text = minTimes(time)
+        val text = time.minTimes()
         findViewById<RobotoRegularTextView>(R.id.mTvDownProgress).text = text
     }
 
@@ -337,7 +337,7 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     fun setProgressTime(time: Long) {
-        val text = minTimes(time)
+        val text = time.minTimes()
         findViewById<RobotoRegularTextView>(R.id.mTvProgress).text = text
     }
 

@@ -11,7 +11,7 @@ import unnamed.GlideEngine
 class PartListAdapter :
     BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_party), AdapterModule{
     override fun convert(holder: BaseViewHolder, item: PartyBean) {
-        holder.setText(R.id.item_party_name,item.duration_type+"min "+item.title)
+        holder.setText(R.id.item_party_name,"${item.duration_type}min "+item.title)
         // Takes only the first coach; a null or empty coach list gives a null nickname instead of
         // throwing.
         val coachNickname = item.coach?.getOrNull(0)?.coach_nickname

@@ -119,7 +119,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     private fun initModel() {
         val videoCacheDao = AppDataBase.getInstance().videoCacheDao
         videoCacheDao.findVideoList().observe(this) {
-            mAdapter.setDiffNewData(it)
+            mAdapter.setDiffNewData(it?.toMutableList())
             // An empty list is still passed to the adapter so existing rows are cleared before the
             // empty view is shown.
             if (it.isNullOrEmpty()) {
@@ -136,8 +136,8 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     }
 
     private fun initRecyclerView() {
-        binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.recyclerView.addItemDecoration(
+        binding.downloadList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
+        binding.downloadList.addItemDecoration(
             CustomSpaceItemDecor().apply {
                 top = SizeUtils.dp2px(8f)
                 top = SizeUtils.dp2px(8f)
@@ -147,12 +147,12 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
             differBuilder = it.build()
             mAdapter.setDiffConfig(differBuilder!!)
         }
-        binding.recyclerView.adapter = mAdapter
+        binding.downloadList.adapter = mAdapter
         mAdapter.addChildClickViewIds(
             R.id.tv_delete,
             R.id.mContentView
         )
-        binding.recyclerView.addOnItemTouchListener(
+        binding.downloadList.addOnItemTouchListener(
             SwipeItemLayout.OnSwipeItemTouchListener(
                 this
             )
@@ -393,7 +393,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
         )
         // calculateSize runs on the handler thread, so the view is updated through the UI thread.
         runOnUiThread {
-            binding.sizeText.text = format
+            binding.totalSizeText.text = format
         }
     }
 

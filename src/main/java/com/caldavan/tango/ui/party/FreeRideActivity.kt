@@ -28,6 +28,7 @@ import com.cydefen.lib_mvvm.bean.SocketEvenData
 import com.cydefen.lib_mvvm.bean.SubjectLessonInfo
 import com.cydefen.lib_mvvm.network.NetworkType
 import com.cydefen.lib_mvvm.widget.minTimes
+import com.cydefen.lib_mvvm.widget.singleClick
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
 import com.cydefen.message.protobuf.proto.TaiMessageProtoInfo
 import com.cydefen.message.protobuf.proto.TeamMessageProtoInfo
@@ -115,28 +116,28 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
     private fun setFreeRideStyle() {
         val free = isFree()
         if (free) {
-            binding.f.visibility = View.GONE
+            binding.progressView.visibility = View.GONE
         } else {
             // In lesson mode the limit comes from the lesson length, e.g. 15 minutes × 60 = 900
             // seconds.
             durationSeconds = lessonDuration * 60
-            binding.b.visibility = View.GONE
-            binding.e.visibility = View.GONE
-            binding.g.visibility = View.GONE
-            binding.f.setDuration(lessonDuration)
+            binding.downTimeText.visibility = View.GONE
+            binding.logoImage.visibility = View.GONE
+            binding.cyclingTitleText.visibility = View.GONE
+            binding.progressView.setDuration(lessonDuration)
         }
         // Progress goes to the countdown view only in lesson mode, because that view is hidden in
         // free mode.
-        binding.a.setOnProgress { progress ->
+        binding.controlView.onProgress = { progress ->
             if (!free) {
-                binding.f.setProgress(progress)
+                binding.progressView.setTime(progress)
             }
         }
-        binding.f.setOnEnd {
-            binding.a.stopTime()
-            binding.f.setProgress(0L)
+        binding.progressView.onEnd = {
+            binding.controlView.stopTime()
+            binding.progressView.setProgress(0L)
         }
-        binding.a.setTimeInvoke { duration ->
+        binding.controlView.timeInvoke = { duration ->
             val second = duration.toInt()
             // The stop flag is only read here, so a stop request takes effect on the next timer
             // tick. Reaching durationSeconds also ends the ride. In free mode durationSeconds
@@ -151,15 +152,15 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
             }
             //计时回调 duration单位秒
             if (free) {
-                binding.b.text = minTimes(duration)
+                binding.downTimeText.text = duration.minTimes()
             } else {
                 // Lesson mode shows the time left, e.g. 900 − 300 elapsed = 600. Free mode shows
                 // the elapsed time instead.
-                binding.f.setDownImeText(durationSeconds - duration)
+                binding.progressView.setDownImeText(durationSeconds - duration)
             }
         }
 
-        binding.a.startTime()
+        binding.controlView.startTime()
     }
 
     private fun registerHeart() {
@@ -168,12 +169,12 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
             // updates the view. Repeated events of the same kind are ignored.
             if (heartConnected != true) {
                 heartConnected = true
-                binding?.d?.setHeartConnectStatus(true)
+                binding?.heartView?.setHeartConnectStatus(true)
             }
         }, {
             if (heartConnected != false) {
                 heartConnected = false
-                binding?.d?.setHeartConnectStatus(false)
+                binding?.heartView?.setHeartConnectStatus(false)
                 // Heart rate 0 is sent once when the monitor disconnects, so the last real value
                 // is not kept.
                 mCyclingManager.sendHeart(0)
@@ -196,8 +197,8 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         mCyclingManager.sendRhinoInit()
         // Lesson type 1 is sent only after init succeeds. The final upload later sends 2 to end
         // the ride.
-        mCyclingManager.setRhinoInitSuccess { mCyclingManager.sendClassesType(1) }
-        mCyclingManager.setPushDataInvoke { data, durationSeconds, fPlayState, courseId, nextActionId,
+        mCyclingManager.rhinoInitSuccess = { mCyclingManager.sendClassesType(1) }
+        mCyclingManager.pushDataInvoke = { data, durationSeconds, fPlayState, courseId, nextActionId,
                                             animator, isOver, isNeedJump, sportLessonActionId, ->
             //上传数据
             val trackId = NetworkUtil.getTrackId(System.currentTimeMillis())
@@ -208,7 +209,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
             )
         }
 
-        mCyclingManager.setSportInvoke {
+        mCyclingManager.sportInvoke = {
             cadence: Int, cadenceMax: Int, resistance: Int, heart: Int, heartMax: Int, speed: String,
             totalOutputKj: String, calories: String, distance: String, watt: Int,
             ->
@@ -221,16 +222,16 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
             // "0.0".
             if ("0.0" != calories || "0.0" != distance) {
                 //传递到设备端的当前摄入热量。
-                mCustomDistanceCalorieData.setCalorie(calories.toFloat())
-                mCustomDistanceCalorieData.setDistance(distance.toFloat())
+                mCustomDistanceCalorieData.calorie = calories.toFloat()
+                mCustomDistanceCalorieData.distance = distance.toFloat()
                 FTMPManager.setDistanceAndCalorie(mCustomDistanceCalorieData)
             }
             runOnUiThread {
-                binding?.a?.setDistance(distance)
-                binding?.a?.setCadence("$cadence")
-                binding?.a?.setResistance("$resistance")
-                binding?.a?.setPower("$watt")
-                binding?.a?.setCalories("${calories.toFloat().roundToInt()}")
+                binding?.controlView?.setDistance(distance)
+                binding?.controlView?.setCadence("$cadence")
+                binding?.controlView?.setResistance("$resistance")
+                binding?.controlView?.setPower("$watt")
+                binding?.controlView?.setCalories("${calories.toFloat().roundToInt()}")
             }
             freeRideStopHelper.setCadence(cadence)
         }
@@ -262,7 +263,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
 
     private fun registerMachineStatus() {
         registerMachineStatus { machineStatus: MachineStatus? ->
-            LogUtils.i("9527 收到machineStatus:" + machineStatus?.getStatus() + " ### " + machineStatus?.getExtend())
+            LogUtils.i("9527 收到machineStatus:" + machineStatus?.status + " ### " + machineStatus?.extend)
             if (machineStatus != null && machineStatus.isStopped) {
                 stopCycling()
             }
@@ -282,18 +283,18 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
     }
 
     private fun registerSportViewState() {
-        registerSportViewState(onConnected = {
+        registerSportViewState(connected = {
             if (!isFirstConnectBle) {
                 //设置运控按钮阻力 最大
                 FTMPManager.setCustomMaxGear(GearConfig(100))
             }
             withContext(Dispatchers.Main) {
-                binding?.i?.visibility = View.GONE
+                binding?.bleDisconnectTipsText?.visibility = View.GONE
             }
             isFirstConnectBle = false
-        }, onDisconnected = {
+        }, disConnected = {
             withContext(Dispatchers.Main) {
-                binding?.i?.visibility = View.VISIBLE
+                binding?.bleDisconnectTipsText?.visibility = View.VISIBLE
             }
             //开启定时连接
             startAutoConnectBle()
@@ -301,9 +302,9 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
             //重设置0清空数据
             mCyclingManager.sendSport(0, 0f, 0)
             withContext(Dispatchers.Main) {
-                binding?.a?.setCadence("0")
-                binding?.a?.setResistance("0")
-                binding?.a?.setPower("0")
+                binding?.controlView?.setCadence("0")
+                binding?.controlView?.setResistance("0")
+                binding?.controlView?.setPower("0")
             }
         })
     }
@@ -332,7 +333,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         if (isKitOut.get()) return
         showDialog("", false)
         // The timer is stopped first, so this final upload runs once and not on every later tick.
-        binding.a.stopTime()
+        binding.controlView.stopTime()
         Log.i("FreeRideActivity", "9527 上报最后一条消息 second = $second")
         //上报骑行最后一组数据
         mCyclingManager.starPushCyclingData(second, 200)
@@ -357,7 +358,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                 // is compared as text.
                 if (kickOutResp.userId.toString() == UserManager.instant.userId) {
                     isKitOut.set(true)
-                    socket.isKitOut().set(true)
+                    socket.isKitOut.set(true)
                     runOnUiThread {
                         KickOutDialog.newInstance(kickOutResp.message) {
                             finish()
@@ -382,7 +383,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                     val userAction = MessageProtoInfo.UserActionReq.newBuilder()
                         .setAction(MessageProtoInfo.MessageType.TypeBeginRiding.name)
                         .setUserId(UserManager.instant.userId)
-                        .setLessonType(this.data?.lessonType ?: FREE_MODEL.FREE.value)
+                        .setLessonType((this.data?.lessonType ?: FREE_MODEL.FREE.value).toLong())
                     this.data?.lessonId?.let { userAction.setLessonId(it) }
                     socket.sendMessage(
                         trackId,
@@ -399,7 +400,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         // Statuses 1 and 0 are the connected and connecting states skipped in the network handler
         // below. Only in other states are observers registered and a reconnect started.
         if (socketState.currentStatus != 1 && socketState.currentStatus != 0) {
-            socket.isKitOut().set(false)
+            socket.isKitOut.set(false)
             socket.registerSocketObserver(this)
             socket.reconnect()
         }
@@ -463,7 +464,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                     // stops itself.
                     if (FTMPManager.ftmpBle?.state?.value == BleState.Connected) {
                         runOnUiThread {
-                            binding?.i?.visibility = View.GONE
+                            binding?.bleDisconnectTipsText?.visibility = View.GONE
                         }
                         stopAutoConnectBle()
                     }
@@ -471,9 +472,9 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
     }
 
     private fun initClickView() {
-        binding.d.singleClick {
+        binding.heartView.singleClick {
         }
-        binding.h.setBackClick {
+        binding.toolbar.backClick = {
             showBackDialog()
         }
         viewModel.partyPlayResult.observe(this@FreeRideActivity, {
@@ -492,7 +493,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
     }
 
     private fun setTitleStatus() { //设置标题状态
-        binding.c.setOnClickListener { binding.h.switchView() }
+        binding.rootLayout.setOnClickListener { binding.toolbar.switchView() }
     }
 
     /**
@@ -529,7 +530,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         // nothing.
         if (isRelease) return
         isRelease = true
-        binding.a.stopTime()
+        binding.controlView.stopTime()
         // The stop-sport command is sent only when the device is still connected.
         if (FTMPManager.ftmpBle?.state?.value == BleState.Connected) {
             FTMPManager.stopSport()
@@ -538,7 +539,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         socket.stopConnect()
         stopAutoConnectBle()
         mCyclingManager.release()
-        binding.h.removeRunnable()
+        binding.toolbar.removeRunnable()
     }
 
     private fun dismissStatusBar() {

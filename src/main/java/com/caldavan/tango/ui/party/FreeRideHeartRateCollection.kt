@@ -12,7 +12,7 @@ internal suspend fun FreeRideActivity.startHeartRateCollectionIfNeeded() {
         withContext(Dispatchers.Main) {
             val heartRate = it?.heartRate ?: 0
             mCyclingManager.sendHeart(heartRate)
-            binding?.d?.currentHeartNum = heartRate
+            binding?.heartView?.setCurrentHeartNum(heartRate)
         }
     }
 }

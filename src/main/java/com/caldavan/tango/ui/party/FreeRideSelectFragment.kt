@@ -80,7 +80,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
     }
 
     private fun initObserverViewModel() {
-        viewModel.freeLessonData.observe(this, Observer { pair->
+        viewModel.getFreeLessonData().observe(this, Observer { pair->
             val info = pair.first
             val freeModelType = pair.second
             // A lessonId of 0 is treated as a failed lesson creation, so the ride screen is not
@@ -107,9 +107,9 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
 
         // The span count of 2 must match the decoration's column count below, or the spacing will
         // be wrong.
-        binding.timeModelList.layoutManager = GridLayoutManager(requireContext(), 2)
-        binding.timeModelList.adapter = mAdapter
-        binding.timeModelList.addItemDecoration(
+        binding.mRvTImeModel.layoutManager = GridLayoutManager(requireContext(), 2)
+        binding.mRvTImeModel.adapter = mAdapter
+        binding.mRvTImeModel.addItemDecoration(
             GridSpacingItemDecoration(
                 2,
                 SizeUtils.dp2px(12f),
@@ -117,7 +117,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
             )
         )
         mAdapter.setList(timeList)
-        binding.freeRideLayout.setOnClickListener(FreeRideButtonClickListener(binding.freeRideLayout, 500,this))
+        binding.mFreeRide.setOnClickListener(FreeRideButtonClickListener(binding.mFreeRide, 500,this))
         mAdapter.setOnItemClickListener(FreeRideItemClickListener(500,this))
     }
 

@@ -4,6 +4,6 @@ internal fun FreeRideActivity.createFreeRideTimeCallback(free: Boolean): (Long) 
     {
         if (!free) {
             // Free rides ignore the time. Otherwise this throws if binding is null.
-            binding!!.f.setTime(it)
+            binding!!.progressView.setTime(it)
         }
     }

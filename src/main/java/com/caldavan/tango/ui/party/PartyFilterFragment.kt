@@ -56,7 +56,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
     val loadMoreModule: BaseLoadMoreModule by lazy { mAdapter.loadMoreModule }
     val mTagAdapter by lazy {
         PartyConditionTagAdapter(requireContext()).apply {
-            show = true
+            isShow = true
         }
     }
 
@@ -85,7 +85,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
         if (isSelectParty) {
             mRlButtonLayout.visibility = View.VISIBLE
             tv_title.text = getString(R.string.select_ride_party)
-            mAdapter.setSelectParty(isSelectParty)
+            mAdapter.isSelectParty = isSelectParty
         } else {
             mRlButtonLayout.visibility = View.GONE
             tv_title.text = getString(R.string.party_all)
@@ -187,7 +187,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
             val conditions = it.first
             val partyBean = it.second
             setSelectTitle(conditions)
-            setPartyListData(partyBean)
+            partyBean?.let { setPartyListData(it) }
         }
         viewModel.initConditionsAndPartyDataError.observe(this) {
             setErrorView()

@@ -23,13 +23,13 @@ class GetSubjectLessonStartAction(
     override fun invoke(requestLiveData: RequestAction<Result<SubjectLessonInfo>>) {
         requestLiveData.api {
             repository.apiService.getSubjectLessonStart(
-                subjectId,
-                lessonType,
-                FTMPManager.mDeviceSN,
-                videoType,
-                stage,
-                teamId,
-                uniqueId,
+                subjectId = subjectId,
+                lessonType = lessonType,
+                deviceSN = FTMPManager.mDeviceSN,
+                video_type = videoType,
+                stage = stage,
+                teamId = teamId,
+                uniqueId = uniqueId,
                 teamType = teamId?.let { if (it > 0) 2 else null },
                 lessonDuration = lessonDuration,
             )
