@@ -66,8 +66,8 @@ class CustomerCallDialog : BaseDialog() {
     private fun callCustomerPhone() {
         CommonTipsDialog.newInstance(
             resources.getString(R.string.dial_the_phone_number_immediately) + phoneNumber + "？",
-            ""
-        ) { result ->
+            "",
+            { result ->
             if (result == 1) {
                 // ACTION_CALL dials straight away and needs CALL_PHONE, so this is only reached
                 // after a permission check. If the fragment is detached, activity is null and
@@ -76,7 +76,7 @@ class CustomerCallDialog : BaseDialog() {
                 val dialIntent = Intent(Intent.ACTION_CALL, uri)
                 activity?.startActivity(dialIntent)
             }
-        }.show(childFragmentManager, "CommonTipsDialog")
+        }).show(childFragmentManager, "CommonTipsDialog")
     }
 
     private fun showRequestDialog() {
@@ -84,12 +84,12 @@ class CustomerCallDialog : BaseDialog() {
             "",
             getString(R.string.get_call_permission_tips),
             getString(R.string.refuse_text),
-            getString(R.string.agree)
-        ) { result ->
+            getString(R.string.agree),
+            { result ->
             if (result == 1) {
                 callPermissionLauncher.launch(callPermission)
             }
-        }.show(childFragmentManager, "CommonTipsDialog")
+        }).show(childFragmentManager, "CommonTipsDialog")
     }
 
     override fun onInitFastData() {

@@ -64,7 +64,7 @@ class LoginDialog : BaseDialog() {
         if (local == Locale.CHINA) {
             phoneLogin()
         } else {
-            if (viewModel.isEmail()) {
+            if (viewModel.isEmail) {
                 emailLogin()
             } else {
                 phoneLogin()
@@ -122,7 +122,7 @@ class LoginDialog : BaseDialog() {
     private fun refreshSendCode() {
 
         // The same 11-character threshold applies in email mode.
-        if (viewModel.getMPhoneNum().length < 11) {
+        if (viewModel.mPhoneNum.length < 11) {
             tv_get_auth_code.setTextColor(
                 Color.parseColor("#66000000")
             )
@@ -139,7 +139,7 @@ class LoginDialog : BaseDialog() {
     private fun setButtonStyle() {
         // The active style needs a non-empty code, non-empty input and input that is valid for the
         // current mode.
-        if (!TextUtils.isEmpty(viewModel.getAuthCode().get()) && !TextUtils.isEmpty(viewModel.getMPhoneNum()) && checkInputNumber()
+        if (!TextUtils.isEmpty(viewModel.authCode.get()) && !TextUtils.isEmpty(viewModel.mPhoneNum) && checkInputNumber()
         ) {
             btn_login.switchStyle(0)
         } else {
@@ -148,7 +148,7 @@ class LoginDialog : BaseDialog() {
     }
 
     fun checkInputNumber(): Boolean {
-        return if (viewModel.isEmail()) {
+        return if (viewModel.isEmail) {
             checkEmailValid()
         } else {
             checkPhoneValid()
@@ -170,7 +170,7 @@ class LoginDialog : BaseDialog() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.setMPhoneNum(s.toString())
+                viewModel.mPhoneNum = s.toString()
                 refreshSendCode()
                 setButtonStyle()
             }
@@ -184,7 +184,7 @@ class LoginDialog : BaseDialog() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                viewModel.getAuthCode().set(s.toString())
+                viewModel.authCode.set(s.toString())
                 setButtonStyle()
             }
         })
@@ -198,7 +198,7 @@ class LoginDialog : BaseDialog() {
                 return@setOnClickListener
             }
             lastAuthCodeClickTime = currentTimeMillis
-            viewModel.requestAuthCode()
+            viewModel.getAuthCode()
         }
 
 
@@ -228,7 +228,7 @@ class LoginDialog : BaseDialog() {
             lastChangeLoginClickTime = currentTimeMillis
             // The mode is toggled before changeLoginType reads it. In China the toggle is hidden
             // and phone mode is forced anyway.
-            viewModel.setEmail(!viewModel.isEmail())
+            viewModel.isEmail = !viewModel.isEmail
             val local = Locale.getDefault()
             changeLoginType(local)
         }
@@ -242,10 +242,10 @@ class LoginDialog : BaseDialog() {
         // China, email elsewhere.
         val appLanguage = Locale.getDefault()
         if (appLanguage == Locale.CHINA) {
-            viewModel.setEmail(false)
+            viewModel.isEmail = false
             mTVChangeLogin.visibility = View.GONE
         } else {
-            viewModel.setEmail(true)
+            viewModel.isEmail = true
             mTVChangeLogin.visibility = View.VISIBLE
         }
         // The text watchers are registered above, so clearing the field here also refreshes the

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
-import com.caldavan.tango.common.adapter.MessageCenterAdapter
+import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter as MessageCenterAdapter
 import com.caldavan.tango.databinding.FragmentAboutUsBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.user.CustomerInfoBean
@@ -97,7 +97,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
 
         viewModel.getCustomerInfo()
         viewModel.getAgreement()
-        binding.customerPhone.setOnClickListener {
+        binding.telephoneLayout.setOnClickListener {
             val data: CustomerInfoBean? = viewModel.mCustomerInfoData.get()
             val exclusive = data?.exclusive
             // The blank check comes before any permission request, so the user is never asked for
@@ -117,14 +117,14 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
                 showRequestDialog()
             }
         }
-        binding.officialWebsite.setOnClickListener {
+        binding.officialLayout.setOnClickListener {
             BuryingUtil.instance.onActionEvent("Aboutus_official-website")
             UIManager.startOutWebBrowser(
                 requireContext(),
                 "https://${viewModel.mTangoWebsite.get()}"
             )
         }
-        binding.checkUpdate.setOnClickListener {
+        binding.checkVersionText.setOnClickListener {
             BuryingUtil.instance.onActionEvent("Aboutus_check-updates")
             mCheckVersionUtil?.checkVersion(true)
         }
@@ -146,7 +146,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
             }
         })
 
-        binding.icpRecord.setOnClickListener {
+        binding.copyRightText.setOnClickListener {
             UIManager.startWebActivity(
                 requireContext(),
                 "https://beian.miit.gov.cn/#/Integrated/index",
@@ -158,8 +158,8 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
     private fun callCustomerPhone(phoneNumber: String) {
         CommonTipsDialog.newInstance(
             "${resources.getString(R.string.dial_the_phone_number_immediately)}${phoneNumber}？",
-            ""
-        ) {
+            "",
+            {
             // Only 1 (confirm) places the call; any other result just closes the dialog.
             if (it == 1) {
                 BuryingUtil.instance.onActionEvent("Aboutus_makesure-call")
@@ -167,7 +167,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
                 // why every path here checks the permission first.
                 activity?.startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:$phoneNumber")))
             }
-        }.show(childFragmentManager, "CommonTipsDialog")
+        }).show(childFragmentManager, "CommonTipsDialog")
     }
 
     private fun showRequestDialog() {
@@ -175,12 +175,12 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
             "",
             resources.getString(R.string.get_call_permission_tips),
             resources.getString(R.string.refuse_text),
-            resources.getString(R.string.agree)
-        ) {
+            resources.getString(R.string.agree),
+            {
             if (it == 1) {
                 requestCallPhonePermission.launch(callPhonePermission)
             }
-        }.show(childFragmentManager, "CommonTipsDialog")
+        }).show(childFragmentManager, "CommonTipsDialog")
     }
 
     override fun onDestroy() {

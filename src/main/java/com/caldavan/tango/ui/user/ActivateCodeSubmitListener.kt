@@ -15,10 +15,10 @@ class ActivateCodeSubmitListener(private val ref: Ref.LongRef, private val inter
         }
         ref.element = now
         // Null or empty input only shows a toast; any other text goes to the view model unchanged.
-        if (activity.binding?.etActivateCode?.text.isNullOrEmpty()) {
+        if (activity.binding?.mEtActivateCode?.text.isNullOrEmpty()) {
             ToastManager.instant.showShort(activity.getString(R.string.activate_code_can_not_empty))
         } else {
-            activity.viewModel.toVipExchange(activity.binding?.etActivateCode?.text.toString())
+            activity.viewModel.toVipExchange(activity.binding?.mEtActivateCode?.text.toString())
         }
 
     }

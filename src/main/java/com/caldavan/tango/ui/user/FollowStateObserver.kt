@@ -10,6 +10,8 @@ import unnamed.EventBusHelper
  */
 object FollowStateObserver: Observer<FansInfo> {
     override fun onChanged(t: FansInfo) {
+        // Every "FriendISFollow" listener, including an open recommendation dialog, receives the
+        // follow change.
         EventBusHelper.getDefault().send(t, "FriendISFollow")
     }
 }

@@ -118,10 +118,10 @@ class MineSubscribeFragment : BaseToolbarFragment<FragmentMineSubscribeBinding, 
             }
         }
 
-        binding.primeInfoView.setOnClickListener {
+        binding.secondaryImageView.setOnClickListener {
             val primeList: List<PrimeInfo> =
                 viewModel.mPrimeContentBean?.primeList ?: ArrayList()
-            PrimeInfoDialog.newInstance(primeList).show(childFragmentManager, "PrimeInfoDialog")
+            PrimeInfoDialog.newInstance(primeList.toMutableList()).show(childFragmentManager, "PrimeInfoDialog")
         }
         getEmptyView().apply {
             findViewById<TextView>(R.id.mTVEmpty).text = "未订阅 Prime 会员"

@@ -30,7 +30,7 @@ import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.launch
 import unnamed.ApiService
-import unnamed.PushHelper
+import unnamed.NotificationUtils as PushHelper
 import unnamed.ShareHelper
 
 class MoreSettingFragment : Fragment() {
@@ -71,7 +71,7 @@ class MoreSettingFragment : Fragment() {
     ): View = ComposeView(requireContext()).apply {
         setContent {
             Column {
-                AppBar(titleRes = R.string.more_text, onBackButtonClick = {
+                AppBar(id = R.string.more_text, back = {
                     requireActivity().finish()
                 })
                 LazyColumn(modifier = Modifier
@@ -90,8 +90,8 @@ class MoreSettingFragment : Fragment() {
                                 )
                             }
                         }
-                        Title(titleRes = R.string.my_account_text)
-                        SettingItem(itemRes = R.string.my_subscribe_text, isNew = true) {
+                        Title(id = R.string.my_account_text)
+                        SettingItem(id = R.string.my_subscribe_text, isMonserrat = true) {
                             BuryingUtil.instance.onActionEvent("Memore_associated-account")
                             val bundle = Bundle().apply {
                                 // If the customer info has not loaded yet, CUSTOMER_TEL is stored
@@ -105,26 +105,26 @@ class MoreSettingFragment : Fragment() {
                                 bundle
                             )
                         }
-                        SettingItem(itemRes = R.string.my_order_text, isNew = false) {
+                        SettingItem(id = R.string.my_order_text, isMonserrat = false) {
                             BuryingUtil.instance.onActionEvent("Memore_orders")
                             startContainerActivity(OrderListFragment::class.java.canonicalName!!)
                         }
-                        SettingItem(itemRes = R.string.my_coupon, isNew = false) {
+                        SettingItem(id = R.string.my_coupon, isMonserrat = false) {
                             startContainerActivity(MyCouponFragment::class.java.canonicalName!!)
                         }
-                        SettingItem(itemRes = R.string.phone_mirror, isNew = false) {
+                        SettingItem(id = R.string.phone_mirror, isMonserrat = false) {
                             startContainerActivity(PhoneMirrorFragment::class.java.canonicalName!!)
                         }
-                        SettingItem(itemRes = R.string.device_service, isNew = false) {
+                        SettingItem(id = R.string.device_service, isMonserrat = false) {
                             startContainerActivity(ThirdDeviceAndServiceFragment::class.java.canonicalName!!)
                         }
-                        SettingItem(itemRes = R.string.about_my_tai, isNew = false) {
+                        SettingItem(id = R.string.about_my_tai, isMonserrat = false) {
                             CommonTipsDialog.newInstance(
                                 getString(R.string.if_jump_tai_center),
                                 getString(R.string.need_access_to_tango_wechat_app),
                                 getString(R.string.cancel),
-                                getString(R.string.confirm)
-                            ) {
+                                getString(R.string.confirm),
+                                {
                                 // Only result 1 opens the applet. If the light-app info is
                                 // missing, confirming does nothing.
                                 if (it == 1) {
@@ -132,18 +132,18 @@ class MoreSettingFragment : Fragment() {
                                         ShareHelper.goApplet(yzLightAppId, yzPointsPath)
                                     }
                                 }
-                            }.show(childFragmentManager, "CommonTipsDialog")
+                            }).show(childFragmentManager, "CommonTipsDialog")
                         }
-                        SettingItem(itemRes = R.string.invite_friend, isNew = false) {
+                        SettingItem(id = R.string.invite_friend, isMonserrat = false) {
                             UIManager.startInviteActivity()
                         }
-                        SettingItem(itemRes = R.string.privacy_settings, isNew = false) {
+                        SettingItem(id = R.string.privacy_settings, isMonserrat = false) {
                             startContainerActivity(PrivacySettingsFragment::class.java.canonicalName!!)
                         }
-                        SettingItem(itemRes = R.string.switch_push_notification, isNew = false) {
+                        SettingItem(id = R.string.switch_push_notification, isMonserrat = false) {
                             PushHelper.openPush(requireActivity())
                         }
-                        SettingItem(itemRes = R.string.my_video_download, isNew = false) {
+                        SettingItem(id = R.string.my_video_download, isMonserrat = false) {
                             UIManager.startDownloadActivity(requireContext())
                         }
                         // This 25dp spacer separates the account group from the help group. The
@@ -151,23 +151,23 @@ class MoreSettingFragment : Fragment() {
                         Box(modifier = Modifier
                             .fillMaxWidth()
                             .height(25.dp))
-                        Title(titleRes = R.string.ask_for_help_text)
-                        SettingItem(itemRes = R.string.about_tango_text, isNew = true) {
+                        Title(id = R.string.ask_for_help_text)
+                        SettingItem(id = R.string.about_tango_text, isMonserrat = true) {
                             BuryingUtil.instance.onActionEvent("Memore_aboutTango")
                             startContainerActivity(AboutUsFragment::class.java.canonicalName!!)
                         }
-                        SettingItem(itemRes = R.string.about_feedback_text, isNew = false) {
+                        SettingItem(id = R.string.about_feedback_text, isMonserrat = false) {
                             startActivity(Intent(context, FeedbackActivity::class.java))
                         }
-                        SettingItem(itemRes = R.string.new_user_guide, isNew = false) {
+                        SettingItem(id = R.string.new_user_guide, isMonserrat = false) {
                             startActivity(Intent(context, NewUserGuideActivity::class.java))
                         }
-                        SettingItem(itemRes = R.string.login_out_text, isNew = false) {
+                        SettingItem(id = R.string.login_out_text, isMonserrat = false) {
                             BuryingUtil.instance.onActionEvent("Memore_logout")
                             CommonTipsDialog.newInstance(
                                 getString(R.string.login_out_text),
-                                resources.getString(R.string.are_you_sure_to_log_out)
-                            ) {
+                                resources.getString(R.string.are_you_sure_to_log_out),
+                                {
                                 // Only result 1 logs out. Any other result just closes the dialog.
                                 if (it == 1) {
                                     BuryingUtil.instance.onActionEvent("Memore_makesure-logout")
@@ -179,7 +179,7 @@ class MoreSettingFragment : Fragment() {
                                         UIManager.logout(requireContext())
                                     }
                                 }
-                            }.show(childFragmentManager, "CommonTipsDialog")
+                            }).show(childFragmentManager, "CommonTipsDialog")
                         }
                         Box(modifier = Modifier
                             .fillMaxWidth()

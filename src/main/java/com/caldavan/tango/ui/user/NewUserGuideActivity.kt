@@ -131,7 +131,7 @@ class NewUserGuideActivity : ComponentActivity() {
                     }
                 }
             }
-            showAchievementDialog(showVideoDialog, achievementVisible, achievement, onClose = {
+            showAchievementDialog(showVideoDialog, achievementVisible, achievement, click = {
                 achievementVisible.value = false
                 toMedal()
             })
@@ -148,7 +148,7 @@ class NewUserGuideActivity : ComponentActivity() {
                 )) {
                     guideList.value?.forEach { bean ->
                         item {
-                            Title(text = bean.typeDesc)
+                            Title(label = bean.typeDesc)
                         }
                         // Two videos per row
                         val size = bean.videoList?.size ?: 0
@@ -167,7 +167,7 @@ class NewUserGuideActivity : ComponentActivity() {
                             }else{
                                 null
                             }
-                            GridItem(entity = item0, entity1 = item1) { item ->
+                            GridItem(bean = item0, bean1 = item1) { item ->
                                 if (item != null && item.status == 0) {
                                     val title = guideList.value?.asSequence()?.flatMap {
                                         it.videoList.orEmpty().asSequence()

@@ -512,7 +512,7 @@ fun showAchievementDialog(
                 verticalArrangement = Arrangement.Center
             ) {
                 GlideImage(
-                    img = achievement.value!!.pic ?: "",
+                    url = achievement.value!!.pic ?: "",
                     modifier = Modifier.size(140.dp + 100.dp)
                 )
                 Text(

@@ -71,7 +71,7 @@ class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, Pe
     override fun initViews() {
         viewModel.getUserInfo()
         binding.personalInfoItem1.setOnClickListener {
-            SelectPictureDialog.newInstance(onDefaultAvatarSelect = { item ->
+            SelectPictureDialog.newInstance(singleListener = { item ->
                 updateIndex = 8
                 updateAvatar = item?.pic
                 avatar = item?.avatar

@@ -18,12 +18,12 @@ class SelectFamilyPlanListener(private val ref: Ref.LongRef, private val interva
             return
         }
         ref.element = now
-        activity.binding?.clFamilyView?.isSelected = true
-        activity.binding?.clPersonalView?.isSelected = false
+        activity.binding?.mClFamilyView?.isSelected = true
+        activity.binding?.mClPersonalView?.isSelected = false
         val current = SpannableString("￥${activity.familyPrice}")
         val round_money_text_size = activity.resources.getDimensionPixelOffset(R.dimen.active_code_money_text_size)
         current.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, activity.familyPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        activity.binding?.tvCurrentPrice?.text = current
+        activity.binding?.mTvCurrentPrice?.text = current
         // PrimePayClickListener sends this value when paying.
         activity.vipType = 2
     }

@@ -17,12 +17,12 @@ class SelectPersonalPlanListener(private val ref: Ref.LongRef, private val inter
             return
         }
         ref.element = now
-        activity.binding?.clFamilyView?.isSelected = false
-        activity.binding?.clPersonalView?.isSelected = true
+        activity.binding?.mClFamilyView?.isSelected = false
+        activity.binding?.mClPersonalView?.isSelected = true
         val current = SpannableString("￥${activity.personalPrice}")
         val round_money_text_size = activity.resources.getDimensionPixelOffset(R.dimen.active_code_money_text_size)
         current.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, activity.personalPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        activity.binding?.tvCurrentPrice?.text = current
+        activity.binding?.mTvCurrentPrice?.text = current
         // PrimePayClickListener sends this value when paying.
         activity.vipType = 4
     }

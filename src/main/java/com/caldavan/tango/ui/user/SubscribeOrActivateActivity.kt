@@ -54,25 +54,25 @@ class SubscribeOrActivateActivity : BaseActivity<ActivitySubscribeOrActivateBind
         viewModel.mPrimePriceBean.observe(this, Observer {
             familyPrice = it.family.year_amount
             personalPrice = it.personal.year_amount
-            binding?.tvFamilyName?.text = it.family.title
-            binding?.tvFamilyNum?.text = String.format(getString(R.string.support_x_members), findFirstNumberInString(it.family?.desc ?: ""))
-            binding?.tvPersonalName?.text = it.personal?.title
-            binding?.tvPersonalNum?.text = String.format(getString(R.string.support_x_members), findFirstNumberInString(it.personal?.desc ?: ""))
+            binding?.mTvFamilyName?.text = it.family.title
+            binding?.mTvFamilyNum?.text = String.format(getString(R.string.support_x_members), findFirstNumberInString(it.family?.desc ?: ""))
+            binding?.mTvPersonalName?.text = it.personal?.title
+            binding?.mTvPersonalNum?.text = String.format(getString(R.string.support_x_members), findFirstNumberInString(it.personal?.desc ?: ""))
 
             val family = SpannableString("￥$familyPrice/${getString(R.string.year_text)}")
             val round_money_text_size = resources.getDimensionPixelOffset(R.dimen.active_code_money_text_size)
             // Span starts at 1 to skip the ￥ sign and covers only the price digits: for "199" in
             // "￥199/year" it spans 1 to 4, so the suffix keeps normal size.
             family.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, familyPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding?.tvFamilyPrice?.text = family
+            binding?.mTvFamilyPrice?.text = family
 
             val personal = SpannableString("￥$personalPrice/${getString(R.string.year_text)}")
             personal.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, personalPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding?.tvPersonalPrice?.text = personal
+            binding?.mTvPersonalPrice?.text = personal
 
             val current = SpannableString("￥$personalPrice")
             current.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, personalPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            binding?.tvCurrentPrice?.text = current
+            binding?.mTvCurrentPrice?.text = current
         })
         // A created order opens the payment screen with its id, and this screen closes so back
         // does not return here.
@@ -106,26 +106,26 @@ class SubscribeOrActivateActivity : BaseActivity<ActivitySubscribeOrActivateBind
         mCurrentPage = SHOW_ACTIVATE_CODE_PAGE
         showUiPage(mCurrentPage)
 
-        binding?.clFamilyView?.isSelected = true
-        binding?.clPersonalView?.isSelected = false
+        binding?.mClFamilyView?.isSelected = true
+        binding?.mClPersonalView?.isSelected = false
 
         //家庭方案
-        binding?.clFamilyView?.setOnClickListener(SelectFamilyPlanListener(Ref.LongRef(), 500, this))
+        binding?.mClFamilyView?.setOnClickListener(SelectFamilyPlanListener(Ref.LongRef(), 500, this))
 
         //个人方案
-        binding?.clPersonalView?.setOnClickListener(SelectPersonalPlanListener(Ref.LongRef(), 500, this))
+        binding?.mClPersonalView?.setOnClickListener(SelectPersonalPlanListener(Ref.LongRef(), 500, this))
 
         //立即激活
-        binding?.tvActivateBtn?.setOnClickListener(ActivateCodeSubmitListener(Ref.LongRef(), 500, this))
+        binding?.mTvActivateBtn?.setOnClickListener(ActivateCodeSubmitListener(Ref.LongRef(), 500, this))
 
         //立即支付
-        binding?.tvSubscribeBtn?.setOnClickListener(PrimePayClickListener(Ref.LongRef(), 500, this))
+        binding?.mTvSubscribeBtn?.setOnClickListener(PrimePayClickListener(Ref.LongRef(), 500, this))
 
         //使用支付订阅
-        binding?.tvTitleRight?.setOnClickListener(TogglePageListener(Ref.LongRef(), 500, this))
+        binding?.mTvTitleRight?.setOnClickListener(TogglePageListener(Ref.LongRef(), 500, this))
 
         //关闭
-        binding?.toolBarLeft?.setOnClickListener(CloseClickListener(Ref.LongRef(), 500, this))
+        binding?.mToolBarLeft?.setOnClickListener(CloseClickListener(Ref.LongRef(), 500, this))
 
     }
 
@@ -142,16 +142,16 @@ class SubscribeOrActivateActivity : BaseActivity<ActivitySubscribeOrActivateBind
         // the two page constants changes nothing.
         runOnUiThread {
             if (page == SHOW_ACTIVATE_CODE_PAGE) {
-                binding.clActivateView.visibility = View.VISIBLE
-                binding.clSubscribeView.visibility = View.GONE
-                binding?.tvTitleRight?.text = resources.getString(R.string.to_use_pay_subscribe)
-                binding?.tvTitleRight?.text = resources.getString(R.string.to_use_pay_subscribe)
-                binding?.tvTitleMiddle?.text = resources.getString(R.string.activate_prime_member)
+                binding.mClActivateView.visibility = View.VISIBLE
+                binding.mClSubscribeView.visibility = View.GONE
+                binding?.mTvTitleRight?.text = resources.getString(R.string.to_use_pay_subscribe)
+                binding?.mTvTitleRight?.text = resources.getString(R.string.to_use_pay_subscribe)
+                binding?.mTvTitleMiddle?.text = resources.getString(R.string.activate_prime_member)
             } else if (page == SHOW_SUBSCRIBE_PAY_PAGE) {
-                binding.clActivateView.visibility = View.GONE
-                binding.clSubscribeView.visibility = View.VISIBLE
-                binding?.tvTitleRight?.text = resources.getString(R.string.to_use_activate_code)
-                binding?.tvTitleMiddle?.text = resources.getString(R.string.prime_member_recharge)
+                binding.mClActivateView.visibility = View.GONE
+                binding.mClSubscribeView.visibility = View.VISIBLE
+                binding?.mTvTitleRight?.text = resources.getString(R.string.to_use_activate_code)
+                binding?.mTvTitleMiddle?.text = resources.getString(R.string.prime_member_recharge)
             }
         }
     }
