@@ -7,16 +7,16 @@ import unnamed.CyclingHistoryDateProvider
 import unnamed.CyclingHistoryItemProvider
 
 //骑行历史
-class CyclingHistoryAdapter:BaseProviderMultiAdapter<Any>() ,AdapterExtension{
+class CyclingHistoryAdapter:BaseProviderMultiAdapter<CyclingHistoryInfo>() ,AdapterExtension{
     init {
         addItemProvider(CyclingHistoryItemProvider())
         addItemProvider(CyclingHistoryDateProvider())
     }
 
-    override fun getItemType(data: List<Any>, position: Int): Int {
+    override fun getItemType(data: List<CyclingHistoryInfo>, position: Int): Int {
         // Every item must be a CyclingHistoryInfo. Its historyType picks which of the two
         // providers draws the row.
-        return (data[position] as CyclingHistoryInfo).historyType
+        return data[position].historyType
     }
 
 }

@@ -23,7 +23,7 @@ class CyclingHistoryInfo {
     var yearMonth: String? = null               //创建时间到月份，去重显示年月使用
 
 
-    fun getLocalYearMonth(): String?{
+    val localYearMonth: String? get() {
         if (yearMonth == null){
             // create_date is in seconds, so it is scaled to milliseconds (1600000000 becomes
             // 1600000000000). A null date falls back to the current time. The result is cached, so
@@ -35,7 +35,7 @@ class CyclingHistoryInfo {
 
     var yearMonthShare: String? = null               //创建时间到月份，去重显示年月使用，区分精彩视频/未下载视频课程
 
-    fun getShareLocalYearMonth(): String? {  //精彩视频默认页使用，仅年月
+    val shareLocalYearMonth: String? get() {  //精彩视频默认页使用，仅年月
         if (yearMonthShare == null) {
             // Same conversion and caching, but in yyyy-MM format and cached apart from yearMonth.
             yearMonthShare = TimeUtils.millis2String(create_date?.let { it * 1000 }?: System.currentTimeMillis(), "yyyy-MM")
@@ -44,7 +44,7 @@ class CyclingHistoryInfo {
     }
 
     var titleSection: String? = null         //标题标识，去重显示年月使用
-    fun getSection(): String? {
+    val section: String? get() {
         // Gives the same text as getLocalYearMonth but keeps it in its own cache field.
         if (titleSection == null) {
             titleSection = TimeUtils.millis2String(create_date?.let { it * 1000 }?: System.currentTimeMillis(), "yyyy年MM月")

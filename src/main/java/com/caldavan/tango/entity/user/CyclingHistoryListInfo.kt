@@ -12,6 +12,6 @@ class CyclingHistoryListInfo {
 
     var month_list: List<CyclingMonthInfo>? = null  //日历功能使用
 
-    var list: List<CyclingHistoryInfo>? = null
+    var list: MutableList<CyclingHistoryInfo>? = null
     var month: ArrayList<CyclingHistoryMonthInfo>? = null  //按月份返回
 }

@@ -94,7 +94,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
         // Example: sections A, A, B become A, A, header(B), B.
         for (i in list.size - 1 downTo 1) {
             if (list?.get(i)?.section != list?.get(i - 1)?.section) {
-                list?.get(i - 1)?.isShowLine = false
+                list?.get(i - 1)?.showLine = false
                 val sectionHeader = CyclingHistoryInfo().apply {
                     create_date = list?.get(i)?.create_date
                     times = list[i]?.times
@@ -106,15 +106,15 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
     }
 
     private fun onInitAdapter() {
-        binding.m.layoutManager = layoutManager
+        binding.mRVCycling.layoutManager = layoutManager
         // Swipe-to-delete is attached only when the list belongs to the signed-in user.
         userId?.let {
             //只有自己的骑行记录可以左滑删除
             if (it.isNotEmpty() && it == UserManager.instant.userId) {
-                binding.m.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
+                binding.mRVCycling.addOnItemTouchListener(SwipeItemLayout.OnSwipeItemTouchListener(this))
             }
         }
-        binding.m.adapter = mAdapter
+        binding.mRVCycling.adapter = mAdapter
 
         mAdapter.addChildClickViewIds(R.id.cl_history, R.id.tv_delete,R.id.mIvHightLight)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -190,7 +190,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
 
         // The month summary is refreshed only when the deleted record belongs to the month shown
         // in the title and that month still has active days.
-        if (binding.n.text == lastCollapsedHistoryInfo.section && bean.month_active_days!=0) {// 删除的是头部月份派对记录
+        if (binding.mTVMonth.text == lastCollapsedHistoryInfo.section && bean.month_active_days!=0) {// 删除的是头部月份派对记录
             monthData[lastCollapsedHistoryInfo.section]?.apply {
                 month = bean.month
                 month_lesson_num = bean.month_lesson_num
@@ -227,7 +227,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
             mAdapter.setEmptyView(getEmptyView().apply {
                 findViewById<TextView>(R.id.mTVEmpty).text = "暂无骑行记录"
             })
-            binding.o.setEnableRefresh(false)
+            binding.mTWRefresh.setEnableRefresh(false)
         } else {
             // After removeAt, lastCollapsedPosition points at the row that followed the deleted
             // one.
@@ -237,18 +237,18 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                 if (mAdapter.data[lastCollapsedPosition].historyType == 2) {
                     if (lastCollapsedPosition == 0) {
                         mAdapter.removeAt(lastCollapsedPosition)
-                        binding.m.scrollToPosition(lastCollapsedPosition)
+                        binding.mRVCycling.scrollToPosition(lastCollapsedPosition)
                     } else {
-                        binding.m.scrollToPosition(lastCollapsedPosition + 1)
+                        binding.mRVCycling.scrollToPosition(lastCollapsedPosition + 1)
                     }
                 }else{
-                    binding.m.scrollToPosition(lastCollapsedPosition)
+                    binding.mRVCycling.scrollToPosition(lastCollapsedPosition)
                 }
             } else  {
                 //如果当前位置是最后一个，那么也不需要对后面一个进行处理
                 //这时候滚动到最后一项即可
                 val newlastCollapsedPosition = mAdapter.data.size - 1
-                binding.m.scrollToPosition(newlastCollapsedPosition)
+                binding.mRVCycling.scrollToPosition(newlastCollapsedPosition)
 
             }
         }
@@ -274,7 +274,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                  data.day = day
             }
 
-            binding.n.text = data.year + "年" + data.month + "月"
+            binding.mTVMonth.text = data.year + "年" + data.month + "月"
             mCurrentMonth = data.year + "-" + data.month
             viewModel.getCyclingHistory(userId, getSelectedTimeSeconds())
         }
@@ -297,7 +297,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                 // returnData fires the select callback above before the picker is dismissed.
                 timePickerBuilder.returnData()
                 timePickerBuilder.dismiss()
-                binding.a.setExpanded(true)
+                binding.mAppBarLayout.setExpanded(true)
             }
         }
     }
@@ -338,11 +338,11 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
     }
 
     private fun onInitSection(monthListBean: CyclingMonthInfo?) {
-        binding.d.text = (monthListBean?.month_lesson_num ?: 0).toString()
-        binding.p.text = (monthListBean?.month_lesson_time?:0).toString()
-        binding.i.text = (monthListBean?.month_lesson_distance ?: 0).toString()
-        binding.s.text = (monthListBean?.month_lesson_power_avg ?: 0).toString()
-        binding.g.text =( monthListBean?.month_lesson_energy_calorie?:0).toString()
+        binding.mCyclingTime.text = (monthListBean?.month_lesson_num ?: 0).toString()
+        binding.mTimeNumber.text = (monthListBean?.month_lesson_time?:0).toString()
+        binding.mKmTime.text = (monthListBean?.month_lesson_distance ?: 0).toString()
+        binding.mWattsTime.text = (monthListBean?.month_lesson_power_avg ?: 0).toString()
+        binding.mKcalTime.text =( monthListBean?.month_lesson_energy_calorie?:0).toString()
         // Sharing is allowed unless the month's time, distance, lesson count or calorie value is
         // zero.
         mHasShareData = !(monthListBean?.month_lesson_time == 0L || monthListBean?.month_lesson_distance?.toFloat() == 0f || monthListBean?.month_lesson_num == 0 ||
@@ -363,7 +363,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                     // up_down null is a full load. It replaces the list, and the title and summary
                     // follow the first record's month.
                     null -> {  //加载初始化数据
-                        binding.o.finishRefresh()
+                        binding.mTWRefresh.finishRefresh()
 
                         if (list.isNullOrEmpty()) {  //清空头信息数据
                             onInitSection(null)
@@ -371,23 +371,23 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                             mAdapter.setEmptyView(getEmptyView().apply {
                                 findViewById<TextView>(R.id.mTVEmpty).text = "暂无骑行记录"
                             })
-                            binding.o.setEnableRefresh(false)
-                            binding.o.setEnableLoadMore(false)
+                            binding.mTWRefresh.setEnableRefresh(false)
+                            binding.mTWRefresh.setEnableLoadMore(false)
                         } else {
 
                             insertSection(list)
                             mAdapter.setList(list)
-                            binding.o.setEnableRefresh(true)
+                            binding.mTWRefresh.setEnableRefresh(true)
                             //列表有数据的情况，头布局更正为第一条记录所在月份的数据
                             val newestData = list.first()
                             val neswestMonthData = monthData[newestData.section]
-                            binding.n.text = newestData.localYearMonth.toString()
+                            binding.mTVMonth.text = newestData.localYearMonth.toString()
                             mCurrentMonth = newestData.shareLocalYearMonth.toString()
                             onInitSection(neswestMonthData)
                         }
                     }
                     1 -> {  //下拉刷新最新数据
-                        binding.o.finishRefresh()
+                        binding.mTWRefresh.finishRefresh()
                         // An empty refresh result leaves the list unchanged.
                         if (list.isNullOrEmpty()) return@observe
                         insertSection(list)
@@ -397,7 +397,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                         // 0. When the prepended batch ends in a different month, a header for the
                         // old first row's month is appended so that boundary still gets one.
                         if (lastCutData.section != currentFirstData!!.section) {
-                            lastCutData.isShowLine = false
+                            lastCutData.showLine = false
                             val sectionHeader = CyclingHistoryInfo().apply {
                                 create_date = currentFirstData?.create_date
                                 times = currentFirstData?.times
@@ -408,7 +408,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                         mAdapter.addData(0, list)
                     }
                     2 -> {  //加载更多数据
-                        binding.o.finishLoadMore()
+                        binding.mTWRefresh.finishLoadMore()
                         if (list.isNullOrEmpty()) return@observe
                         insertSection(list)
                         val currentLastData = mAdapter.data.last()
@@ -417,7 +417,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                         // current last row hides its line and a header is placed in front of the
                         // batch. The "SHOW_LINE" payload rebinds only that part of the row.
                         if (currentLastData!!.section != anotherCurrentFirstData.section) {
-                            currentLastData.isShowLine = false
+                            currentLastData.showLine = false
                             mAdapter.notifyItemChanged(mAdapter.data.size - 1,"SHOW_LINE")
                             val anotherSectionHeader = CyclingHistoryInfo().apply {
                                 create_date = anotherCurrentFirstData.create_date
@@ -455,7 +455,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
     }
 
     override fun initViews() {
-        binding.o.setOnRefreshListener {
+        binding.mTWRefresh.setOnRefreshListener {
             if (mAdapter.data.isNotEmpty()) {
                 // Headers are skipped. The newest record's lesson_id is the cursor for newer
                 // records (up_down 1). With no rows, the selected month is loaded from scratch.
@@ -470,36 +470,36 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                 viewModel.getCyclingHistory(userId, getSelectedTimeSeconds())
             }
         }
-        binding.o.setOnLoadMoreListener {
+        binding.mTWRefresh.setOnLoadMoreListener {
             if (mAdapter.data.isNotEmpty()) {
                 val lastData = mAdapter.data.last()
                 viewModel.getCyclingHistory(userId, null, 2, lastData.lesson_id)
             }
         }
 
-        binding.o.setEnableOverScrollBounce(false)
-        binding.o.autoRefresh()
+        binding.mTWRefresh.setEnableOverScrollBounce(false)
+        binding.mTWRefresh.autoRefresh()
 
         timePickerBuilder.setOnDismissListener {
-            binding.f.rotation = 360f
+            binding.mIVArrows.rotation = 360f
         }
-        binding.u.setOnClickListener {
+        binding.toolbarBack.setOnClickListener {
             finish()
         }
 
-        binding.n.text = data.year + "年" + data.month + "月"
+        binding.mTVMonth.text = data.year + "年" + data.month + "月"
         mCurrentMonth = data.year + "-" + data.month
         onObserve()
         onInitAdapter()
-        binding.l.setOnClickListener {
+        binding.mLLSelectMonth.setOnClickListener {
             BuryingUtil.instance.onActionEvent("Ridehistory_switch-month")
             // Presets the picker to the month currently in the title.
             val cycleDate = SimpleDateFormat("yyyy-MM").parse("${data.year}-${data.month}")
             timePickerBuilder.setDate(Calendar.getInstance().also { it.time = cycleDate })
             timePickerBuilder.show()
-            binding.f.rotation = 180f
+            binding.mIVArrows.rotation = 180f
         }
-        binding.m.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.mRVCycling.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 val position = layoutManager.findFirstVisibleItemPosition()
@@ -508,8 +508,8 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                 val bean = mDatas[position]
                 // Returning early when the month is unchanged avoids resetting the summary on
                 // every scroll step.
-                if (binding.n.text?.toString() == bean.localYearMonth) return
-                binding.n.text = bean.localYearMonth.toString()
+                if (binding.mTVMonth.text?.toString() == bean.localYearMonth) return
+                binding.mTVMonth.text = bean.localYearMonth.toString()
                 mCurrentMonth = bean.shareLocalYearMonth.toString()
                 // The summary shows the month of the first visible row. A month missing from
                 // monthData shows zeros.
@@ -521,12 +521,12 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
         })
 
         // 500 ms debounce window for the share button.
-        binding.r.setOnClickListener(MonthShareClickListener(Ref.LongRef(),500,this))
+        binding.mTvShare.setOnClickListener(MonthShareClickListener(Ref.LongRef(),500,this))
         // The month share button is shown only on the signed-in user's own history.
         if (userId.isNullOrEmpty() || userId != UserManager.instant.userId) { //不可见状态
-            binding.r.visibility = View.GONE
+            binding.mTvShare.visibility = View.GONE
         } else { //可见状态
-            binding.r.visibility = View.VISIBLE
+            binding.mTvShare.visibility = View.VISIBLE
         }
     }
 
