@@ -45,7 +45,7 @@ class CyclingHistoryInfo {
 
     var titleSection: String? = null         //标题标识，去重显示年月使用
     val section: String? get() {
-        // Gives the same text as getLocalYearMonth but keeps it in its own cache field.
+        // Gives the same text as localYearMonth but keeps it in its own cache field.
         if (titleSection == null) {
             titleSection = TimeUtils.millis2String(create_date?.let { it * 1000 }?: System.currentTimeMillis(), "yyyy年MM月")
         }
