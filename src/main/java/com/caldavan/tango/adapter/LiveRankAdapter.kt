@@ -24,7 +24,7 @@ import com.cydefen.lib_mvvm.bean.RANKLIST
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 import com.cydefen.lib_mvvm.widget.setLevel
 import java.util.concurrent.TimeUnit
-import unnamed.TagSpan
+import unnamed.SizedImageSpan as TagSpan
 
 /**
  * Binds one rank row. rankType chooses which columns show, and whether the top three get medal
@@ -69,7 +69,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
             .setNikeName(holder, item)
             .setHighFiveVisible(holder).isMySelfCycling(holder, item)
             .updateReal(holder, item).setListTypeStatus(holder, item).resetNameSize(holder)
-        setLevel(item.level, holder.getView<ImageView>(R.id.tv_level))
+        item.level.setLevel(holder.getView<ImageView>(R.id.tv_level))
     }
 
     /**
@@ -156,7 +156,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
                         updateAvatar(holder, item)
                     }
                     "UPDATE_LEVEL" -> {
-                        setLevel(item.level, holder.getView<ImageView>(R.id.tv_level))
+                        item.level.setLevel(holder.getView<ImageView>(R.id.tv_level))
                     }
                     "UPDATE_ONLINE" -> {
                         updateReal(holder, item)
@@ -575,7 +575,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
 
     fun setDiffNewDataCall(data: MutableList<BikeRank>?, commitCallback: Runnable) {
         // commitCallback runs once the new list has been committed to the adapter.
-        differ.submitList(data, commitCallback)
+        diffHelper.submitList(data, commitCallback)
     }
 
     /**

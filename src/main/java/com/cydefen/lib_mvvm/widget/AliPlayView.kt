@@ -82,9 +82,10 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     private val mNetworkSpeedUtils by lazy {
         NetworkSpeedUtils().apply {
-            setNetworkSpeedListener {
+            networkSpeedListener = {
                 setNetSpeedText(it)
             }
+            startShowNetSpeed()
         }
     }
 
@@ -145,6 +146,7 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 currentPosition = TimeUnit.MILLISECONDS.toSeconds(bean.extraValue)
                 positionListener(currentPosition)
             }
+            else -> {}
         }
     }
 
@@ -202,7 +204,7 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     override fun onLoadingEnd() {
-        mNetworkSpeedUtils.setShowGetListener(false)
+        mNetworkSpeedUtils.isShowGetListener = false
         binding.errorView?.visibility = View.GONE
         // Hides loading and passes 4000 to reloadListener.
         reloadVideo(4000)
@@ -233,6 +235,7 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         aliPlayer.setSurface(null)
         aliPlayer.stop()
         aliPlayer.release()
+        mNetworkSpeedUtils.endShowNetSpeed()
     }
 
     fun reloadVideo(interval: Long) {
@@ -279,7 +282,7 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     //判断下载视频类型
-    private fun getVideoUrl(subjectId: String, fileId: String, url: String): String {
+    private fun getVideoUrl(subjectId: String, fileId: String?, url: String?): String? {
         val info = AppDataBase.getInstance().videoCacheDao.find("subjectId", subjectId)
         val downloadedFilePath = info?.downloadedFilePath
         return if (info == null) {
@@ -341,14 +344,14 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         get() = mPlayState == 3
 
     fun showNetSpeedLoading() {
-        mNetworkSpeedUtils.setShowGetListener(true)
+        mNetworkSpeedUtils.isShowGetListener = true
         binding.loadingNetSpeedLayout?.visibility = View.VISIBLE
     }
 
     fun hideNetSpeedLoading() {
         // Acts only while loading is visible, so repeated calls are harmless.
         if (binding.loadingNetSpeedLayout?.visibility == View.VISIBLE) {
-            mNetworkSpeedUtils.setShowGetListener(false)
+            mNetworkSpeedUtils.isShowGetListener = false
             binding.loadingNetSpeedLayout?.visibility = View.GONE
         }
     }

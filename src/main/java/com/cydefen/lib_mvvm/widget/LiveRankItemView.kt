@@ -141,7 +141,7 @@ class LiveRankItemView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun setLevel(item: BikeRankDetail.BikeRank): LiveRankItemView {
-        setLevel(item.level, this.findViewById<ImageView>(R.id.tv_level))
+        item.level.setLevel(this.findViewById<ImageView>(R.id.tv_level))
         return this
     }
 

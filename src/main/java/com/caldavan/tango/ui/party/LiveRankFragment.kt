@@ -42,8 +42,6 @@ import java.util.concurrent.Executors
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffConfig
 import unnamed.LiveEventBusHelper
-import unnamed.RankConstants
-import unnamed.RankPayloadUtils
 
 class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewModel>(), OnLoadMoreListener {
 
@@ -203,7 +201,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                     return@forEach
                 }
                 val old = localData[position]
-                val payLoadBundle = RankPayloadUtils.getNewChangePayload(old, newDataItem)
+                val payLoadBundle = old.getNewChangePayload(newDataItem)
 
                 localData[position] = newDataItem
                 Log.i(TAG, "判断替换 ${newDataItem.nickname}   ${newDataItem.ranking}  ")
@@ -221,8 +219,8 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
 
     fun changeRank(rankType: RANKLIST){
         this.rankType = rankType
-        mAdapter.setRankType(rankType)
-        binding.liveRankItem.setRankType(rankType)
+        mAdapter.rankType = rankType
+        binding.liveRankItem.rankType = rankType
         setRankTitle()
         refreshPopup()
         // When offline, the list is redrawn with the new rank type but the old rows.
@@ -236,7 +234,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
      * 根据可见位置加载排行榜数据
      * @param action 刷新类型：DEFAULT_REFRESH、"down"、"up"
      */
-    private fun loadData(action: String = REFRESH_LIST.DEFAULT_REFRESH,refreshTypeOrRankTypeChange: Boolean = false) {
+    private fun loadData(action: String? = REFRESH_LIST.DEFAULT_REFRESH,refreshTypeOrRankTypeChange: Boolean = false) {
         //等待刷新中
         if (isLoadOrUp) {
             refreshPopup()
@@ -272,7 +270,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 // 1..DEFAULT_PAGE_SIZE.
                 if (firstPosition == lastPosition) {
                     startRanking = 1
-                    endRanking = RankConstants.DEFAULT_PAGE_SIZE
+                    endRanking = RANK_PAGE_DEFAULT_SIZE
                 }
 
                 requestTime = System.currentTimeMillis()
@@ -288,13 +286,13 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 // is rank 1, endRanking is 0 and only the refresh header is closed.
                 var endRanking = firstRanking - 1
                 if (endRanking <= 0) {
-                    binding.mSmartLayout.finishRefresh()
+                    binding.smartLayout.finishRefresh()
                     refreshPopup()
                     return
                 }
                 // The start is clamped to 1, so near the top the page is shorter than
                 // DEFAULT_PAGE_SIZE.
-                var startRanking = endRanking - RankConstants.DEFAULT_PAGE_SIZE
+                var startRanking = endRanking - RANK_PAGE_DEFAULT_SIZE
                 if (startRanking <= 0) {
                     startRanking = 1
                 }
@@ -313,12 +311,12 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 var startRanking = lastRanking + 1
                 //说明没有上拉了 -> 没数据了
                 if (startRanking == 0) {
-                    binding.mSmartLayout.finishLoadMore()
+                    binding.smartLayout.finishLoadMore()
                     refreshPopup()
                     return
                 }
                 isLoadOrUp = true
-                var endRanking = startRanking + RankConstants.DEFAULT_PAGE_SIZE
+                var endRanking = startRanking + RANK_PAGE_DEFAULT_SIZE
                 requestTime = System.currentTimeMillis()
 
                 viewModel.getLiveRank(rankType.path,requestTime,action,startRanking,endRanking ,
@@ -333,7 +331,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
      * Returns true only when "down" is already at rank 1; callers ignore the result. A default
      * refresh sends null bounds and forces the refresh flag on.
      */
-    private fun loadDefaultData(refreshTypeOrRankTypeChange: Boolean, action: String, localData: List<BikeRankDetail.BikeRank>): Boolean {
+    private fun loadDefaultData(refreshTypeOrRankTypeChange: Boolean, action: String?, localData: List<BikeRankDetail.BikeRank>): Boolean {
         var startRanking: Int? = null
         var endRanking: Int? = null
 
@@ -351,11 +349,11 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 val firstRanking = localData.firstOrNull()?.ranking ?: 1
                 endRanking = firstRanking - 1
                 if (endRanking == 0) {
-                    binding.mSmartLayout.finishRefresh()
+                    binding.smartLayout.finishRefresh()
                     return true
                 }
                 if (endRanking > 0) {
-                    startRanking = endRanking - RankConstants.DEFAULT_PAGE_SIZE
+                    startRanking = endRanking - RANK_PAGE_DEFAULT_SIZE
                     if (startRanking <= 0) {
                         startRanking = 1
                     }
@@ -367,7 +365,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 val lastRanking = localData.lastOrNull()?.ranking ?: -1
                 startRanking = lastRanking + 1
                 if (startRanking > 0) {
-                    endRanking = startRanking + RankConstants.DEFAULT_PAGE_SIZE
+                    endRanking = startRanking + RANK_PAGE_DEFAULT_SIZE
                 } else {
                     startRanking = null
                 }
@@ -396,7 +394,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 refreshPopup()
                 return@Runnable
             }
-            binding.rankDataList?.scrollToPosition(selfRankPosition)
+            binding.rvDataList?.scrollToPosition(selfRankPosition)
 
         })
 
@@ -416,26 +414,26 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     private fun setPopupLocation(showTop: Boolean, data: List<BikeRankDetail.BikeRank>?) {
         val popuLayoutPar = binding.liveRankItem.layoutParams as? FrameLayout.LayoutParams
         if (data == null || data.isEmpty()) {
-            (binding.mSmartLayout.layoutParams as FrameLayout.LayoutParams).apply {
+            (binding.smartLayout.layoutParams as FrameLayout.LayoutParams).apply {
                 setMargins(0, 0, 0, 0)
-                binding.mSmartLayout.layoutParams = this
+                binding.smartLayout.layoutParams = this
             }
             binding.liveRankItem?.setBackgroundResource(R.drawable.class_shape_rank_top_popu_user_bg)
             setOnLinePerson(1)
         } else if (showTop) {
             popuLayoutPar?.gravity = Gravity.TOP
             //距离顶部
-            (binding.mSmartLayout.layoutParams as FrameLayout.LayoutParams).apply {
+            (binding.smartLayout.layoutParams as FrameLayout.LayoutParams).apply {
                 setMargins(0, padding, 0, 0)
-                binding.mSmartLayout.layoutParams = this
+                binding.smartLayout.layoutParams = this
             }
             binding.liveRankItem?.setBackgroundResource(R.drawable.class_shape_rank_top_popu_user_bg)
         } else {
             popuLayoutPar?.gravity = Gravity.BOTTOM
-            (binding.mSmartLayout.layoutParams as FrameLayout.LayoutParams).apply {
+            (binding.smartLayout.layoutParams as FrameLayout.LayoutParams).apply {
                 //距离底部
                 setMargins(0, 0, 0, padding)
-                binding.mSmartLayout.layoutParams = this
+                binding.smartLayout.layoutParams = this
             }
             binding.liveRankItem?.setBackgroundResource(R.drawable.class_shape_rank_bottom_popu_user_bg)
         }
@@ -458,14 +456,14 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     }
 
     private fun onInitLoadMore() {
-        binding.mSmartLayout.setEnableAutoLoadMore(false)
-        binding.mSmartLayout.setOnRefreshListener {
+        binding.smartLayout.setEnableAutoLoadMore(false)
+        binding.smartLayout.setOnRefreshListener {
             // Pulling down on an empty list does a full refresh; otherwise it loads the ranks
             // above the first row.
             if (mAdapter.data.isEmpty()) loadData(refreshTypeOrRankTypeChange = true)
             else loadData("down")
         }
-        binding.mSmartLayout.setOnMultiListener(object : OnMultiListener {
+        binding.smartLayout.setOnMultiListener(object : OnMultiListener {
             override fun onHeaderMoving(header: RefreshHeader?, isDragging: Boolean, percent: Float, offset: Int, headerHeight: Int, extendHeight: Int) {}
             override fun onHeaderReleased(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {}
             override fun onHeaderStartAnimator(header: RefreshHeader?, headerHeight: Int, extendHeight: Int) {}
@@ -490,9 +488,9 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                     //加载更多时，popup 在顶部则保持列表的顶部间距
                     val popuLayoutPar = binding.liveRankItem.layoutParams as? FrameLayout.LayoutParams
                     if (binding.liveRankItem.visibility == View.VISIBLE && popuLayoutPar != null && popuLayoutPar.gravity == Gravity.TOP) {
-                        (binding.mSmartLayout.layoutParams as FrameLayout.LayoutParams).apply {
+                        (binding.smartLayout.layoutParams as FrameLayout.LayoutParams).apply {
                             setMargins(0, padding, 0, 0)
-                            binding.mSmartLayout.layoutParams = this
+                            binding.smartLayout.layoutParams = this
                         }
                     }
                 }
@@ -500,11 +498,11 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
 
         })
 
-        binding.mSmartLayout.setEnableLoadMore(true)
+        binding.smartLayout.setEnableLoadMore(true)
         // 设置加载更多
-        binding.mSmartLayout.setOnLoadMoreListener(this)
-        binding.mSmartLayout.setDragRate(0.6f)
-        binding.rankDataList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.smartLayout.setOnLoadMoreListener(this)
+        binding.smartLayout.setDragRate(0.6f)
+        binding.rvDataList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 // Only a user drag leaves the "own position" mode; programmatic scrolls keep
@@ -534,15 +532,15 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
         binding.ivChangeRank.apply {
             setOnClickListener(SwitchRankClickListener(this, 500, this@LiveRankFragment))
         }
-        binding.liveRankItem.setRankType(rankType)
+        binding.liveRankItem.rankType = rankType
 
         /**
          * 直播正式开始，更新 classPlayType 并刷新列表
          */
         LiveEventBusHelper.get("PARTY_FORMAL_START", Int::class.java).observe(this, Observer {
             classPlayType = it
-            mAdapter.setClassPlayType(classPlayType)
-            binding.liveRankItem.setClassPlayType(classPlayType)
+            mAdapter.classPlayType = classPlayType
+            binding.liveRankItem.classPlayType = classPlayType
             mAdapter.notifyDataSetChanged()
             refreshPopup()
             loadData()
@@ -574,16 +572,16 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     private fun initRV() {
 
 
-        binding.rankDataList.layoutManager = mManager
-        binding.rankDataList.adapter = mAdapter
-        mAdapter.setClassPlayType(classPlayType)
-        binding.liveRankItem.setClassPlayType(classPlayType)
+        binding.rvDataList.layoutManager = mManager
+        binding.rvDataList.adapter = mAdapter
+        mAdapter.classPlayType = classPlayType
+        binding.liveRankItem.classPlayType = classPlayType
 
         // differConfig is built in the constructor, so the diff config can be applied here as soon
         // as the view exists.
         differBuilder = differConfig?.build()
         differBuilder?.let { mAdapter.setDiffConfig(it) }
-        binding.rankDataList.itemAnimator = null
+        binding.rvDataList.itemAnimator = null
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
             val bikeItem = adapter.data[position] as BikeRankDetail.BikeRank
@@ -737,11 +735,11 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
         when (bikeRankDetail.action) {
             "down", null -> {
                 isLoadOrUp = false
-                binding.mSmartLayout.finishRefresh()
+                binding.smartLayout.finishRefresh()
             }
             "up" -> {
                 isLoadOrUp = false
-                binding.mSmartLayout.finishLoadMore()
+                binding.smartLayout.finishLoadMore()
             }
         }
     }
@@ -877,9 +875,9 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                     if(binding.liveRankItem.visibility != View.INVISIBLE)
                     binding.liveRankItem?.visibility = View.INVISIBLE
 
-                    (binding.mSmartLayout.layoutParams as FrameLayout.LayoutParams).apply {
+                    (binding.smartLayout.layoutParams as FrameLayout.LayoutParams).apply {
                         setMargins(0, 0, 0, 0)
-                        binding.mSmartLayout.layoutParams = this
+                        binding.smartLayout.layoutParams = this
                     }
                     return
                 }

@@ -21,7 +21,7 @@ import com.cydefen.lib_mvvm.bean.LooperRankRequest
 import com.cydefen.lib_mvvm.bean.RANKLIST
 import com.cydefen.lib_mvvm.widget.getLevel
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.LevelSpan
+import unnamed.SizedImageSpan as LevelSpan
 import unnamed.LiveEventBusHelper
 
 /**
@@ -79,18 +79,18 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
     override fun initVariableId() = 2
 
     override fun initViews() {
-        binding.backIv.setOnClickListener(BackClickListener(binding.backIv, onBack = { onBack?.invoke() }))
-        binding.userAvatarIv.setOnClickListener(AvatarClickListener(binding.userAvatarIv, onAvatarClick = { onShowHeightFive() }))
+        binding.avatarImage.setOnClickListener(BackClickListener(binding.avatarImage, onBack = { onBack?.invoke() }))
+        binding.avatarFrame.setOnClickListener(AvatarClickListener(binding.avatarFrame, onAvatarClick = { onShowHeightFive() }))
 
         viewModel.userOverviewInfo.observe(this) {
             // Ignore overview data for a user no longer shown.
             if (it.userId != userId) return@observe
 
-            binding.rankTv.text = it.lessonCount.toString()
-            binding.mLessonTime.text = getString(R.string.user_riding_duration_1, it.monthTimeUnit ?: "")
-            binding.outputTv.text = it.monthTotalTime ?: "0"
-            binding.powerAvgTv.text = (it.calorie ?: 0).toString()
-            binding.rankDistanceTv.text = it.distance ?: "0"
+            binding.statText4.text = it.lessonCount.toString()
+            binding.nameText.text = getString(R.string.user_riding_duration_1, it.monthTimeUnit ?: "")
+            binding.wattsText.text = it.monthTotalTime ?: "0"
+            binding.statText1.text = (it.calorie ?: 0).toString()
+            binding.statText2.text = it.distance ?: "0"
         }
 
         LiveEventBusHelper.get("TIMED_REFRESH_RANK_LIST", LooperRankRequest::class.java)
@@ -123,7 +123,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         }
         // States 1 and 2 (followed / mutual) send userFollow(id, true) and 3 sends false; any
         // other state does nothing.
-        binding.focusTv.setOnClickListener(FollowClickListener(binding.focusTv, onFollowClick ={
+        binding.followButton.setOnClickListener(FollowClickListener(binding.followButton, onFollowClick ={
             val id = userId ?: return@FollowClickListener
             when (mFollowType) {
                 1, 2 -> {
@@ -137,10 +137,10 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
 
         // Hide once the animation ends so the last frame does not stay on screen; INVISIBLE keeps
         // the layout space.
-        binding.ivHighFiveIcon.addAnimatorListener(object: Animator.AnimatorListener {
+        binding.lottieView.addAnimatorListener(object: Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
-                binding.ivHighFiveIcon.visibility = View.INVISIBLE
+                binding.lottieView.visibility = View.INVISIBLE
             }
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationStart(animation: Animator) {}
@@ -148,20 +148,20 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
 
         viewModel.highFive.observe(this) {
             if (it != userId) return@observe
-            binding.ivHighFiveIcon.setAnimation("thumbs_up.json")
-            binding.ivHighFiveIcon.visibility = View.VISIBLE
+            binding.lottieView.setAnimation("thumbs_up.json")
+            binding.lottieView.visibility = View.VISIBLE
             // Playback is posted so it starts after the visibility change has been applied.
-            binding.ivHighFiveIcon.post {
-                binding.ivHighFiveIcon.playAnimation()
+            binding.lottieView.post {
+                binding.lottieView.playAnimation()
             }
         }
 
         viewModel.highFiveFailed.observe(this) {
             if (it != userId) return@observe
-            binding.ivHighFiveIcon.visibility = View.VISIBLE
-            binding.ivHighFiveIcon.setAnimation("un_thumbs_up.json")
-            binding.ivHighFiveIcon.post {
-                binding.ivHighFiveIcon.playAnimation()
+            binding.lottieView.visibility = View.VISIBLE
+            binding.lottieView.setAnimation("un_thumbs_up.json")
+            binding.lottieView.post {
+                binding.lottieView.playAnimation()
             }
         }
     }
@@ -175,7 +175,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         if (!isPai()) return
 
         // 动画已经显示就不能点击
-        if (binding.ivHighFiveIcon.isAnimating) return
+        if (binding.lottieView.isAnimating) return
 
         // 自由骑模式下仅 LIVE_TIME 可以点赞，且对方需要骑行中
         if ((!isFreeRide() || (myLessonType == FREE_MODEL.LIVE_TIME.value)) && isCycling(item)) {
@@ -183,10 +183,10 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
             LiveEventBusHelper.get("TAKE_A_PAT").post(item)
             viewModel.sendHighFive(userId, "$mySubjectId", myLessonId, teamId, teamType)
         } else {
-            binding.ivHighFiveIcon.visibility = View.VISIBLE
-            binding.ivHighFiveIcon.setAnimation("un_thumbs_up.json")
-            binding.ivHighFiveIcon.post {
-                binding.ivHighFiveIcon.playAnimation()
+            binding.lottieView.visibility = View.VISIBLE
+            binding.lottieView.setAnimation("un_thumbs_up.json")
+            binding.lottieView.post {
+                binding.lottieView.playAnimation()
             }
         }
     }
@@ -218,7 +218,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
     }
 
     private fun setSexAndCity(sex: Int?, city: String?) {
-        binding.userInfoTv.text = getSix(sex, city)
+        binding.subtitleText.text = getSix(sex, city)
     }
 
     /**
@@ -228,24 +228,24 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
     private fun setTag(tagNumber: Int, mainTag: String?) {
         when {
             TextUtils.isEmpty(mainTag) -> {
-                if (binding.mLLTagList.visibility != View.GONE) {
-                    binding.mLLTagList.visibility = View.GONE
-                    binding.mViewAvatarSpace.visibility = View.VISIBLE
+                if (binding.leftContainer.visibility != View.GONE) {
+                    binding.leftContainer.visibility = View.GONE
+                    binding.dividerView.visibility = View.VISIBLE
                 }
             }
             // 避免标签信息发生改变没有更新
             this.mainTag != mainTag || this.tagNumber != tagNumber -> {
-                binding.mLLTagList.visibility = View.VISIBLE
-                binding.mViewAvatarSpace.visibility = View.GONE
+                binding.leftContainer.visibility = View.VISIBLE
+                binding.dividerView.visibility = View.GONE
                 this.mainTag = mainTag
                 this.tagNumber = tagNumber
-                binding.motionDataTagNameTv.text = mainTag.toString()
+                binding.countText.text = mainTag.toString()
                 // A count of 0 hides the extra-tag badge.
                 if (tagNumber == 0) {
-                    binding.mTVMoreTag.visibility = View.GONE
+                    binding.distanceText.visibility = View.GONE
                 } else {
-                    binding.mTVMoreTag.visibility = View.VISIBLE
-                    binding.mTVMoreTag.text = tagNumber.toString()
+                    binding.distanceText.visibility = View.VISIBLE
+                    binding.distanceText.text = tagNumber.toString()
                 }
             }
         }
@@ -256,20 +256,20 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         val height = resources.getDimensionPixelOffset(R.dimen.party_rank_user_level_height)
         val level = item?.level
         if (TextUtils.isEmpty(level)) {
-            binding.userNameTv.text = name
+            binding.tagText.text = name
         } else {
             // Two trailing spaces: the span replaces the last one with the level icon and the
             // first stays as a gap. For "Ann" the span covers index 4 to 5.
             val spannableBuilder = SpannableStringBuilder(name + "  ")
-            val iconDrawable = resources.getDrawable(getLevel(level ?: return))
+            val iconDrawable = resources.getDrawable((level ?: return).getLevel())
             iconDrawable.setBounds(0, 0, width, height)
-            val levelSpan = LevelSpan(requireContext(), getLevel(level ?: return), 2)
+            val levelSpan = LevelSpan(requireContext(), (level ?: return).getLevel(), 2)
             with(levelSpan) {
-                setWidth(width)
-                setHeight(height)
+                this.width = width
+                this.height = height
             }
             spannableBuilder.setSpan(levelSpan, spannableBuilder.length - 1, spannableBuilder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            binding.userNameTv.text = spannableBuilder
+            binding.tagText.text = spannableBuilder
         }
     }
 
@@ -278,12 +278,12 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         // Other lists clear the filter so a reused avatar is not left dimmed.
         if (rankType == RANKLIST.TEAM_RANK || rankType == RANKLIST.LIVE_RANK) {
             if (bikeRank.isOnline == 1) {
-                binding.userAvatarIv.avatar().colorFilter = null
+                binding.avatarFrame.avatar().colorFilter = null
             } else {
-                binding.userAvatarIv.avatar().setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_50_black))
+                binding.avatarFrame.avatar().setColorFilter(ContextCompat.getColor(requireContext(), R.color.color_50_black))
             }
         } else {
-            binding.userAvatarIv.avatar().colorFilter = null
+            binding.avatarFrame.avatar().colorFilter = null
         }
     }
 
@@ -292,30 +292,30 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
      * user.
      */
     private fun setAttentionStatus(attentionStatus: Int?) {
-        binding.focusTv.visibility = View.VISIBLE
+        binding.followButton.visibility = View.VISIBLE
         when (attentionStatus) {
             1 -> {
-                binding.focusTv.setStateFollowed()
+                binding.followButton.setStateFollowed()
                 refreshAttentionStatus(userId)
             }
             2 -> {
-                binding.focusTv.setStateMutualFollow()
+                binding.followButton.setStateMutualFollow()
                 refreshAttentionStatus(userId)
             }
             3 -> {
-                binding.focusTv.setStateFollow()
+                binding.followButton.setStateFollow()
                 refreshAttentionStatus(userId)
             }
-            else -> binding.focusTv.visibility = View.GONE
+            else -> binding.followButton.visibility = View.GONE
         }
     }
 
     private fun refreshAttentionStatus(id: String?) {
         // Hidden only when the id equals the logged-in user's id.
         if (id.isNullOrEmpty() || id != UserManager.instant.userId) {
-            binding.focusTv?.visibility = View.VISIBLE
+            binding.followButton?.visibility = View.VISIBLE
         } else {
-            binding.focusTv?.visibility = View.GONE
+            binding.followButton?.visibility = View.GONE
         }
     }
 
@@ -325,15 +325,15 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
     private fun resetView() {
         mainTag = null
         tagNumber = 0
-        binding.focusTv?.visibility = View.GONE
-        binding.mLLTagList.visibility = View.GONE
-        binding.mViewAvatarSpace.visibility = View.VISIBLE
-        binding.classProgress.visibility = View.INVISIBLE
-        binding.mLLTitleContent.visibility = View.GONE
-        binding.rankTv.text = "0"
-        binding.outputTv.text = "0"
-        binding.powerAvgTv.text = "0"
-        binding.rankDistanceTv.text = "0"
+        binding.followButton?.visibility = View.GONE
+        binding.leftContainer.visibility = View.GONE
+        binding.dividerView.visibility = View.VISIBLE
+        binding.progressView.visibility = View.INVISIBLE
+        binding.rightContainer.visibility = View.GONE
+        binding.statText4.text = "0"
+        binding.wattsText.text = "0"
+        binding.statText1.text = "0"
+        binding.statText2.text = "0"
     }
 
     /**
@@ -342,15 +342,15 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
     private fun isPartyFinish(bikeRank: BikeRank) = bikeRank.process == 100
 
     private fun setProgress(bikeRank: BikeRank) {
-        binding.classProgress.progress = bikeRank.process ?: 0
+        binding.progressView.progress = bikeRank.process ?: 0
     }
 
     private fun setPartyFinishStatus(isPartyFinish: Boolean) {
         if (isPartyFinish) {
-            binding.mIVPartyFinish.setImageResource(R.drawable.icon_cycling_finish_un_exit)
-            binding.mIVPartyFinish.visibility = View.VISIBLE
+            binding.finishImage.setImageResource(R.drawable.icon_cycling_finish_un_exit)
+            binding.finishImage.visibility = View.VISIBLE
         } else {
-            binding.mIVPartyFinish.visibility = View.GONE
+            binding.finishImage.visibility = View.GONE
         }
     }
 
@@ -358,9 +358,9 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         // Your own entry shows progress whenever classPlayType is non-zero; others show it only
         // while cycling.
         if (mySelf(bikeRank)) {
-            binding.classProgress.setProgressVisible(classPlayType != 0, bikeRank)
+            binding.progressView.setProgressVisible(classPlayType != 0, bikeRank)
         } else {
-            binding.classProgress.setProgressVisible(isCycling(bikeRank), bikeRank)
+            binding.progressView.setProgressVisible(isCycling(bikeRank), bikeRank)
         }
     }
 
@@ -376,11 +376,11 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
             }
             RANKLIST.ONLINE_RANK -> {
                 setPartyFinishStatus(false)
-                binding.classProgress.visibility = View.INVISIBLE
+                binding.progressView.visibility = View.INVISIBLE
             }
             RANKLIST.LIVE_RANK, RANKLIST.POWER_RANK, RANKLIST.SCORE_RANK, RANKLIST.TEAM_RANK -> {
                 setPartyFinishStatus(false)
-                binding.classProgress.visibility = View.INVISIBLE
+                binding.progressView.visibility = View.INVISIBLE
             }
             else -> {
             }
@@ -398,7 +398,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
 
     /**
      * Returns the fragment for chaining. setProgress(bikeRank) resolves to the fragment's method,
-     * which writes binding.classProgress.
+     * which writes binding.progressView.
      */
     private fun CircleProgressView.setProgressVisible(boolean: Boolean, bikeRank: BikeRank): RankUserDetailFragment {
         apply {
@@ -444,15 +444,15 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         this.myLessonType = myLessonType
         this.mySubjectId = mySubjectId
         setOnlineStatus(item)
-        binding.userAvatarIv.setAvatar(item.avatar)
-        binding.userAvatarIv.setSupreme(item.extendAvatar)
+        binding.avatarFrame.setAvatar(item.avatar)
+        binding.avatarFrame.setSupreme(item.extendAvatar)
         setListTypeStatus(item = item)
         setNameAndLevel(item.nickname)
         setSexAndCity(sex = item.sex, city = item.city)
         // Written even when hidden, so the value is current once the view appears.
-        binding.classProgress.progress = item.process ?: 0
+        binding.progressView.progress = item.process ?: 0
         // Both replies are matched against this.userId by the observers above.
-        viewModel.getOverviewInfo(userId = this.userId)
+        viewModel.getOverviewInfo(mUserId = this.userId)
         viewModel.getRidingUserInfo(subjectId = subjectId, lessonId = lessonId, userId = this.userId)
     }
 
