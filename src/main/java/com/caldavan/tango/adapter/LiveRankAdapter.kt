@@ -575,7 +575,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
 
     fun setDiffNewDataCall(data: MutableList<BikeRank>?, commitCallback: Runnable) {
         // commitCallback runs once the new list has been committed to the adapter.
-        diffHelper.submitList(data, commitCallback)
+        getDiffer().submitList(data, commitCallback)
     }
 
     /**

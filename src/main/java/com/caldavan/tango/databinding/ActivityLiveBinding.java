@@ -3,6 +3,7 @@ package com.caldavan.tango.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -34,6 +35,9 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
 
   @NonNull
   public final CyclePanelItemView cyclePanelItemView;
+
+  @NonNull
+  public final TextView disconnectTipsView;
 
   @NonNull
   public final LiveErrorView errorView;
@@ -75,6 +79,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
       BleBottomDataView bleBottomDataView,
       View bottomShadowView,
       CyclePanelItemView cyclePanelItemView,
+      TextView disconnectTipsView,
       LiveErrorView errorView,
       LiveGestureView gestureView,
       LottieAnimationView mLottieCoolDown,
@@ -90,6 +95,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
     this.bleBottomDataView = bleBottomDataView;
     this.bottomShadowView = bottomShadowView;
     this.cyclePanelItemView = cyclePanelItemView;
+    this.disconnectTipsView = disconnectTipsView;
     this.errorView = errorView;
     this.gestureView = gestureView;
     this.mLottieCoolDown = mLottieCoolDown;

@@ -35,6 +35,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
     sViewsWithIds.put(R.id.musicLayoutView, 12);
     sViewsWithIds.put(R.id.mTakeAPat, 13);
     sViewsWithIds.put(R.id.errorView, 14);
+    sViewsWithIds.put(R.id.disconnectTipsView, 15);
   }
 
   // views
@@ -42,7 +43,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
   private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
   public ActivityLiveBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
   }
 
   private ActivityLiveBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
         , (com.caldavan.tango.widget.BleBottomDataView) bindings[10]
         , (android.view.View) bindings[4]
         , (com.cydefen.lib_mvvm.widget.CyclePanelItemView) bindings[6]
+        , (android.widget.TextView) bindings[15]
         , (com.caldavan.tango.widget.LiveErrorView) bindings[14]
         , (com.caldavan.tango.widget.LiveGestureView) bindings[2]
         , (com.airbnb.lottie.LottieAnimationView) bindings[8]

@@ -125,9 +125,9 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
     var classPlayType = 0
         set(value) {
             if (bleConnected) {
-                binding.rankView.setClassPlayType(value)
+                binding.rankView.classPlayType = value
             }
-            binding.progressBarView.setClassPlayType(value)
+            binding.progressBarView.classPlayType = value
             field = value
         }
 
@@ -217,7 +217,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         if(isShowPartyFinish.get()) return
         isShowPartyFinish.set(true)
 
-        binding.playView.setLiveFinish(true)
+        binding.playView.isLiveFinish = true
         // Without BLE only the player is marked finished, and the page stays open.
         if (bleConnected) {
             val bleState = FTMPManager.instance.ftmpBle?.state?.value
@@ -284,7 +284,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         // 被踢出时不再发送主动关闭消息
         if (isKitOut.get().not()) {
             val globalSocketHelper = GlobalSocketHelper.getInstance()
-            if (globalSocketHelper.isConnect()) {
+            if (globalSocketHelper.isConnect) {
                 val sTraceId = NetworkUtil.getTrackId(System.currentTimeMillis())
                 val messageType = MessageProtoInfo.MessageType.TypeActiveClose
                 val setMessage =
@@ -425,11 +425,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             }
 
         })
-        binding.toolbarView.setBackClick {
+        binding.toolbarView.backClick = {
             showBackDialog()
         }
 
-        binding.gestureView.setGestureListener(this)
+        binding.gestureView.gestureListener = this
     }
 
     /**
@@ -447,13 +447,13 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         } else {
             lessonData?.covertBikeCyclingItemData()?.let {
                 mCyclingManager.totalScore = it.totalScore ?: 0L
-                mCyclingManager.lastData = it
+                mCyclingManager.setLastData(it)
                 binding.bleBottomDataView.showTaiScore(mCyclingManager.totalScore.toInt())
             }
         }
 
         // 推送骑行数据，更新等级和总分
-        mCyclingManager.setPushDataInvoke { data, lastTaiLevel, taiLevel, currentTaiPoint, nextLevelTaiPoint, animator, isUpgradeTai, isUpgradeGood, totalPoint ->
+        mCyclingManager.pushDataInvoke = { data, lastTaiLevel, taiLevel, currentTaiPoint, nextLevelTaiPoint, animator, isUpgradeTai, isUpgradeGood, totalPoint ->
             runOnUiThread {
                 binding?.bleBottomDataView?.showTaiLevel(animator, isUpgradeTai, isUpgradeGood, currentTaiPoint.toInt())
                 binding?.bleBottomDataView?.showTaiScore(totalPoint.toInt())
@@ -472,7 +472,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             }
         }
         // 数据直接展示到页面
-        mCyclingManager.setSportInvoke { cadence, cadenceMax, resistance, heart, heartMax, speed, totalOutputKj, calories, distance, watt ->
+        mCyclingManager.sportInvoke = { cadence, cadenceMax, resistance, heart, heartMax, speed, totalOutputKj, calories, distance, watt ->
             LogUtils.i("sportInvoke: ### cadence =${cadence}, cadenceMax =${cadenceMax}, resistance =${resistance}, heart =${heart}, heartMax =${heartMax},\n" + "speed =${speed}, totalOutputKj =${totalOutputKj}, ### calories =${calories}, ### distance =${distance}, watt =${watt}  ")
             // 距离或卡路里不为0时才更新
             if (calories != "0.0" || distance != "0.0") {
@@ -519,8 +519,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
     private fun registerGlobalSocket() {
         socket.registerSocketObserver(this)
         socket.setLessonId(lessonId)
-        socket.setSubjectId(subjectId.toLong())
-        socket.setLessonType(FREE_MODEL.LIVE_TIME.value)
+        socket.subjectId = subjectId
+        socket.lessonType = FREE_MODEL.LIVE_TIME.value
         val globalSocketHelper = GlobalSocketHelper.getInstance()
         globalSocketHelper.registerSocketObserver(this)
         globalSocketHelper.registerSocketObserver(binding.mTakeAPat)
@@ -530,7 +530,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             socketWrapper.currentStatus != 0) {
             // The helper's kick flag is cleared before reconnect, so a kick from an earlier
             // session does not carry into this connection.
-            globalSocketHelper.isKitOut().set(false)
+            globalSocketHelper.isKitOut.set(false)
             globalSocketHelper.reconnect()
         }
     }
@@ -598,10 +598,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
      * 直播相关播放的操作，各种隐藏显示
      */
     private fun registerLiveStream() {
-        binding.playView.setExecutorService(executorService)
+        binding.playView.executorService = executorService
         // An index of 0 means play starts from the beginning, so ride data is reset. Joining
         // mid-stream keeps the data restored in registerCyclingManager.
-        binding.playView.setStartInvoke { currentIndex ->
+        binding.playView.startInvoke = { currentIndex ->
             classPlayType = 1
             mCyclingManager.sendClassesType(classPlayType)
             if (currentIndex == 0L) mCyclingManager.sendResetData()
@@ -610,39 +610,39 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
 
         }
 
-        binding.playView.setReadyGoInvoke {
+        binding.playView.readyGoInvoke = {
             playReadyAnim()
             Log.i(mTAG, "readyGoInvoke ")
         }
 
         // 播放异常
-        binding.playView.setErrorInvoke {
+        binding.playView.errorInvoke = {
             binding.errorView.setErrorView(it)
             binding.errorView.visibility = View.VISIBLE
         }
 
         // 直播正常完成
-        binding.playView.setLiveFinishInvoke {
+        binding.playView.liveFinishInvoke = {
             checkPartyFinish()
         }
 
         // 提前结束直播
-        binding.playView.setInAdvanceFinishInvoke {
+        binding.playView.inAdvanceFinishInvoke = {
             checkSettlementStatus()
         }
 
 
         // 中途进入
-        binding.playView.setEnterHalfwayInvoke {
+        binding.playView.enterHalfwayInvoke = {
             // Halfway entry goes straight to state 2, which stops ride pushes, and shows the
             // cool-down head animation.
-            binding.playView.setLiveFinish(true)
+            binding.playView.isLiveFinish = true
             classPlayType = 2
             mCyclingManager.sendClassesType(classPlayType)
             showCoolDown("tai_level_cool_down_head.json")
         }
 
-        binding.playView.setCurrentLiveInvoke { currentIndex ->
+        binding.playView.currentLiveInvoke = { currentIndex ->
             userLiveTime = currentIndex
             // Ride data is pushed only with BLE, when not kicked, and before classPlayType reaches
             // 2. After releaseAll, executorService is null, so the safe call skips the push.
@@ -652,7 +652,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             // The class is switched to the finished state only when currentIndex equals duration
             // exactly. For example, with duration 2700 this happens at index 2700.
             if (userLiveTime == duration) {
-                binding.playView.setLiveFinish(true)
+                binding.playView.isLiveFinish = true
                 classPlayType = 2
                 mCyclingManager.sendClassesType(classPlayType)
             }
@@ -662,7 +662,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             Log.i(mTAG, "用户当前直播时间  ${userLiveTime.minTimes()}")
         }
 
-        binding.playView.setCadenceInvoke { min, max, startTime, endTime, currentTime ->
+        binding.playView.cadenceInvoke = { min, max, startTime, endTime, currentTime ->
             Log.i(mTAG, "cadenceInvoke min $min max $max startTime $startTime  endTime $endTime currentTime  $currentTime")
             if (bleConnected) {
                 steerCadence = Pair(min, max)
@@ -674,7 +674,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             }
         }
 
-        binding.playView.setResistanceInvoke { min, max, startTime, endTime, currentTime ->
+        binding.playView.resistanceInvoke = { min, max, startTime, endTime, currentTime ->
             Log.i(mTAG, "resistanceInvoke min $min max $max startTime $startTime  endTime $endTime currentTime  $currentTime")
             if (bleConnected) {
                 steerResistance = Pair(min, max)
@@ -691,7 +691,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         }
 
         // 区间隐藏
-        binding.playView.setCadenceHideInvoke {
+        binding.playView.cadenceHideInvoke = {
             if (bleConnected) {
                 steerCadence = Pair(-1, -1)
                 mCyclingManager.sendSteerCadence(steerCadence)
@@ -700,7 +700,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             Log.i(mTAG, "cadenceHideInvoke $userLiveTime ")
         }
 
-        binding.playView.setResistanceHideInvoke {
+        binding.playView.resistanceHideInvoke = {
             if (bleConnected) {
                 // 区间隐藏
                 steerResistance = Pair(-1, -1)
@@ -711,12 +711,12 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
 
 
         // 阶段数据
-        binding.playView.setStageItemInvoke { stageData, position ->
+        binding.playView.stageItemInvoke = { stageData, position ->
             setStage(stageData, position)
         }
 
         // 体态动作
-        binding.playView.setPostureItemInvoke {
+        binding.playView.postureItemInvoke = {
             Log.i(mTAG, "postureInvoke ${GsonUtils.toJson(it)}")
             if (it != null) {
                 binding.bleBottomDataView.setPostureStatus(it.code)
@@ -724,13 +724,13 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         }
 
         // 音乐数据
-        binding.playView.setMusicItemInvoke {
+        binding.playView.musicItemInvoke = {
             Log.i(mTAG, "musicInvoke $it")
             setMusicItem(it)
         }
 
         // 直播切换 退出
-        binding.playView.setLiveSwitchInvoke {
+        binding.playView.liveSwitchInvoke = {
             val tipsModel = getString(R.string.live_switch_tips)
             KickOutDialog.newInstance(tipsModel) {
                 if (it == 0) {
@@ -770,7 +770,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
      */
     private fun registerRank() {
         // 根据不同的类型设置排行榜的距离底边
-        binding.bleBottomDataView.setRankMarginBottomInvoke {
+        binding.bleBottomDataView.rankMarginBottomInvoke = {
             // it is the bottom margin in pixels. The rank view also keeps a 36dp right margin, and
             // the pat view a 4dp top margin.
             val rankLayoutParams = binding.rankView.layoutParams as ConstraintLayout.LayoutParams
@@ -783,7 +783,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         }
 
         // 阻力自动控制
-        binding.bleBottomDataView.setAutoFollowListener {
+        binding.bleBottomDataView.autoFollowListener = {
             // Auto follow starts from the current live time.
             if (it) binding?.bleBottomDataView?.starAutoProgress(userLiveTime)
         }
@@ -794,7 +794,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             supportFragmentManager,
             duration,
             liveTitle,
-            subjectId.toLong(),
+            subjectId,
             0,
             FREE_MODEL.LIVE_TIME.value,
             0L,
@@ -812,7 +812,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         }
 
         // 点赞
-        binding.mTakeAPat.setMIVThumbsClickListener {
+        binding.mTakeAPat.mIVThumbsClickListener = {
             viewModel.sendHighFive(it, subjectId.toString(), lessonId)
         }
     }
@@ -836,21 +836,21 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         // These callbacks suspend. On disconnect the page starts auto-connect, then after one
         // second zeroes the sport data so the panel does not keep showing the last values.
         registerSportViewState(
-            connectedInvoke = {
+            connected = {
                 if (isFirstConnectBle.not()) {
                     // 重连时重新设置最大阻力
                     FTMPManager.instance.setCustomMaxGear(GearConfig(100))
                 }
 
                 withContext(Dispatchers.Main) {
-
+                    hideDisconnectTips()
                 }
 
                 isFirstConnectBle = false
             },
-            disConnectedInvoke = {
+            disConnected = {
                 withContext(Dispatchers.Main) {
-
+                    showDisconnectTips()
                 }
 
                 // 启动自动连接
@@ -948,7 +948,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
 
         binding.progressBarView.setSkipVisibiable(View.GONE)
         binding.progressBarView.setProgressData(data)
-        binding.progressBarView.setClickHeartTvInvoke {
+        binding.progressBarView.clickHeartTvInvoke = {
             UIManager.checkStartConnectHeart(this)
         }
 
@@ -970,7 +970,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         })
 
 
-        binding.errorView.setRetryLiveInvoke {
+        binding.errorView.retryLiveInvoke = {
             binding.errorView.visibility = View.GONE
             binding.playView.reload()
         }
@@ -1000,7 +1000,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             downTime = liveTimeStamp - ServiceTimeManager.getLocalTime()
             binding.cyclePanelItemView.visibility = View.VISIBLE
             if (downTime > 0) {
-                mFreeRideFactory.getPartyTimeServer().registerTimeObserver(this)
+                mFreeRideFactory.partyTimeServer.registerTimeObserver(this)
                 mFreeRideFactory.createFreeRideTime(downTime)
             } else {
                 binding.cyclePanelItemView.setContentText(0L.times())
@@ -1084,7 +1084,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
      * 设置直播数据和拉流地址，开始播放
      */
     private fun startPlayStream() {
-        binding.playView.setMLivePartyBean(data)
+        binding.playView.mLivePartyBean = data
         binding.playView.resetMusicData()
         binding.playView.resetGifData()
 
@@ -1150,7 +1150,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
      */
     override fun onOpen(webSocket: WebSocket?, response: Response?) {
         super.onOpen(webSocket, response)
-        val url = response?.request()?.url()
+        val url = response?.request?.url
         // The live socket only connects after the global socket opens. An open on the global URL
         // triggers the live reconnect, and any other open is the live socket, which then re-enters
         // the room on every reconnect.
@@ -1208,7 +1208,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
                     // Both kick flags are set before disConnectSocket, so no active close message
                     // is sent and the network listener will not reconnect.
                     isKitOut.set(true)
-                    GlobalSocketHelper.getInstance().isKitOut().set(true)
+                    GlobalSocketHelper.getInstance().isKitOut.set(true)
                     disConnectSocket()
                     KickOutDialog.newInstance(kickOut.message) {
                         releaseAll()
