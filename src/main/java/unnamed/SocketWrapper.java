@@ -52,6 +52,10 @@ public class SocketWrapper {
         return currentStatus == STATUS_CONNECTED;
     }
 
+    public boolean isManualClose() {
+        return manualClose;
+    }
+
     public void startConnect() {
         manualClose = false;
         buildConnect();

@@ -252,6 +252,20 @@ class BleBottomDataView @JvmOverloads constructor(
         mHandler.sendMessage(msg)
     }
 
+    fun checkCadenceMatch(isMatch: Boolean) {
+        val msg = mHandler.obtainMessage()
+        msg.what = MSG_CADENCE_MATCH
+        msg.obj = isMatch
+        mHandler.sendMessage(msg)
+    }
+
+    fun checkResistanceMatch(isMatch: Boolean) {
+        val msg = mHandler.obtainMessage()
+        msg.what = MSG_RESISTANCE_MATCH
+        msg.obj = isMatch
+        mHandler.sendMessage(msg)
+    }
+
     fun setCadenceRangeVisible(isVisible: Boolean) {
         if (isVisible) {
             findViewById<TextView>(R.id.mTvCadenceRange).visibility = View.VISIBLE

@@ -4,7 +4,7 @@ internal class ClassPlayTypeSetter(
     private val activity: PartyDetailActivity,
 ) : (Int) -> Unit {
     override fun invoke(type: Int) {
-        // Lets setClassPlayType be passed where an (Int) -> Unit is expected.
-        activity.setClassPlayType(type)
+        // Lets the classPlayType setter be passed where an (Int) -> Unit is expected.
+        activity.classPlayType = type
     }
 }

@@ -4,5 +4,5 @@ import android.view.View
 
 fun FreeRideActivity.hideSportView() {
     // Does nothing while binding is null; GONE also frees the layout space.
-    binding?.i?.visibility = View.GONE
+    binding?.bleDisconnectTipsText?.visibility = View.GONE
 }

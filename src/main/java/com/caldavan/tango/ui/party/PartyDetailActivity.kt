@@ -89,12 +89,12 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     // 运动中使用的变量
     var classPlayType = 0
         set(value) {
-            // The rank view e is set up only when a bike is connected (initRank hides it
+            // The rank view is set up only when a bike is connected (initRank hides it
             // otherwise), so it is updated only in that case. Values: 0 before the formal start, 1
             // after it, 2 once finished.
-            binding.a.setClassPlayType(value)
+            binding.aliPlayView.classPlayType = value
             if (bleConnected) {
-                binding.e.setClassPlayType(value)
+                binding.liveRankView.classPlayType = value
             }
             field = value
         }
@@ -210,7 +210,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                             return
                         } else {
                             isKitOut.set(true)
-                            socket.isKitOut().set(true)
+                            socket.isKitOut.set(true)
                             // isKick = true skips the team early return in disConnectSocket, so a
                             // kicked team member's socket is closed too.
                             disConnectSocket(true)
@@ -219,12 +219,8 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                     }
                 KickOutDialog.newInstance(
                     message,
-                    callback = object : KickOutDialog.OnKickOutCallback {
-                        override fun leaveTeam() {
-                            finish()
-                        }
-
-                        override fun onCancelCallback() {}
+                    listener = {
+                        finish()
                     }
                 ).show(supportFragmentManager, "CommonTipsDialog")
             }
@@ -249,7 +245,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 val traceId = NetworkUtil.getTrackId(System.currentTimeMillis())
                 val req = MessageProtoInfo.UserActionReq.newBuilder()
                     .setAction(MessageProtoInfo.MessageType.TypeBeginRiding.name)
-                    .setLessonType(FREE_MODEL.RECORDING_PARTY.value)
+                    .setLessonType(FREE_MODEL.RECORDING_PARTY.value.toLong())
                     .setUserId(UserManager.instant.userId)
                 subjectId?.toLong()?.let {
                     req.setSubjectId(it)
@@ -276,10 +272,10 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         checkBlePeripheral()
         hideSystemUI()
         initRank()
-        binding.k.title = "${data?.duration_type}min ${data?.title}"
-        binding.a.setData(data)
-        binding.a.resetMusicData()
-        binding.a.resetGifData()
+        binding.partyToolbar.setTitle("${data?.duration_type}min ${data?.title}")
+        binding.aliPlayView.data = data
+        binding.aliPlayView.resetMusicData()
+        binding.aliPlayView.resetGifData()
         val map = HashMap<String, Any?>().apply {
             put("id", data?.id)
         }
@@ -300,18 +296,18 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
                 }
             })
-        binding.k.backClick = {
+        binding.partyToolbar.backClick = {
             showBackDialog()
         }
-        binding.f.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.lottieCoolDown.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
 
             }
 
-            // The persisting animation is started only if f is still visible when the previous run
+            // The persisting animation is started only if lottieCoolDown is still visible when the previous run
             // ends.
             override fun onAnimationEnd(animation: Animator) {
-                if (binding.f?.visibility == View.VISIBLE) {
+                if (binding.lottieCoolDown?.visibility == View.VISIBLE) {
                     showCoolDown("tai_level_cool_down_persist.json")
                 }
             }
@@ -341,7 +337,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 if (TextUtils.isEmpty(it1)) {
                     return@observe
                 }
-                binding.j.takeAPat(it1)
+                binding.takeAPatView.takeAPat(it1)
             }
         }
         viewModel.partyPlayResult.observe(this) {
@@ -364,15 +360,15 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         })
         // The score UI is posted to the main thread. The riding message is sent on whatever thread
         // invokes the callback.
-        mCyclingManager.setPushDataInvoke() { userItemJsonData, level, bitDefined, realLevelScore, resistance, animator, isCurrentLevelScoreGreaterThanMax, isCurrentLevelScoreSameAsMax, totalScore ->
+        mCyclingManager.pushDataInvoke = { userItemJsonData, level, bitDefined, realLevelScore, resistance, animator, isCurrentLevelScoreGreaterThanMax, isCurrentLevelScoreSameAsMax, totalScore ->
             runOnUiThread {
-                binding?.b?.showTaiLevel(
+                binding?.bleBottomDataView?.showTaiLevel(
                     animator,
                     isCurrentLevelScoreGreaterThanMax,
                     isCurrentLevelScoreSameAsMax,
                     realLevelScore.toInt()
                 )
-                binding?.b?.showTaiScore(totalScore.toInt())
+                binding?.bleBottomDataView?.showTaiScore(totalScore.toInt())
             }
             val traceId = NetworkUtil.getTrackId(System.currentTimeMillis())
             socket.sendMessage(
@@ -381,7 +377,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 userItemJsonData
             )
         }
-        mCyclingManager.setSportInvoke() { cadence, cadenceMax, resistance, heart, heartMax, speed, totalOutputKj, calories, distance, watt ->
+        mCyclingManager.sportInvoke = { cadence, cadenceMax, resistance, heart, heartMax, speed, totalOutputKj, calories, distance, watt ->
             LogUtils.i(
                 "sportInvoke: ### cadence =" + cadence + ", cadenceMax =" + cadenceMax
                         + ", resistance =" + resistance + ", heart =" + heart + ", heartMax =" + heartMax
@@ -408,35 +404,35 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             )
 
             runOnUiThread {
-                binding?.b?.setDistance(distance)
-                binding?.b?.currentCadence = "$cadence"
-                binding?.b?.checkCadenceMatch(isMatch = cadenceTemp)
-                binding?.b?.currentResistance = resistance
-                binding?.b?.totalOutput = "$watt"
+                binding?.bleBottomDataView?.setDistance(distance)
+                binding?.bleBottomDataView?.setCurrentCadence("$cadence")
+                binding?.bleBottomDataView?.checkCadenceMatch(isMatch = cadenceTemp)
+                binding?.bleBottomDataView?.setCurrentResistance(resistance)
+                binding?.bleBottomDataView?.setTotalOutput("$watt")
                 // Calories are truncated for display, e.g. "12.7" -> 12.7f -> 12 -> "12".
-                binding?.b?.calorie = calories.toFloat().toInt().toString()
-                binding?.b?.checkResistanceMatch(
+                binding?.bleBottomDataView?.setCalorie(calories.toFloat().toInt().toString())
+                binding?.bleBottomDataView?.checkResistanceMatch(
                     isMatch = resistanceTemp
                 )
             }
         }
-        mCyclingManager.uniqueId = uniqueId
-        mCyclingManager.teamId = teamId
+        mCyclingManager.setUniqueId(uniqueId)
+        mCyclingManager.setTeamId(teamId)
         onInitAliPlayer()
         setLessonTeam()
         dealPartyProgress()
-        binding?.b?.setAutoFollowListener {
+        binding?.bleBottomDataView?.autoFollowListener = {
             if(it){
                 // The auto-follow position is the subject start plus current progress, e.g. 300 +
                 // 45 = 345.
-                binding?.b?.starAutoProgress((data?.subject_start?:0) + classProgress)
+                binding?.bleBottomDataView?.starAutoProgress((data?.subject_start?:0) + classProgress)
             }
         }
-        binding.j.setMIVThumbsClickListener {
+        binding.takeAPatView.setMIVThumbsClickListener {
             viewModel.sendHighFive(
-                toUserId = it,
+                receiveUid = it,
                 subjectId = subjectId,
-                lessonId = data?.tempLessonId,
+                taiLessonId = data?.tempLessonId,
                 teamId = teamId,
                 teamType = teamItem?.teamType
             )
@@ -448,36 +444,36 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         if (bleConnected) {
             // 已上机
             mBleMac = FTMPManager.instance.ftmpBle?.macAddress ?: ""
-            binding?.b?.visibility = View.VISIBLE
-            binding?.c?.visibility = View.GONE
-            binding?.b?.setShowOrHidePosture(data?.bitDefined ?: 0)
-            // The rank list e and view j are lifted by the bottom margin that panel b reports.
-            binding.b.rankMarginBottomInvoke = { marginBottom ->
-                (binding.e.layoutParams as ConstraintLayout.LayoutParams).apply {
+            binding?.bleBottomDataView?.visibility = View.VISIBLE
+            binding?.unConnectBleBottomView?.visibility = View.GONE
+            binding?.bleBottomDataView?.setShowOrHidePosture(data?.bitDefined ?: 0)
+            // The rank list and the pat view are lifted by the bottom margin that the data panel reports.
+            binding.bleBottomDataView.rankMarginBottomInvoke = { marginBottom ->
+                (binding.liveRankView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     setMargins(0, 0, SizeUtils.dp2px(36f), marginBottom)
                 }.let {
-                    binding.e.layoutParams = it
+                    binding.liveRankView.layoutParams = it
                 }
-                (binding.j.layoutParams as ConstraintLayout.LayoutParams).apply {
+                (binding.takeAPatView.layoutParams as ConstraintLayout.LayoutParams).apply {
                     setMargins(0, SizeUtils.dp2px(4f), 0, marginBottom)
                 }.let {
-                    binding.j.layoutParams = it
+                    binding.takeAPatView.layoutParams = it
                 }
             }
             dealBleDownctr()
             socket.registerSocketObserver(this)
-            socket.registerSocketObserver(binding.j)
+            socket.registerSocketObserver(binding.takeAPatView)
             // Statuses 0 and 1 are the ones in which no reconnect is started. Any other status
             // clears the socket's kick flag and reconnects.
             if (!(socket.webSocket.currentStatus == 1 || socket.webSocket.currentStatus == 0)) {
-                socket.isKitOut().set(false)
+                socket.isKitOut.set(false)
                 socket.reconnect()
             }
             // Missing ids fall back to 0. subjectId?.toLong() throws on a non-numeric id.
             mCyclingManager.setDataId(this.data?.tempLessonId ?: 0L, subjectId?.toLong() ?: 0L, UserManager.instant.userId)
-            mCyclingManager.teamId = teamId
-            mCyclingManager.uniqueId = uniqueId
-            mCyclingManager.lessonType = data?.type ?: 0
+            mCyclingManager.setTeamId(teamId)
+            mCyclingManager.setUniqueId(uniqueId)
+            mCyclingManager.setLessonType(data?.type ?: 0)
             EventBusHelper.getDefault().register(
                 this@PartyDetailActivity,
                 "NETWORK_ACTION_STATUS",
@@ -506,8 +502,8 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             }
             startSport()
         } else {
-            binding?.b?.visibility = View.GONE
-            binding?.c?.visibility = View.VISIBLE
+            binding?.bleBottomDataView?.visibility = View.GONE
+            binding?.unConnectBleBottomView?.visibility = View.VISIBLE
         }
     }
 
@@ -541,64 +537,64 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
     // 播放阿里云
     private fun onInitAliPlayer() {
-        binding.a.setCadenceIntervalData { show, intervalData ->
+        binding.aliPlayView.cadenceIntervalData = { show, intervalData ->
             runOnUiThread {
                 if (bleConnected) {
                     mMinCadenceRange = intervalData.min
                     mMaxCadenceRange = intervalData.max
-                    binding?.b?.setCadenceRange("${intervalData.min} - ${intervalData.max}")
+                    binding?.bleBottomDataView?.setCadenceRange("${intervalData.min} - ${intervalData.max}")
                     steerCadence = Pair(intervalData.min, intervalData.max)
                     mCyclingManager.let {
                         it.sendSteerCadence(steerCadence)
                     }
-                    binding?.b?.setCadenceRangeVisible(show)
+                    binding?.bleBottomDataView?.setCadenceRangeVisible(show)
                 } else {
-                    binding.c.suggestedCadence = "${intervalData.min}-${intervalData.max}"
+                    binding.unConnectBleBottomView.setSuggestedCadence("${intervalData.min}-${intervalData.max}")
                 }
             }
         }
-        binding.a.setResistanceRange { show, data, currentPos, target, needSkip ->
+        binding.aliPlayView.resistanceRange = { show, data, currentPos, target, needSkip ->
             runOnUiThread {
                 if (bleConnected) {
                     mMinResistanceRange = data.min
                     mMaxResistanceRange = data.max
-                    binding?.b?.setResistanceRange(start = data.min, end = data.max)
+                    binding?.bleBottomDataView?.setResistanceRange(minResistance = data.min, maxResistance = data.max)
                     // (-1, -1) is the same "no target" value the field starts with. It is sent
                     // whenever the range is hidden.
                     if(show) steerResistance = Pair(data.min, data.max) else steerResistance = Pair(-1, -1)
                     mCyclingManager.sendSteerResistance(steerResistance)
-                    binding?.b?.setAutoFollowVisible(show)
-                    binding?.b?.setAutoProgress(
+                    binding?.bleBottomDataView?.setAutoFollowVisible(show)
+                    binding?.bleBottomDataView?.setAutoProgress(
                         currentPos,
                         target,
                         classProgress + (this@PartyDetailActivity.data?.subject_start?:0)
                     )
-                    binding?.b?.setResistanceRangeVisible(show)
+                    binding?.bleBottomDataView?.setResistanceRangeVisible(show)
                 } else {
-                    binding.c.suggestedResistance = "${data.min}-${data.max}"
+                    binding.unConnectBleBottomView.setSuggestedResistance("${data.min}-${data.max}")
                 }
             }
         }
 
-        binding.a.setInVisibleResistanceRange {
+        binding.aliPlayView.inVisibleResistanceRange = {
             if (bleConnected) {
                 if (!it) {
                     steerResistance = Pair(-1, -1)
                     mCyclingManager.sendSteerResistance(steerResistance)
                 }
                 runOnUiThread {
-                    binding?.b?.setResistanceRangeVisible(it)
+                    binding?.bleBottomDataView?.setResistanceRangeVisible(it)
                 }
             }
         }
 
-        binding.a.setSetMusicAnimal {
+        binding.aliPlayView.setMusicAnimal = {
             setMusicItem(it)
         }
 
-        binding?.b?.valueChangeListener = { resistance ->
+        binding?.bleBottomDataView?.setValueChangeListener { resistance ->
             // 开始联动
-            if (bleConnected && binding?.b?.mIsOpenAutoFollow == true) {
+            if (bleConnected && binding?.bleBottomDataView?.mIsOpenAutoFollow == true) {
                 FTMPManager.instance.run {
                     if (mIsThirdDevice) updateResistanceLevel(resistance) else setCustomResistance(
                         CustomResistanceData(resistance)
@@ -607,40 +603,31 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             }
         }
 
-        binding.a.setRenderStart { it, duration ->
-            binding.i.setProgressData(data, duration, object : PartyProgressBarView.OnProgressLisitener {
-                override fun startLiveProgram() {
-                    UIManager.startSmallWindowLive(context = this@PartyDetailActivity)
-                }
-
-                override fun startRefreshSkip() {
-                    binding.a.startRefreshSkip()
-                }
-
-            })
+        binding.aliPlayView.renderStart = { it, duration ->
+            binding.partyProgressBar.setProgressData(data, duration, ClassPlayTypeSetter(this))
         }
 
-        binding.d.setGestureListener(this)
-        binding.e.setGestureListener(this)
-        binding.j.setGestureListener(this)
+        binding.liveGestureView.gestureListener = this
+        binding.liveRankView.gestureListener = this
+        binding.takeAPatView.gestureListener = this
 
-        binding.a.setSetGifAnimView { currentPos: StandPosBean, target: Long ->
-            LogUtils.i("9527 姿势 before:${currentPos.code}")
+        binding.aliPlayView.setGifAnimView = { currentPos: StandPosBean?, target: Long ->
+            LogUtils.i("9527 姿势 before:${currentPos?.code}")
             if (bleConnected) {
-                binding?.b?.setPostureStatus(currentPos.code)
+                binding?.bleBottomDataView?.setPostureStatus(currentPos.code)
             } else {
-                binding?.c?.setPostText(currentPos.code)
+                binding?.unConnectBleBottomView?.setPostText(currentPos.code)
             }
         }
 
-        binding.a.setInVisibleCadenceInterval {
+        binding.aliPlayView.inVisibleCadenceInterval = {
             if (bleConnected) {
                 if (!it) {
                     steerCadence = Pair(-1, -1)
                     mCyclingManager.sendSteerCadence(steerCadence)
                 }
                 runOnUiThread {
-                    binding?.b?.setCadenceRangeVisible(it)
+                    binding?.bleBottomDataView?.setCadenceRangeVisible(it)
                 }
             }
         }
@@ -650,39 +637,39 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
      * 展示animView
      */
     private fun showCoolDown(assetName: String) {
-        binding.f.visibility = View.VISIBLE
-        binding.f.setAnimation(assetName)
-        binding.f.imageAssetsFolder = "image/"
+        binding.lottieCoolDown.visibility = View.VISIBLE
+        binding.lottieCoolDown.setAnimation(assetName)
+        binding.lottieCoolDown.imageAssetsFolder = "image/"
         when (assetName) {
             "tai_level_cool_down_head.json" -> {
-                binding.f.repeatCount = 0
+                binding.lottieCoolDown.repeatCount = 0
             }
 
             "tai_level_cool_down_persist.json" -> {
                 // The head animation plays once, and the persisting one repeats until it is
                 // stopped.
-                binding.f.repeatCount = -1
+                binding.lottieCoolDown.repeatCount = -1
             }
         }
-        binding.f.playAnimation()
+        binding.lottieCoolDown.playAnimation()
     }
 
     fun showSkip(show: Boolean) {
         if (show) {
-            binding.i?.setSkipVisibiable(View.VISIBLE)
+            binding.partyProgressBar?.setSkipVisibiable(View.VISIBLE)
         } else {
-            binding.i?.setSkipVisibiable(View.GONE)
+            binding.partyProgressBar?.setSkipVisibiable(View.GONE)
         }
     }
 
     private fun setMusicItem(musicItemData: MusicItemData?) {
         if (musicItemData == null) {
-            binding.h.visibility = View.INVISIBLE
+            binding.musicLayoutView.visibility = View.INVISIBLE
         } else {
-            binding.h.visibility = View.VISIBLE
-            binding.h.setData(musicItemData)
-            binding.h.post {
-                binding.h.starShowLayout()
+            binding.musicLayoutView.visibility = View.VISIBLE
+            binding.musicLayoutView.setData(musicItemData)
+            binding.musicLayoutView.post {
+                binding.musicLayoutView.starShowLayout()
             }
         }
     }
@@ -693,7 +680,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
      * in the non-BLE branch.
      */
     private fun onPushCyclingData(ts: Long) {
-        binding.a.startCheckScript(ts)
+        binding.aliPlayView.startCheckScript(ts)
         if (bleConnected) {
             if (!isKitOut.get()) {
                 // ts.toInt() truncates values beyond Int range. A push is skipped once the user
@@ -711,10 +698,10 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             if (ts % 2 == 0L) {
                 mReportPos = ts
                 viewModel.addSubjectPlayRecord(
-                    lessonId = subjectId ?: "",
+                    subjectId = subjectId ?: "",
                     ts = ts,
-                    playToken = data?.subjectPlayToken ?: "",
-                    lessonType = 100
+                    subjectPlayToken = data?.subjectPlayToken ?: "",
+                    playStage = 100
                 )
             }
         }
@@ -739,10 +726,10 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             }
         } else {
             viewModel.addSubjectPlayRecordBreak(
-                lessonId = subjectId ?: "",
+                subjectId = subjectId ?: "",
                 ts = ts,
-                playToken = data?.subjectPlayToken ?: "",
-                lessonType = 180
+                subjectPlayToken = data?.subjectPlayToken ?: "",
+                playStage = 180
             )
         }
     }
@@ -771,10 +758,10 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 }
             } else {
                 viewModel.addSubjectPlayFinish(
-                    lessonId = subjectId ?: "",
+                    subjectId = subjectId ?: "",
                     ts = ts,
-                    playToken = data?.subjectPlayToken ?: "",
-                    lessonType = 200
+                    subjectPlayToken = data?.subjectPlayToken ?: "",
+                    playStage = 200
                 )
             }
         }
@@ -833,7 +820,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     //初始化底部排行榜单
     private fun initRank() {
         if (bleConnected) {
-            binding.e.setRankView(
+            binding.liveRankView.setRankView(
                 mCyclingManager,
                 supportFragmentManager,
                 data?.duration ?: 0,
@@ -841,11 +828,11 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 data?.subject_id ?: 0,
                 teamId,
                 uniqueId = uniqueId,
-                tempLessonId = data?.tempLessonId,
+                lessonId = data?.tempLessonId,
                 teamType = teamItem?.teamType
             )
         } else {
-            binding.e.visibility = View.GONE
+            binding.liveRankView.visibility = View.GONE
         }
     }
 
@@ -870,45 +857,45 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     }
 
     private fun singleTap() {
-        binding.k.switchView()
+        binding.partyToolbar.switchView()
     }
 
     private fun switchView() {
-        val isOpenProgress = binding.i.isOpen()
-        val isOpenMusic = binding.h.isOpen()
+        val isOpenProgress = binding.partyProgressBar.isOpen()
+        val isOpenMusic = binding.musicLayoutView.isOpen()
         if (bleConnected) {
-            val isOpenBleData = binding.b.isOpen()
-            val isOpenRank = binding.e.isOpen()
-            val isOpenSg = binding.j.isOpen()
-            // If any panel is open, all of them close. Otherwise all of them open. Overlay m
+            val isOpenBleData = binding.bleBottomDataView.isOpen()
+            val isOpenRank = binding.liveRankView.isOpen()
+            val isOpenSg = binding.takeAPatView.isOpen()
+            // If any panel is open, all of them close. Otherwise all of them open. The bottom shadow
             // follows the same state.
             if (isOpenProgress || isOpenBleData || isOpenRank || isOpenMusic || isOpenSg) {
-                binding.i.closeDrawer()
-                binding.b.closeDrawer()
-                binding.e.closeDrawer()
-                binding.h.closeDrawer()
-                binding.j.checkCloseDrawer()
-                binding.m.visibility = View.GONE
+                binding.partyProgressBar.closeDrawer()
+                binding.bleBottomDataView.closeDrawer()
+                binding.liveRankView.closeDrawer()
+                binding.musicLayoutView.closeDrawer()
+                binding.takeAPatView.checkCloseDrawer()
+                binding.viewBottomShadow.visibility = View.GONE
             } else {
-                binding.i.openDrawer()
-                binding.b.openDrawer()
-                binding.e.openDrawer()
-                binding.h.openDrawer()
-                binding.j.checkOpenDrawer()
-                binding.m.visibility = View.VISIBLE
+                binding.partyProgressBar.openDrawer()
+                binding.bleBottomDataView.openDrawer()
+                binding.liveRankView.openDrawer()
+                binding.musicLayoutView.openDrawer()
+                binding.takeAPatView.checkOpenDrawer()
+                binding.viewBottomShadow.visibility = View.VISIBLE
             }
         } else {
-            val isOpenPostText = binding.c.visibility == View.VISIBLE
+            val isOpenPostText = binding.unConnectBleBottomView.visibility == View.VISIBLE
             if (isOpenProgress || isOpenPostText || isOpenMusic) {
-                binding.i.closeDrawer()
-                binding.h.closeDrawer()
-                binding.c.visibility = View.GONE
-                binding.m.visibility = View.GONE
+                binding.partyProgressBar.closeDrawer()
+                binding.musicLayoutView.closeDrawer()
+                binding.unConnectBleBottomView.visibility = View.GONE
+                binding.viewBottomShadow.visibility = View.GONE
             } else {
-                binding.i.openDrawer()
-                binding.h.openDrawer()
-                binding.c.visibility = View.VISIBLE
-                binding.m.visibility = View.VISIBLE
+                binding.partyProgressBar.openDrawer()
+                binding.musicLayoutView.openDrawer()
+                binding.unConnectBleBottomView.visibility = View.VISIBLE
+                binding.viewBottomShadow.visibility = View.VISIBLE
             }
         }
     }
@@ -948,7 +935,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
     private fun dealPartyProgress() {
         val isTeamRed = teamId > 0
-        binding.a.startPlayProgram(
+        binding.aliPlayView.startPlayProgram(
             isTeamRed,
             atTheSameTimeStart,
             lessonData
@@ -958,64 +945,64 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 return@startPlayProgram
             }).let { bikeCyclingItemData ->
                 val totalScore = bikeCyclingItemData.totalScore ?: lessonData?.totalScore ?: 0L
-                mCyclingManager.setTotalScore(totalScore = totalScore)
+                mCyclingManager.totalScore = totalScore
                 mCyclingManager.setLastData(bikeCyclingItemData)
-                binding.b.showTaiScore(totalScore.toInt())
+                binding.bleBottomDataView.showTaiScore(totalScore.toInt())
             }
         }
-        binding.i.setOnNext {
+        binding.partyProgressBar.onNext = {
             // 当前进度
             classProgress = it
             onPushCyclingData(it)
         }
-        binding.i.setRefreshRankInvoke {
+        binding.partyProgressBar.refreshRankInvoke = {
             allRankRequest.ts = 0
             LiveEventBusHelper.get("TIMED_REFRESH_RANK_LIST")
                 .post(allRankRequest)
         }
-        binding.i.setOnComplete {
+        binding.partyProgressBar.onComplete = {
             onPartyTimeFinish(it)
         }
-        binding.i.setReadyInvoke {
+        binding.partyProgressBar.readyInvoke = {
             playReadyAnim()
         }
-        binding.i.setOnPartyStart {
+        binding.partyProgressBar.onPartyStart = {
             classPlayType = 1
             LiveEventBusHelper.get("PARTY_FORMAL_START").post(classPlayType)
             if (bleConnected) {
                 mCyclingManager.sendClassesType(classPlayType)
-                binding?.b?.setTotalScoreVisible(true)
+                binding?.bleBottomDataView?.setTotalScoreVisible(true)
             }
         }
-        binding.i.setSkipInvoke {
+        binding.partyProgressBar.skipInvoke = {
             val map = HashMap<String, Any?>().apply {
                 put("id", data?.id)
             }
             BuryingUtil.instance.onActionEvent("PartyPlay_skip", map)
-            binding.a?.seekToSkipPrepare(it) {
-                binding.i.skipUpdateProgress()
+            binding.aliPlayView?.seekToSkipPrepare(it) {
+                binding.partyProgressBar.skipUpdateProgress()
             }
         }
-        binding.i.setClickHeartTvInvoke {
+        binding.partyProgressBar.clickHeartTvInvoke = {
             UIManager.checkStartConnectHeart(this)
         }
         // heartConnected starts as null, so the first callback of either kind always acts.
         // Repeated callbacks of the same kind are ignored. A disconnect sends heart rate 0.
-        registerHeartConnect(this, {
+        registerHeartConnect({
             if (heartConnected == true) {
                 return@registerHeartConnect
             }
             heartConnected = true
-            binding?.i?.showHeartConnectView(show = true)
+            binding?.partyProgressBar?.showHeartConnectView(connect = true)
         }, {
             if (heartConnected == false) {
                 return@registerHeartConnect
             }
             heartConnected = false
-            binding?.i?.showHeartConnectView(show = false)
+            binding?.partyProgressBar?.showHeartConnectView(connect = false)
             mCyclingManager.sendHeart(0)
         })
-        registerHeartBeat(this) {
+        registerHeartBeat {
             mCyclingManager.sendHeart(it)
         }
     }
@@ -1045,9 +1032,9 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                     resistance
                 )
                 withContext(Dispatchers.Main) {
-                    binding?.b?.currentCadence = "$cadence"
-                    binding?.b?.currentResistance = resistance
-                    binding?.b?.totalOutput = "$output"
+                    binding?.bleBottomDataView?.setCurrentCadence("$cadence")
+                    binding?.bleBottomDataView?.setCurrentResistance(resistance)
+                    binding?.bleBottomDataView?.setTotalOutput("$output")
                 }
                 delay(200)
             }
@@ -1074,12 +1061,12 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
     private fun startAutoConnectBle(it: Long) {
         LogUtils.i("startAutoConnectBle(): ${FTMPManager.instance.ftmpBle?.state?.value}")
-        // Each tick tries to connect to mBleMac. The loop stops itself and hides l once the bike
+        // Each tick tries to connect to mBleMac. The loop stops itself and hides the tips once the bike
         // reports Connected.
         if (FTMPManager.instance.ftmpBle?.state?.value != BleState.Connected) {
             FTMPManager.instance.startConnect(this.mBleMac, false)
         } else {
-            binding?.l?.visibility = View.GONE
+            binding?.tvBleDisconnectTips?.visibility = View.GONE
             stopAutoConnectBle()
         }
     }
@@ -1112,7 +1099,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         }
         // TypeActiveClose is sent only while connected and not kicked. The observers are cleared
         // and the connection stopped either way.
-        if (!isKitOut.get() && socket.isConnect()) {
+        if (!isKitOut.get() && socket.isConnect) {
             val sTraceId = NetworkUtil.getTrackId(System.currentTimeMillis())
             val messageType = MessageProtoInfo.MessageType.TypeActiveClose.name
             val bytes = MessageProtoInfo.Message.newBuilder().setMessageType(messageType)
@@ -1128,16 +1115,16 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
     fun releaseAll() {
         socket.unregisterSocketObserver(this)
-        binding.k.removeRunnable()
-        binding.g.clearAnimation()
-        binding.f.clearAnimation()
-        binding.f.removeAllAnimatorListeners()
-        binding.a.release()
+        binding.partyToolbar.removeRunnable()
+        binding.lottieReadyGo.clearAnimation()
+        binding.lottieCoolDown.clearAnimation()
+        binding.lottieCoolDown.removeAllAnimatorListeners()
+        binding.aliPlayView.release()
         window.decorView.removeCallbacks(
             runnable
         )
         mCyclingManager.release()
-        binding.i.release()
+        binding.partyProgressBar.release()
         stopAutoConnectBle()
         // For teamId > 0, disConnectSocket returns early without closing the socket. That is why
         // leaveTeam can still send TypeTeamPartyEndReq over it.
@@ -1171,24 +1158,24 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     }
 
     private fun playReadyAnim() {
-        binding.g.visibility = View.VISIBLE
-        binding.g.setAnimation("tai_ready_go.json")
-        binding.g.imageAssetsFolder = "image/"
-        binding.g.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.lottieReadyGo.visibility = View.VISIBLE
+        binding.lottieReadyGo.setAnimation("tai_ready_go.json")
+        binding.lottieReadyGo.imageAssetsFolder = "image/"
+        binding.lottieReadyGo.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
 
             // When the countdown animation finishes, the manager's accumulated data is reset.
             override fun onAnimationEnd(animation: Animator) {
-                binding.g?.clearAnimation()
-                binding.g.visibility = View.GONE
+                binding.lottieReadyGo?.clearAnimation()
+                binding.lottieReadyGo.visibility = View.GONE
                 mCyclingManager.sendResetData()
             }
 
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        binding.g.playAnimation()
+        binding.lottieReadyGo.playAnimation()
     }
 
     val allRankRequest = LooperRankRequest()
@@ -1200,7 +1187,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
     fun dealBleDownctr() {
         // 实时阻力
-        registerIndoorBikeData(this) {
+        registerIndoorBikeData {
             // 踏频
             val cadence = it?.instantCadence?.toInt() ?: 0
             // 阻力
@@ -1227,13 +1214,13 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             )
             LogUtils.i("9527 阻力 = ${it?.resistanceLevel} *** 踏频 = ${it?.instantCadence} *** 功率 = $output")
         }
-        registerTrainingStatus(this) {
+        registerTrainingStatus {
             if (it == TrainingStatus.ManualMode) {
                 LogUtils.i("9527 收到灵动台状态：TrainingStatus.ManualMode")
                 isTrainSportStatus = true
             }
         }
-        registerMachineStatus(this) {
+        registerMachineStatus {
             if (it == null) {
                 return@registerMachineStatus
             }
@@ -1245,26 +1232,25 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             }
         }
         registerSportViewState(
-            this,
-            onConnected = {
+            connected = {
                 // 首次回调不处理，之后设置最大档位为100
                 if (!isFirstInter) {
                     FTMPManager.instance.setCustomMaxGear(GearConfig(100))
                     withContext(Dispatchers.Main) {
-                        binding?.l?.visibility = View.GONE
+                        binding?.tvBleDisconnectTips?.visibility = View.GONE
                     }
                 }
                 isFirstInter = false
             },
-            onDisconnected = {
+            disConnected = {
                 withContext(Dispatchers.Main) {
-                    binding?.l?.visibility = View.VISIBLE
+                    binding?.tvBleDisconnectTips?.visibility = View.VISIBLE
                 }
                 startAutoConnectBle()
                 delay(1000)
                 mCyclingManager.sendSport(0, 0.0f, mCurrentResistance)
                 withContext(Dispatchers.Main) {
-                    binding?.b?.currentCadence = "0"
+                    binding?.bleBottomDataView?.setCurrentCadence("0")
                 }
             }
         )

@@ -2,5 +2,5 @@ package com.caldavan.tango.ui.party
 
 fun FreeRideActivity.resetCadence() {
     // Throws if binding is null, so call this only while the views are bound.
-    binding!!.a.setCadence("0")
+    binding!!.controlView.setCadence("0")
 }

@@ -33,9 +33,9 @@ class SelfRankClickListener(
             } else {
                 fragment.localSelf = true
                 fragment.binding.liveRankItem.visibility = View.INVISIBLE
-                val param = fragment.binding.mSmartLayout.layoutParams as FrameLayout.LayoutParams
+                val param = fragment.binding.smartLayout.layoutParams as FrameLayout.LayoutParams
                 param.setMargins(0, 0, 0, 0)
-                fragment.binding.mSmartLayout.layoutParams = param
+                fragment.binding.smartLayout.layoutParams = param
                 fragment.loadData(null, true)
             }
         }

@@ -5,6 +5,6 @@ import unnamed.LiveEventBusHelper
 
 // 发送排行榜请求指令数据
 internal fun LiveActivity.sendLooperRankRefresh() {
-    // Each call posts one request from getAllRankRequest() under this key.
-    LiveEventBusHelper.get("TIMED_REFRESH_RANK_LIST", LooperRankRequest::class.java).post(getAllRankRequest())
+    // Each call posts the shared allRankRequest under this key.
+    LiveEventBusHelper.get("TIMED_REFRESH_RANK_LIST", LooperRankRequest::class.java).post(allRankRequest)
 }

@@ -1,6 +1,6 @@
 package com.caldavan.tango.ui.party
 
-import unnamed.HeartRateData
+import unnamed.HeartRateMeasurement as HeartRateData
 
 /**
  * 展示心率（主线程）：读不到心率时按 0 处理，同时发送给骑行管理器并刷新进度条。

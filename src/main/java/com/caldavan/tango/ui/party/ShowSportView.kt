@@ -4,5 +4,5 @@ import android.view.View
 
 fun FreeRideActivity.showSportView() {
     // Does nothing while binding is null; the view takes layout space again.
-    binding?.i?.visibility = View.VISIBLE
+    binding?.bleDisconnectTipsText?.visibility = View.VISIBLE
 }

@@ -1,6 +1,6 @@
 package com.caldavan.tango.ui.party
 
-import unnamed.HeartRateData
+import unnamed.HeartRateMeasurement as HeartRateData
 
 /**
  * 更新心率数据并发送到设备
