@@ -105,7 +105,7 @@ class AliPlayView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     var reloadListener: (Long) -> Unit = {}
 
     private var mOnSeekComplete: () -> Unit = {}
-    var setGifAnimView: (StandPosBean?, Long) -> Unit = { b, l -> }
+    var setGifAnimView: (StandPosBean, Long) -> Unit = { b, l -> }
 
     //显示结课view
     var showPartyFinishView = false

@@ -609,10 +609,10 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
 
         binding.liveGestureView.gestureListener = this
         binding.liveRankView.gestureListener = this
-        binding.takeAPatView.gestureListener = this
+        binding.takeAPatView.setGestureListener(this)
 
-        binding.aliPlayView.setGifAnimView = { currentPos: StandPosBean?, target: Long ->
-            LogUtils.i("9527 姿势 before:${currentPos?.code}")
+        binding.aliPlayView.setGifAnimView = { currentPos: StandPosBean, target: Long ->
+            LogUtils.i("9527 姿势 before:${currentPos.code}")
             if (bleConnected) {
                 binding?.bleBottomDataView?.setPostureStatus(currentPos.code)
             } else {
@@ -979,9 +979,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 put("id", data?.id)
             }
             BuryingUtil.instance.onActionEvent("PartyPlay_skip", map)
-            binding.aliPlayView?.seekToSkipPrepare(it) {
-                binding.partyProgressBar.skipUpdateProgress()
-            }
+            binding.aliPlayView?.seekToSkipPrepare(it, PrepareTimeZeroAction(this))
         }
         binding.partyProgressBar.clickHeartTvInvoke = {
             UIManager.checkStartConnectHeart(this)
