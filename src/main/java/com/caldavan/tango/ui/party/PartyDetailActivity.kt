@@ -428,7 +428,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
                 binding?.bleBottomDataView?.starAutoProgress((data?.subject_start?:0) + classProgress)
             }
         }
-        binding.takeAPatView.setMIVThumbsClickListener {
+        binding.takeAPatView.mIVThumbsClickListener = {
             viewModel.sendHighFive(
                 receiveUid = it,
                 subjectId = subjectId,
