@@ -2,6 +2,8 @@ package com.caldavan.tango.widget
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.GestureDetector
+import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,6 +40,20 @@ class TakeAPatView @JvmOverloads constructor(context: Context, attrs: AttributeS
         mAdapter.setOnItemChildClickListener(TakeAPatViewItemChildClickListener(500, this))
         openView.setOnClickListener(TakeAPatViewSingleClickListener(Ref.LongRef(), 500, this))
     }
+
+    private var gestureListener: OnGestureViewListener? = null
+    private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
+        override fun onDown(e: MotionEvent) = gestureListener != null
+        override fun onSingleTapConfirmed(e: MotionEvent): Boolean { gestureListener?.onClickTap(e); return true }
+        override fun onDoubleTap(e: MotionEvent): Boolean { gestureListener?.onDoubleTap(e); return true }
+    })
+
+    /** Taps on the panel outside its list and button go to [listener]. */
+    fun setGestureListener(listener: OnGestureViewListener?) {
+        gestureListener = listener
+    }
+
+    override fun onTouchEvent(event: MotionEvent): Boolean = gestureDetector.onTouchEvent(event) || super.onTouchEvent(event)
 
     fun isOpen() = messageList.visibility == View.VISIBLE
 

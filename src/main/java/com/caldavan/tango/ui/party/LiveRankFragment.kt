@@ -234,7 +234,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
      * 根据可见位置加载排行榜数据
      * @param action 刷新类型：DEFAULT_REFRESH、"down"、"up"
      */
-    private fun loadData(action: String? = REFRESH_LIST.DEFAULT_REFRESH,refreshTypeOrRankTypeChange: Boolean = false) {
+    fun loadData(action: String? = REFRESH_LIST.DEFAULT_REFRESH,refreshTypeOrRankTypeChange: Boolean = false) {
         //等待刷新中
         if (isLoadOrUp) {
             refreshPopup()
