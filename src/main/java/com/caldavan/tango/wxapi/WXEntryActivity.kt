@@ -71,7 +71,7 @@ class WXEntryActivity : RxAppCompatActivity(), IWXAPIEventHandler {
         wxApi?.handleIntent(intent, this)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A reused instance gets later callbacks here, so they are dispatched too.
         wxApi?.handleIntent(intent, this)
