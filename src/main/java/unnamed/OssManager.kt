@@ -94,7 +94,7 @@ object OssManager {
         }
         Log.e(TAG, "start download")
         val get = GetObjectRequest(bucketName, key)
-        get.progressListener = DownloadProgressListener<Any>(downloadListener)
+        get.setProgressListener(DownloadProgressListener<Any>(downloadListener))
         // FileDownloadCallback holds the whole object in memory before writing it to path.
         oss?.asyncGetObject(get, FileDownloadCallback(path, downloadListener))
     }
@@ -106,7 +106,7 @@ object OssManager {
         this.oss ?: run { downloadListener.onFailure("-100", "oss is null"); return }
         Log.e(TAG, "start download big file")
         val get = GetObjectRequest(bucketName, key)
-        get.progressListener = BigFileProgressListener<Any>(downloadListener)
+        get.setProgressListener(BigFileProgressListener<Any>(downloadListener))
         // BigFileDownloadCallback copies to path in 2048-byte chunks instead of holding the whole
         // object in memory.
         this.oss?.asyncGetObject(get, BigFileDownloadCallback(path, downloadListener))
@@ -122,7 +122,7 @@ object OssManager {
             //对图片进行格式转换，命令格式为image/format,参数
             get.setxOssProcess("image/format,$suffix")
         }
-        get.progressListener = ImageProgressListener<Any>(downloadListener)
+        get.setProgressListener(ImageProgressListener<Any>(downloadListener))
         oss?.asyncGetObject(get, ImageDownloadCallback(path, downloadListener))
     }
 

@@ -49,14 +49,14 @@ class NfcActivity : ComponentActivity() {
                     val businessMap = HashMap<String, String>()
                     businessMap.put("source_from", "nfc")
                     val directExtBean = DirectExt(
-                        directTarget = "com.caldavan.tango.ui.flywheel.TangoFlyWheelDetailActivity",
-                        directJsonObject = bleInfoMap
+                        android_page = "com.caldavan.tango.ui.flywheel.TangoFlyWheelDetailActivity",
+                        android_params = bleInfoMap as HashMap<String, String>
                     )
                     // 跳转到直接跳转跳转页
                     val directJson = GsonUtils.toJson(directExtBean)
                     val pushJumpInfoBean = PushJumpInfoBean(
-                        jsonParams = directJson,
-                        businessIdMap = businessMap
+                        direct_ext = directJson,
+                        track_ext = businessMap
                     )
                     val pushJumpInfoBeanJson = GsonUtils.toJson(pushJumpInfoBean)
                     val bundle = Bundle()

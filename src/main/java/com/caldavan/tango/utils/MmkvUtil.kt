@@ -224,6 +224,12 @@ class MmkvUtil private constructor() {
         this.saveBleDownCtrDevices(dataList)
     }
 
+    fun deleteBleDownCtrDeviceByMac(mac: String?) {
+        val dataList: MutableList<BleDownCtrInfo> = this.loadBleDownCtrDevices().toMutableList()
+        dataList.removeAll { it.address == mac }
+        this.saveBleDownCtrDevices(dataList)
+    }
+
     fun moveBleDeviceToLocalListFirst(bleDownCtrDevice: BleDownCtrInfo) {
         val dataList: MutableList<BleDownCtrInfo> = this.loadBleDownCtrDevices().toMutableList()
         dataList.removeAll { it.address == bleDownCtrDevice.address }

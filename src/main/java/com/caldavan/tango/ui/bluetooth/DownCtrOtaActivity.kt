@@ -45,7 +45,7 @@ import unnamed.ConfirmDialog
 import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
-import unnamed.hex2ByteArray
+import unnamed.parseHex as hex2ByteArray
 import io.reactivex.Observable as sc1
 import io.reactivex.Observable as sl4
 import java.io.File
@@ -127,7 +127,7 @@ class DownCtrOtaActivity :
         }
 
     private val permissionDialog: BasePermissionDialog by lazy {
-        createPermissionDialog()
+        PermissionDialogProvider()
     }
     private val requestPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
@@ -180,9 +180,9 @@ class DownCtrOtaActivity :
 
         receiveDownCtrMsg()
 
-        binding?.l?.text = mOtaInfo?.description ?: ""
-        binding?.g?.text = "V" + (mOtaInfo?.version_name ?: null)
-        binding?.e?.let { backView ->
+        binding?.upgradeDescriptionText?.text = mOtaInfo?.description ?: ""
+        binding?.fwVersionText?.text = "V" + (mOtaInfo?.version_name ?: null)
+        binding?.toolBarLeft?.let { backView ->
             // 500ms 内的重复点击不处理
             backView.setOnClickListener(object : View.OnClickListener {
                 private var lastClickTime = 0L
@@ -235,9 +235,9 @@ class DownCtrOtaActivity :
 
             onJoinDownloadData(it)
 
-            remoteVersion = it.version_name.replace("", "")
+            remoteVersion = it.version_name.orEmpty().replace("", "")
 
-            mTargetVersion = it.version_name.replace("", "")
+            mTargetVersion = it.version_name.orEmpty().replace("", "")
 
             LogUtils.e("9527 remoteVersion =${remoteVersion} ### mTargetVersion=${mTargetVersion}")
         }
@@ -259,13 +259,13 @@ class DownCtrOtaActivity :
 
     fun onInitFastData() {
 
-        binding.b?.setOnClickListener {
+        binding.startOtaButton?.setOnClickListener {
 
-            binding.b?.isClickable = false
+            binding.startOtaButton?.isClickable = false
             mUpgradeStatus = UPGRADE_IN_PROGRESS
-            binding.b?.setBackgroundResource(R.drawable.bg_common_stroke_ffcccccc)
-            binding.b?.text = String.format("", 0)
-            binding.b?.setTextColor(Color.parseColor(""))
+            binding.startOtaButton?.setBackgroundResource(R.drawable.bg_common_stroke_ffcccccc)
+            binding.startOtaButton?.text = String.format("", 0)
+            binding.startOtaButton?.setTextColor(Color.parseColor(""))
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {
@@ -398,8 +398,7 @@ class DownCtrOtaActivity :
 
                     LogUtils.e("9527 下载完分包后:" + System.currentTimeMillis())
                     withContext(Dispatchers.Main) {
-                        onDownloadSuccessUi(this@DownCtrOtaActivity) {
-                        }
+                        DownloadSuccessTextUpdater(this@DownCtrOtaActivity).update()
                     }
                     timeToQueryDownCtrVer()
                 } catch (e: Exception) {
@@ -422,8 +421,7 @@ class DownCtrOtaActivity :
             FTMPManager.instance.stopConnect()
             delay(1000)
             withContext(Dispatchers.Main) {
-                dealUpgradeFailedUi(this@DownCtrOtaActivity) {
-                }
+                UpgradeFailedJump(this@DownCtrOtaActivity).jump()
             }
         }
 
@@ -518,7 +516,7 @@ class DownCtrOtaActivity :
             viewModel.sendCommonOtaHandshake(byteArray)
             Log.e(TAG, "dealOtaReportInfo send ### $countPkgMsg ### step4 = ${byteArray.toHexString()}")
             runOnUiThread {
-                binding.b?.text = String.format("", 1)
+                binding.startOtaButton?.text = String.format("", 1)
             }
         } else if (dataToString.contains("\"ready\"")) {
             // 准备开始发送数据包
@@ -647,16 +645,16 @@ class DownCtrOtaActivity :
             LogUtils.e("9527 showOtaProgress ### temp = $temp ### tempFormat = $tempFormat ### progress = ${progress} ### dealProgress = $dealProgress")
 
             if(dealProgress!=0){
-                binding.b?.text = String.format("", dealProgress)
+                binding.startOtaButton?.text = String.format("", dealProgress)
             }
         }
     }
 
     fun showUpgradeSuccess() {
-        binding?.h?.text = resources.getString(R.string.upgrade_success)
-        binding?.f?.visibility = View.GONE
-        binding?.b?.visibility = View.GONE
-        binding?.g?.text = resources.getString(R.string.upgrade_success_to_target).format(mTargetVersion)
+        binding?.fwTitleText?.text = resources.getString(R.string.upgrade_success)
+        binding?.fwSizeText?.visibility = View.GONE
+        binding?.startOtaButton?.visibility = View.GONE
+        binding?.fwVersionText?.text = resources.getString(R.string.upgrade_success_to_target).format(mTargetVersion)
     }
 
     override fun onDestroy() {
@@ -743,7 +741,7 @@ class DownCtrOtaActivity :
             delay(1000)
             for (i in 1..6) {
                 runOnUiThread {
-                    binding.b?.text = String.format("", i * 3 + 80)
+                    binding.startOtaButton?.text = String.format("", i * 3 + 80)
                 }
                 delay(1000)
             }
@@ -754,9 +752,7 @@ class DownCtrOtaActivity :
                 LogUtils.e("9527 mCurrentDeviceMac=$mCurrentBleMac ### FTMPManager.startConnect")
                 FTMPManager.instance.startConnect(mCurrentBleMac, false)
                 withContext(Dispatchers.Main) {
-                    toEndUpgradeUi(this@DownCtrOtaActivity){
-                        showUpgradeSuccess()
-                    }
+                    UpgradeSuccessTask(this@DownCtrOtaActivity).perform()
                 }
             } else {
                 LogUtils.e("9527 mCurrentDeviceMac=$mCurrentBleMac ### 不能startConnect")
@@ -790,9 +786,9 @@ class DownCtrOtaActivity :
         val newInstance = CommonTipsDialog.newInstance(
             title = "",
             content = resources.getString(R.string.storage_ota_perm_tips),
-            ok = "",
-            cancel = "",
-            callback = { flag: Int ->
+            confirm = "",
+            close = "",
+            listener = { flag: Int ->
                 when (flag) {
                     1 -> {
                         requestPermission.launch(readAndWritePermissions)

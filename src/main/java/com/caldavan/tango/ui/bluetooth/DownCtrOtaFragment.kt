@@ -26,7 +26,6 @@ import com.caldavan.tango.R
 import com.caldavan.tango.databinding.FragmentDownCtrUpgradeBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.ble.UpdatePackageBean
-import com.caldavan.tango.entity.mall.VisaBean
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
@@ -45,7 +44,7 @@ import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.ConfirmDialog as TipsDialog
-import unnamed.hex2ByteArray
+import unnamed.parseHex as hex2ByteArray
 import io.reactivex.rxjava3.core.Observable as sc1
 import io.reactivex.rxjava3.core.Observable as sl4
 import java.io.File
@@ -107,7 +106,7 @@ class DownCtrOtaFragment :
 
     var mTargetVersion = "2.9"
 
-    lateinit var downCtrOtaStringArray: Array<String?>
+    lateinit var downCtrOtaStringArray: Array<String>
 
     val readAndWritePermissions = getStoragePermissions()
 
@@ -128,7 +127,7 @@ class DownCtrOtaFragment :
     }
 
     private val permissionDialog: BasePermissionDialog by lazy {
-        BasePermissionDialog.createDefault()
+        PermissionDialogProvider()
     }
 
     private val requestPermissionLauncher = registerForActivityResult(
@@ -308,7 +307,7 @@ class DownCtrOtaFragment :
     }
 
 
-    var listener: ((result: VisaBean) -> Unit)? = null
+    var listener: ((result: UpdatePackageBean) -> Unit)? = null
 
     var receiverSignalC = 0
 
@@ -452,7 +451,7 @@ class DownCtrOtaFragment :
             withContext(Dispatchers.Main) {
                 LogUtils.e("dealOtaReportInfo Receiver: 升级失败--请检查网络后重试!! ### 断开蓝牙并刷新固件信息并关闭升级弹窗 -------------")
                 ToastUtils.showShort("")
-                listener?.invoke(VisaBean(mOtaInfo?.update ?: false, mOtaInfo?.force_upgrade ?: false, mOtaInfo?.version_id))
+                listener?.invoke(UpdatePackageBean(update = mOtaInfo?.update ?: false, force_upgrade = mOtaInfo?.force_upgrade ?: false, version_id = mOtaInfo?.version_id))
                 // 关闭页面
                 ActivityUtils.finishActivity(this@DownCtrOtaFragment.requireActivity())
             }

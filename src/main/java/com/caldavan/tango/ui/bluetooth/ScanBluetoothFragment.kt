@@ -24,7 +24,7 @@ import com.caldavan.tango.common.adapter.BluetoothListAdapter
 import com.caldavan.tango.databinding.DialogBluetoothScanBinding
 import com.caldavan.tango.entity.mall.VisaBean
 import com.caldavan.tango.utils.AppConstants
-import com.juul.kable.Advertisement
+import com.juul.kable.AndroidAdvertisement as Advertisement
 import com.juul.kable.Reason
 import com.cydefen.lib_mvvm.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -257,7 +257,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         }
         // The loader is shown whatever the permission result. Only the first advertisements
         // emission dismisses it.
-        showLoading()
+        showDialog("")
         binding.icon.setOnClickListener {
             // A refresh reruns the whole setup, so listeners are set again and one more
             // advertisements collector is launched.
@@ -289,7 +289,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
                     // The adapter and its list are only touched on the main thread.
                     withContext(Dispatchers.Main) {
                         stopLoadingAnim()
-                        dismissloading()
+                        dismissDialog()
                         bleDownctrList.clear()
                         bleDownctrList.addAll(it)
                         mBluetoothListAdapter.setList(bleDownctrList)

@@ -30,6 +30,8 @@ class ConnectionStateCollector(
             }
             is ViewState.Connecting -> {
             }
+            is ViewState.Disconnecting -> {
+            }
             is ViewState.Disconnected -> {
                 LogUtils.e("9527 Disconnected Mac:${FTMPManager.ftmpBle?.macAddress} ## 传递过来：${activity.bleDownCtrDevice?.address}")
                 if (activity.bleDownCtrDevice?.address == FTMPManager.ftmpBle?.macAddress) {

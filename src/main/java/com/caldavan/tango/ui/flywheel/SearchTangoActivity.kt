@@ -19,7 +19,7 @@ import com.caldavan.tango.databinding.ActivitySearchTangoBinding
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.ui.bluetooth.ScanViewModel
 import com.caldavan.tango.utils.MmkvUtil
-import com.juul.kable.Advertisement
+import com.juul.kable.AndroidAdvertisement as Advertisement
 import com.cydefen.lib_mvvm.base.BaseApplication
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import kotlin.comparisons.naturalOrder

@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import com.juul.kable.State as BleState
+import unnamed.FitnessControlResponseData as ControlResponse
 
-internal suspend fun FTMPBle.controlIndicateLatest(collector: FlowCollector<BleState>, state: BleState) {
+internal suspend fun FTMPBle.controlIndicateLatest(collector: FlowCollector<ControlResponse>, state: BleState) {
     // Only errors from observing the control point reach this handler; failures inside
     // controlIndicateMap or downstream pass through.
     val flow = peripheral
         .observe(ftmsControlPointCharacteristic)
-        .catch(controlIndicateErrorHandler())
-    collector.emitAll(controlIndicateMap(flow))
+        .catch { with(ControlIndicateErrorHandler) { onErrorMessage(it) } }
+    collector.emitAll(ControlIndicateMappedFlow(flow))
 }

@@ -144,7 +144,7 @@ class FTMPBle(val macAddress: String,
                 .catch { MachineStatusErrorHandler(this, it) })
         }
 
-    private val mutableTrainingStatus = MutableStateFlow<TrainingStatus?>(null)
+    internal val mutableTrainingStatus = MutableStateFlow<TrainingStatus?>(null)
     // mutableTrainingStatus is updated from notifications only while this flow is collected.
     // readTrainingStatus also writes it.
     val trainingStatus = connectionStateFlow
@@ -711,7 +711,7 @@ class FTMPBle(val macAddress: String,
             Logging.debug { "setLedFullDisplay: $customLedFullDisplayData" }
             // 创建输入流
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
-                .catch { Logging.warn { "setLedFullDisplay: error reading inbound" } }
+                .catch { FTMPBleSetLedFullDisplayInbound()(this, it) }
                 .shareIn(scope, SharingStarted.Eagerly)
             val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                 LedFullDisplayResponseAction(inbound, this@FTMPBle, customLedFullDisplayData).await()

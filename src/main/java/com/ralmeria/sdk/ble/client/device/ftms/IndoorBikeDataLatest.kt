@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import com.juul.kable.State as BleState
+import unnamed.IndoorBikeDataBean
 
-internal suspend fun FTMPBle.indoorBikeDataLatest(collector: FlowCollector<BleState>, state: BleState) {
+internal suspend fun FTMPBle.indoorBikeDataLatest(collector: FlowCollector<IndoorBikeDataBean?>, state: BleState) {
     // The catch sits before indoorBikeDataMap, so it handles only failures of the observation
     // itself, not of mapping or emitting.
     val flow = peripheral
         .observe(ftmsIndoorBikeDataCharacteristic)
-        .catch(indoorBikeDataErrorHandler())
-    collector.emitAll(indoorBikeDataMap(flow, this))
+        .catch { IndoorBikeErrorHandler()(this, it) }
+    collector.emitAll(IndoorBikeDataFlow(flow, this))
 }

@@ -4,12 +4,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import com.juul.kable.State as BleState
+import unnamed.MachineStatus
 
-internal suspend fun FTMPBle.machineStatusLatest(collector: FlowCollector<BleState>, state: BleState) {
+internal suspend fun FTMPBle.machineStatusLatest(collector: FlowCollector<MachineStatus>, state: BleState) {
     // The catch covers the status observation only; exceptions thrown by machineStatusMap or the
     // collector are not caught here.
     val flow = peripheral
         .observe(ftmsStatusCharacteristic)
-        .catch(machineStatusErrorHandler())
-    collector.emitAll(machineStatusMap(flow))
+        .catch { MachineStatusErrorHandler(this, it) }
+    collector.emitAll(MachineStatusFlow(flow))
 }

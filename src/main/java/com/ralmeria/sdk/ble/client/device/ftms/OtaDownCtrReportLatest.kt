@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import com.juul.kable.State as BleState
 
-internal suspend fun FTMPBle.otaDownCtrReportLatest(collector: FlowCollector<BleState>, state: BleState) {
+internal suspend fun FTMPBle.otaDownCtrReportLatest(collector: FlowCollector<ByteArray>, state: BleState) {
     // This handler sees only observation failures; anything thrown by otaDownCtrReportMap or
     // downstream propagates.
     val flow = peripheral
         .observe(tangoLowerControlFwUpgradeCharacteristic)
-        .catch(otaDownCtrReportErrorHandler())
-    collector.emitAll(otaDownCtrReportMap(flow))
+        .catch { OtaDownCtrReportErrorHandler(this, it) }
+    collector.emitAll(OtaDownCtrReportFlow(flow))
 }

@@ -6,14 +6,15 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
 import com.juul.kable.State as BleState
+import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
 
-internal suspend fun FTMPBle.trainingStatusLatest(collector: FlowCollector<BleState>, state: BleState) {
+internal suspend fun FTMPBle.trainingStatusLatest(collector: FlowCollector<TrainingStatus?>, state: BleState) {
     val flow = peripheral
         .observe(ftmsTrainingStatusCharacteristic)
-        .catch(trainingStatusErrorHandler())
+        .catch { TrainingStatusErrorHandler()(it) }
     // Notified and locally set training statuses are merged into one stream.
     val orchResult = flowOf(
-        trainingStatusMap(flow),
+        TrainingStatusMappedFlow(flow),
         mutableTrainingStatus
     ).flattenMerge(2)
     // Concurrency 2 above lets both sources be collected at once; with 1, local statuses would
