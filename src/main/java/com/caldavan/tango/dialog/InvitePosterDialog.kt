@@ -32,9 +32,9 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import java.io.File
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
-import unnamed.ShareConstants
+import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
 import unnamed.ShareHelper
-import unnamed.ShareSheet
+import unnamed.SystemShare as ShareSheet
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog

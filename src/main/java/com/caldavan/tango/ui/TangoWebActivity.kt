@@ -47,7 +47,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.RxBus
-import unnamed.ShareConstants
+import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
 import unnamed.WeiboShareManager
 
 class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyViewModel>() {

@@ -1,5 +1,6 @@
 package com.caldavan.tango.utils
 
+import android.graphics.Bitmap
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.SPUtils
@@ -11,6 +12,12 @@ class AppConstants {
         val instant: AppConstants by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
             AppConstants()
         }
+
+        //系统分享的请求码
+        val SHARE_OHTER_REQUEST_CODE = 1001
+
+        //勋章分享的图片
+        var mMedalShareBitmap: Bitmap? = null
     }
 
     var NFC_ACTIVITY_TYPE: Int = 0

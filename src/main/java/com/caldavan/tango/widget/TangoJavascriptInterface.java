@@ -66,7 +66,7 @@ import com.caldavan.tango.utils.AppConstants;
 import unnamed.ShareHelper;
 import unnamed.SystemShare;
 import com.cydefen.lib_mvvm.utils.PermissionUtils;
-import unnamed.WeiboManager;
+import unnamed.WeiboShareManager;
 
 public class TangoJavascriptInterface implements WbShareCallback {
 
@@ -321,7 +321,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
      * 分享到微博
      */
     private void shareToWeibo(Bitmap picState) {
-        if (!WeiboManager.getInstance(mActivity).getWBAPI().isWBAppInstalled()) {
+        if (!WeiboShareManager.getInstance(mActivity).getWBAPI().isWBAppInstalled()) {
             ToastManager.Companion.getInstant().showShort(R.string.share_channel_not_install);
             return;
         }
@@ -329,7 +329,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
         com.sina.weibo.sdk.api.ImageObject imageObject = new com.sina.weibo.sdk.api.ImageObject();
         imageObject.setImageData(picState);
         weiboMessage.imageObject = imageObject;
-        WeiboManager.getInstance(mActivity).getWBAPI().shareMessage(mActivity, weiboMessage, false);
+        WeiboShareManager.getInstance(mActivity).getWBAPI().shareMessage(mActivity, weiboMessage, false);
     }
 
     private void shareToOther(Bitmap img, String url) {

@@ -32,8 +32,8 @@ import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
 import unnamed.QRCodeUtils
-import unnamed.MedalShareData
-import unnamed.PreferenceUtils
+import com.caldavan.tango.utils.AppConstants.Companion as MedalShareData
+import com.blankj.utilcode.util.SPUtils as PreferenceUtils
 import unnamed.TimeFormatUtils
 
 class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, EmptyViewModel>() {

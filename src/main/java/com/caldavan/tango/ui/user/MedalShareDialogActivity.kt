@@ -34,7 +34,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import java.io.File
 import java.util.ArrayList
 
-import unnamed.AppGlobals
+import com.caldavan.tango.utils.AppConstants.Companion as AppGlobals
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.ShareHelper
 import unnamed.SystemShare

@@ -21,7 +21,7 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.PreferenceStore
+import com.blankj.utilcode.util.SPUtils as PreferenceStore
 import unnamed.ShareHelper as WeChatShareHelper
 
 class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalShareViewModel>() {

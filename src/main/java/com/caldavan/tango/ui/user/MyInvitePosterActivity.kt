@@ -34,8 +34,8 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import io.reactivex.disposables.Disposable
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.RxBus
-import unnamed.ShareConstants
-import unnamed.WbShareHelper
+import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
+import unnamed.WeiboShareManager as WbShareHelper
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog

@@ -37,7 +37,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import unnamed.CurrentListener
+import com.recycler.page.recycler.CurrentListener
 import unnamed.EventBusHelper
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.SoundPlayer
@@ -190,14 +190,14 @@ class ScanFragment : BaseToolbarFragment<FragmentScanBinding, PersonalViewModel>
 
     private fun onInitSwitchScan() {
         val mSnapHelper: SnapHelper = PagerSnapHelper()
-        mSnapHelper.attachToRecyclerView(binding.mSwitchScan)
-        recyclerViewScrollerDetection.addOnScrollListener(binding.mSwitchScan)
+        mSnapHelper.attachToRecyclerView(binding.recyclerView)
+        recyclerViewScrollerDetection.addOnScrollListener(binding.recyclerView)
         recyclerViewScrollerDetection.attachToSnapHelper(mSnapHelper)
         recyclerViewScrollerDetection.currentListener = this
         val mLayoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.mSwitchScan.layoutManager = mLayoutManager
-        binding.mSwitchScan.adapter = mAdapter
+        binding.recyclerView.layoutManager = mLayoutManager
+        binding.recyclerView.adapter = mAdapter
         // The viewType 1 entries at 0 and 3 sit on both sides of the two selectable entries at 1
         // and 2. Entry 1 starts selected, matching localSelectPosition = 1.
         val list: ArrayList<ScanInfo> = arrayListOf(
@@ -225,9 +225,9 @@ class ScanFragment : BaseToolbarFragment<FragmentScanBinding, PersonalViewModel>
                     if (scanInfo.viewType != 1) {
                         if (localSelectPosition != position) {
                             if (position == 2) {
-                                binding.mSwitchScan.smoothScrollToPosition(3)
+                                binding.recyclerView.smoothScrollToPosition(3)
                             } else {
-                                binding.mSwitchScan.smoothScrollToPosition(0)
+                                binding.recyclerView.smoothScrollToPosition(0)
                             }
                         }
                     }
@@ -239,7 +239,7 @@ class ScanFragment : BaseToolbarFragment<FragmentScanBinding, PersonalViewModel>
     private fun showScanResult(scan: HmsScan) {
         playMusic()
         val s = scan.originalValue
-        viewModel.checkActiveCode(s, 1, code = localSelectPosition)
+        viewModel.checkActiveCode(s, 1, scanType = localSelectPosition)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -374,12 +374,12 @@ class ScanFragment : BaseToolbarFragment<FragmentScanBinding, PersonalViewModel>
         if (!list.isNullOrEmpty() && prevPos != -1 && prevPos < list.size && currentPos < list.size && prevPos != localSelectPosition) {
             // Posted so that the select flags and the full refresh run after this scroll callback
             // returns, not during it.
-            binding.mSwitchScan.post {
+            binding.recyclerView.post {
                 list[prevPos].select = true
                 list[localSelectPosition].select = false
                 mAdapter.notifyDataSetChanged()
 
-                // This value goes to checkActiveCode as code. Only positions 1 and 2 can hold
+                // This value goes to checkActiveCode as scanType. Only positions 1 and 2 can hold
                 // select=true, so it stays 1 or 2.
                 localSelectPosition = prevPos
             }
