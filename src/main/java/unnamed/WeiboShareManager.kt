@@ -10,6 +10,7 @@ import com.sina.weibo.sdk.openapi.WBAPIFactory
  */
 class WeiboShareManager private constructor(context: Context) {
 
+    @get:JvmName("getWBAPI")
     val wbapi: IWBAPI = WBAPIFactory.createWBAPI(context)
 
     init {

@@ -84,8 +84,8 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
 
     override fun initViews() {
         viewModel.mInviteShareInfoData.observe(this) {
-            binding.ivAvatar.setAvatar(it.avatar)
-            binding.ivAvatar.setSupreme(it.extendAvatar)
+            binding.avatarFrame.setAvatar(it.avatar)
+            binding.avatarFrame.setSupreme(it.extendAvatar)
 
             binding.descriptionText.text = it.nickname
             binding.nameText.text = it.code
@@ -104,14 +104,14 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
             binding.avatar.setImageBitmap(stringToBitmap(it.qrcodeBase64Data))
         }
 
-        binding.shareRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.shareRecycler.adapter = mAdapter
+        binding.shareList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.shareList.adapter = mAdapter
         val decor = CustomSpaceItemDecor()
         // 20dp is added on both sides of each share item.
         val space = SizeUtils.dp2px(20.0f)
         decor.left = space
         decor.right = space
-        binding.shareRecycler.addItemDecoration(decor)
+        binding.shareList.addItemDecoration(decor)
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
             view2Bitmap = ConvertUtils.view2Bitmap(binding.rootLayout)

@@ -79,8 +79,8 @@ class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyV
     }
 
     object CommonTipsObserver: Observer<CommonTips> {
-        override fun onChanged(t: CommonTips?) {
-            visaDescription = t!!.visaDescription
+        override fun onChanged(t: CommonTips) {
+            visaDescription = t.visaDescription
         }
     }
 
@@ -309,7 +309,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyV
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        WeiboShareManager.getInstance(this.applicationContext).getWBAPI().doResultIntent(data, mJSInterface)
+        WeiboShareManager.getInstance(this.applicationContext).wbapi.doResultIntent(data, mJSInterface)
         if (requestCode == ShareConstants.SHARE_OHTER_REQUEST_CODE) {
             LogUtils.v("System share resultCode:$resultCode")
         }

@@ -113,7 +113,7 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
         )
         BarUtils.setStatusBarLightMode(requireActivity(), false)
         //适配状态栏高度
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar.toolbarLayout)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar.root)
     }
 
     override fun initViewModel(): MedalShareViewModel {

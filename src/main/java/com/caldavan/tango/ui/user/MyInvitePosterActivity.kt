@@ -57,17 +57,20 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, 
             mHideStatusbar = bundle.getBoolean("HIDE_STATUS_BAR")
             mJSInterface.setLoadUrl(url)
         }
-        toolbarRightTextView.text = resources.getString(R.string.invite_code)
-        // Clicks within 500 ms of the previous one are ignored; no action is attached yet.
-        var lastClickTime = 0L
-        toolbarRightTextView.setOnClickListener {
-            val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime < 500L) {
-                lastClickTime = currentTimeMillis
-                return@setOnClickListener
-            }
+    }
+
+    override fun getToolbarRightTv(): String = resources.getString(R.string.invite_code)
+
+    // Clicks within 500 ms of the previous one are ignored; no action is attached yet.
+    private var lastClickTime = 0L
+
+    override fun onRightButtonClick() {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastClickTime < 500L) {
             lastClickTime = currentTimeMillis
+            return
         }
+        lastClickTime = currentTimeMillis
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -177,6 +180,10 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, 
         }
 
         mJSInterface.setServiceListener(object : TangoJavascriptInterface.ServiceListener {
+            override fun hideStatusBar() {
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            }
+
             override fun makeServiceOrder(bean: ServiceOrderBean?) {
                 val bundle = Bundle()
                 bundle.putString("ORDER_TYPE", "ORDER_TYPE_SERVICE")

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.caldavan.tango.R
 import com.caldavan.tango.adapter.RideDataAdapter
 import com.caldavan.tango.databinding.FragmentSportDataShareBinding
@@ -55,7 +56,7 @@ class SportDataShareFragment :
     override fun initData() {
         super.initData()
         userInfo?.let {
-            viewModel.sex.set(it.stringSex)
+            viewModel.sex.set(it.getStringSex())
             viewModel.avatar.set(it.avatar)
             viewModel.nickName.set(it.nickname)
             viewModel.city.set(it.city)
@@ -65,7 +66,7 @@ class SportDataShareFragment :
 
         rideInfo?.let {
             setRideData(it)
-            viewModel.getDays(it.thirty_days_list)
+            viewModel.getDays(it.daysList?.map { day -> TimeUtils.string2Millis(day, "yyyyMMdd") / 1000 })
         }
 
         viewModel.daysData.observe(this) {
@@ -142,12 +143,12 @@ class SportDataShareFragment :
         // array leaves the later fields out.
         rideDataKeys2.forEachIndexed { index, s ->
             when (index) {
-                0 -> list.add(LocalDataBean(s, bean.thirty_lesson_num))
-                1 -> list.add(LocalDataBean(s, bean.thirty_lesson_time))
-                2 -> list.add(LocalDataBean(s, bean.thirty_lesson_distance))
-                3 -> list.add(LocalDataBean(s, bean.thirty_lesson_power_avg))
-                4 -> list.add(LocalDataBean(s, bean.thirty_lesson_energy_calorie))
-                5 -> list.add(LocalDataBean(s, bean.thirty_lesson_energy_kj))
+                0 -> list.add(LocalDataBean(s, "${bean.lessonCount ?: 0}"))
+                1 -> list.add(LocalDataBean(s, bean.totalTime))
+                2 -> list.add(LocalDataBean(s, bean.distance))
+                3 -> list.add(LocalDataBean(s, bean.powerAvg))
+                4 -> list.add(LocalDataBean(s, "${bean.calorie ?: 0}"))
+                5 -> list.add(LocalDataBean(s, "${bean.kj ?: 0}"))
             }
         }
         mRideDataAdapter?.setList(list)
