@@ -59,6 +59,7 @@ import com.caldavan.tango.databinding.FragmentHotTagBindingImpl;
 import com.caldavan.tango.databinding.FragmentInputAuthCodeBindingImpl;
 import com.caldavan.tango.databinding.FragmentInputNameForLoginBindingImpl;
 import com.caldavan.tango.databinding.FragmentInvitePwdManageBindingImpl;
+import com.caldavan.tango.databinding.FragmentInviteFriendsBindingImpl;
 import com.caldavan.tango.databinding.FragmentInvoiceDetailBindingImpl;
 import com.caldavan.tango.databinding.FragmentLevelRuleBindingImpl;
 import com.caldavan.tango.databinding.FragmentLiveRankBindingImpl;
@@ -89,6 +90,7 @@ import com.caldavan.tango.databinding.FragmentRankUserDetailBindingImpl;
 import com.caldavan.tango.databinding.FragmentScanBindingImpl;
 import com.caldavan.tango.databinding.FragmentScheduleBindingImpl;
 import com.caldavan.tango.databinding.FragmentScoreEnterBindingImpl;
+import com.caldavan.tango.databinding.FragmentSportDataShareBindingImpl;
 import com.caldavan.tango.databinding.FragmentTagBindingImpl;
 import com.caldavan.tango.databinding.FragmentTeamDetailBindingImpl;
 import com.caldavan.tango.databinding.FragmentThirdDeviceServiceBindingImpl;
@@ -333,11 +335,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWUNCONNECTBLEBOTTOM = 98;
 
+  public static final int LAYOUT_FRAGMENTINVITEFRIENDS = 99;
+
+  public static final int LAYOUT_FRAGMENTSPORTDATASHARE = 100;
+
   /**
    * Maps each R.layout value to its LAYOUT_ constant. The initial capacity of 98 equals the number
    * of puts in the static block; it presizes storage and does not cap the count.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(100);
 
   static {
     // This block runs once, when the class is initialised, before any getDataBinder call can read
@@ -395,6 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_hot_tag, LAYOUT_FRAGMENTHOTTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_input_auth_code, LAYOUT_FRAGMENTINPUTAUTHCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_input_name_for_login, LAYOUT_FRAGMENTINPUTNAMEFORLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_invite_friends, LAYOUT_FRAGMENTINVITEFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_invite_pwd_manage, LAYOUT_FRAGMENTINVITEPWDMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_invoice_detail, LAYOUT_FRAGMENTINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_level_rule, LAYOUT_FRAGMENTLEVELRULE);
@@ -426,6 +433,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_schedule, LAYOUT_FRAGMENTSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_score_enter, LAYOUT_FRAGMENTSCOREENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_sport_data_share, LAYOUT_FRAGMENTSPORTDATASHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_tag, LAYOUT_FRAGMENTTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_team_detail, LAYOUT_FRAGMENTTEAMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_third_device_service, LAYOUT_FRAGMENTTHIRDDEVICESERVICE);
@@ -791,6 +799,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_input_name_for_login is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTINVITEFRIENDS: {
+          if ("layout/fragment_invite_friends_0".equals(tag)) {
+            return new FragmentInviteFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_invite_friends is invalid. Received: " + tag);
+        }
         case  LAYOUT_FRAGMENTINVITEPWDMANAGE: {
           if ("layout/fragment_invite_pwd_manage_0".equals(tag)) {
             return new FragmentInvitePwdManageBindingImpl(component, view);
@@ -976,6 +990,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentScheduleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSPORTDATASHARE: {
+          if ("layout/fragment_sport_data_share_0".equals(tag)) {
+            return new FragmentSportDataShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sport_data_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCOREENTER: {
           if ("layout/fragment_score_enter_0".equals(tag)) {
@@ -1203,7 +1223,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      * size, since HashMap grows past its load factor, so it does not limit how many entries can be
      * added.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
 
     static {
       // These strings must match the literals compared in getDataBinder character for character.
@@ -1259,6 +1279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_hot_tag_0", com.caldavan.tango.R.layout.fragment_hot_tag);
       sKeys.put("layout/fragment_input_auth_code_0", com.caldavan.tango.R.layout.fragment_input_auth_code);
       sKeys.put("layout/fragment_input_name_for_login_0", com.caldavan.tango.R.layout.fragment_input_name_for_login);
+      sKeys.put("layout/fragment_invite_friends_0", com.caldavan.tango.R.layout.fragment_invite_friends);
       sKeys.put("layout/fragment_invite_pwd_manage_0", com.caldavan.tango.R.layout.fragment_invite_pwd_manage);
       sKeys.put("layout/fragment_invoice_detail_0", com.caldavan.tango.R.layout.fragment_invoice_detail);
       sKeys.put("layout/fragment_level_rule_0", com.caldavan.tango.R.layout.fragment_level_rule);
@@ -1290,6 +1311,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_scan_0", com.caldavan.tango.R.layout.fragment_scan);
       sKeys.put("layout/fragment_schedule_0", com.caldavan.tango.R.layout.fragment_schedule);
       sKeys.put("layout/fragment_score_enter_0", com.caldavan.tango.R.layout.fragment_score_enter);
+      sKeys.put("layout/fragment_sport_data_share_0", com.caldavan.tango.R.layout.fragment_sport_data_share);
       sKeys.put("layout/fragment_tag_0", com.caldavan.tango.R.layout.fragment_tag);
       sKeys.put("layout/fragment_team_detail_0", com.caldavan.tango.R.layout.fragment_team_detail);
       sKeys.put("layout/fragment_third_device_service_0", com.caldavan.tango.R.layout.fragment_third_device_service);

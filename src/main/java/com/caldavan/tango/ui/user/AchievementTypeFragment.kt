@@ -78,7 +78,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
     private fun initAchieveLevel() {
         // Special medals have no level strip; syncShow skips the strip while this flag is set.
         if (mIsSpecialMedal) {
-            binding.mRVAchieveLevel.visibility = View.GONE
+            binding.achievementList.visibility = View.GONE
             binding.divider.visibility = View.GONE
             return
         }
@@ -102,14 +102,14 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
         levelList.add(four)
 
         mLevelAdapter.setList(levelList)
-        binding.mRVAchieveLevel.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.mRVAchieveLevel.adapter = mLevelAdapter
+        binding.achievementList.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        binding.achievementList.adapter = mLevelAdapter
 
         // Five 40dp items per screen width, with the leftover split into ten half-gaps, one on
         // each side of each item. At 1080 px and 120 px per item: (1080 - 600) / 10 = 48 px, so
         // each slot is 216 px, a fifth of the screen.
         val contentWidthInPx = (resources.displayMetrics.widthPixels - SizeUtils.dp2px(40f) * 5)/ 10
-        binding.mRVAchieveLevel.addItemDecoration(AchievementLevelDecoration(contentWidthInPx))
+        binding.achievementList.addItemDecoration(AchievementLevelDecoration(contentWidthInPx))
 
 
 
@@ -125,7 +125,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
                 }
             }
         }
-        binding.mRVAchieveLevel.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.achievementList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             private var manualScroll: Boolean = false
 
@@ -215,7 +215,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
         }
 
         if(!mIsSpecialMedal) {
-            binding.mRVAchieveLevel.smoothSnapToPosition(currentPageIndex)
+            binding.achievementList.smoothSnapToPosition(currentPageIndex)
             mLevelAdapter.setFirstVisiblePosition(currentPageIndex)
             // Whole list is rebound so the old and the new highlighted items both refresh.
             mLevelAdapter.notifyDataSetChanged()
@@ -379,8 +379,8 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
             )
             binding.badgeImage.setImageBitmap(qrCodeImage)
         }
-        binding.mShareRIVAvatar.setAvatar(UserManager.instant.mAvatar)
-        binding.mShareRIVAvatar.setSupreme(UserManager.instant.extendAvatar)
+        binding.avatarFrame.setAvatar(UserManager.instant.mAvatar)
+        binding.avatarFrame.setSupreme(UserManager.instant.extendAvatar)
         binding.hintText.text = UserManager.instant.mName
 
     }

@@ -15,7 +15,7 @@ import com.caldavan.tango.dialog.InvitePosterDialog
 import com.caldavan.tango.entity.FansInfo
 import com.caldavan.tango.entity.user.InviteShareInfoBean
 import com.caldavan.tango.entity.user.InviteSuccessBean
-import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.manager.UIManager
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 
@@ -64,19 +64,19 @@ class InviteFriendsFragment : BaseToolbarFragment<FragmentInviteFriendsBinding, 
                 mAdapter.setList(it)
                 // The count is only written when the list is non-empty; an empty result leaves the
                 // previous text in place.
-                binding.p.text = "· ${it.size}"
+                binding.inviteCountText.text = "· ${it.size}"
             }
         }
-        binding.k.text = bean.yourRewards
-        binding.h.text = bean.friendsRewards
-        binding.i.text = bean.friendsRewardsSub
+        binding.yourRewardsText.text = bean.yourRewards
+        binding.friendsRewardsText.text = bean.friendsRewards
+        binding.friendsRewardsSubText.text = bean.friendsRewardsSub
         // Stays null until the first list arrives; right == 0 marks the user as unable to invite.
         isNotInvite = bean.right == 0
     }
 
     override fun initViews() {
-        binding.f.layoutManager = LinearLayoutManager(requireContext())
-        binding.f.adapter = mAdapter
+        binding.inviteList.layoutManager = LinearLayoutManager(requireContext())
+        binding.inviteList.adapter = mAdapter
         // 绑定子view
         mAdapter.addChildClickViewIds(R.id.btn_follow)
         mAdapter.setOnItemChildClickListener { adapter, view, position ->
@@ -91,15 +91,13 @@ class InviteFriendsFragment : BaseToolbarFragment<FragmentInviteFriendsBinding, 
         mAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.data[position] as FansInfo
             // Only a value of exactly 1 opens the profile; null counts as hidden.
-            if (item.is_show_personal() == null || item.is_show_personal() != 1) {
+            if (item.is_show_personal == null || item.is_show_personal != 1) {
                 ToastManager.instant.showShort("用户禁止他人查看个人资料")
                 return@setOnItemClickListener
             }
-            UserManager.instant.isCheckOtherPeople = true
-            UserManager.instant.otherUserIdList.add(item.user_id ?: "")
-            startContainerActivity(PersonalFragment::class.java.canonicalName)
+            UIManager.startOtherUser(requireContext(), item.user_id)
         }
-        binding.c.setOnClickListener {
+        binding.inviteButton.setOnClickListener {
             // Taps before the list has loaded do nothing.
             if (null == isNotInvite) return@setOnClickListener
             if (isNotInvite == true) {
@@ -112,7 +110,7 @@ class InviteFriendsFragment : BaseToolbarFragment<FragmentInviteFriendsBinding, 
             bundle.putParcelable("INVITE_INFO", mInviteShareInfo)
             startContainerActivity(InvitePosterDialog::class.java.canonicalName, bundle)
         }
-        binding.e.setOnClickListener { }
+        binding.ruleText.setOnClickListener { }
     }
 
     override fun initViewModel(): InviteFriendsViewModel {

@@ -70,7 +70,7 @@ class SportDataShareFragment :
         }
 
         viewModel.daysData.observe(this) {
-            binding.c.setData(it, 2021, 8, true, viewModel.daysLines)
+            binding.calendarView.setData(it, 2021, 8, true, viewModel.daysLines)
         }
     }
 
@@ -84,20 +84,20 @@ class SportDataShareFragment :
         BarUtils.setStatusBarLightMode(requireActivity(), false)
 
         // The toolbar is pushed below the status bar so the two do not overlap.
-        BarUtils.addMarginTopEqualStatusBarHeight(binding.f.a)
+        BarUtils.addMarginTopEqualStatusBarHeight(binding.topBar.root)
         // Three ride-data items are shown per row.
-        binding.e.layoutManager = GridLayoutManager(requireContext(), 3)
-        binding.e.adapter = mRideDataAdapter
+        binding.rideDataList.layoutManager = GridLayoutManager(requireContext(), 3)
+        binding.rideDataList.adapter = mRideDataAdapter
 
         //取消日历的中间的背景
-        binding.c.background = null
+        binding.calendarView.background = null
     }
 
     override fun onRightButtonClick() {
 
         // 0: save to album, 1: WeChat friend, 2: WeChat moments
         ShareDialog.newInstance({ shareType ->
-            val bitmap = ConvertUtils.view2Bitmap(binding.b)
+            val bitmap = ConvertUtils.view2Bitmap(binding.shareContent)
             when (shareType) {
                 0 -> {
                     ToastManager.instant.showShort("保存成功")

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told which item of a list was tapped. */
+interface OnItemClickListener<T> {
+    fun onRvItemClick(t: T?)
+}
