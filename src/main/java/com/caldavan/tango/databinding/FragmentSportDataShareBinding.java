@@ -3,6 +3,7 @@ package com.caldavan.tango.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,8 +19,8 @@ import com.caldavan.tango.widget.DrillCalendarView;
 import com.cydefen.lib_mvvm.databinding.ViewBaseToolbarBinding;
 
 /**
- * Binding for fragment_sport_data_share: the shared card (ride data grid and riding calendar) under the included
- * toolbar.
+ * Binding for fragment_sport_data_share: the shared card (the user's header, ride data grid and riding
+ * calendar) under the included toolbar.
  */
 public abstract class FragmentSportDataShareBinding extends ViewDataBinding {
   @NonNull
@@ -34,6 +35,9 @@ public abstract class FragmentSportDataShareBinding extends ViewDataBinding {
   @NonNull
   public final ViewBaseToolbarBinding topBar;
 
+  @NonNull
+  public final LinearLayout userHeader;
+
   @Bindable
   protected PersonalViewModel mViewModel;
 
@@ -41,12 +45,14 @@ public abstract class FragmentSportDataShareBinding extends ViewDataBinding {
       DrillCalendarView calendarView,
       RecyclerView rideDataList,
       ConstraintLayout shareContent,
-      ViewBaseToolbarBinding topBar) {
+      ViewBaseToolbarBinding topBar,
+      LinearLayout userHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.calendarView = calendarView;
     this.rideDataList = rideDataList;
     this.shareContent = shareContent;
     this.topBar = topBar;
+    this.userHeader = userHeader;
   }
 
   public abstract void setViewModel(@Nullable PersonalViewModel viewModel);
