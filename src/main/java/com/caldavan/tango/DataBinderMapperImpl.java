@@ -32,6 +32,7 @@ import com.caldavan.tango.databinding.ActivitySubscribeOrActivateBindingImpl;
 import com.caldavan.tango.databinding.ActivityTagDetailBindingImpl;
 import com.caldavan.tango.databinding.ActivityTangoFlyWheelDetailBindingImpl;
 import com.caldavan.tango.databinding.ActivityTangoTagBindingImpl;
+import com.caldavan.tango.databinding.ActivityTangoWebBindingImpl;
 import com.caldavan.tango.databinding.ActivityTeamCountdownBindingImpl;
 import com.caldavan.tango.databinding.ActivityTransparentBindingImpl;
 import com.caldavan.tango.databinding.ActivityUpdateNicknameBindingImpl;
@@ -115,14 +116,15 @@ import java.util.List;
 
 /**
  * Maps layout resource ids and root-view tags to the binding classes of this package's layouts.
- * Three tables describe the same 98 layouts and must stay in step: the LAYOUT_ constants with
+ * Three tables describe the same 101 layouts and must stay in step: the LAYOUT_ constants with
  * INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and InnerLayoutIdLookup. Adding a layout
  * means adding a constant, a lookup entry, a case and a tag entry. Missing any one of them makes
  * getLayoutId and getDataBinder disagree about that layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The constants run from 1 to 98 with no gaps, in alphabetical order of layout name. Their only
+   * The constants run from 1 to 101 with no gaps, 1 to 98 in alphabetical order of layout name and
+   * 99 to 101 after them. Their only
    * use in this class is as switch labels and lookup values, so any renumbering has to be applied
    * to the lookup and the switch alike. Values 1 to 27 are the activity_ layouts.
    */
@@ -318,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_ITEMTANGOSCORERECORD = 91;
 
   /**
-   * Values 92 to 98 are the view_ layouts. The highest value, 98, equals the count passed as
+   * Values 92 to 98 are the view_ layouts. The highest value, 101, equals the count passed as
    * capacity to both lookup tables.
    */
   public static final int LAYOUT_VIEWFREERIDECONTROL = 92;
@@ -339,11 +341,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_FRAGMENTSPORTDATASHARE = 100;
 
+  public static final int LAYOUT_ACTIVITYTANGOWEB = 101;
+
   /**
-   * Maps each R.layout value to its LAYOUT_ constant. The initial capacity of 98 equals the number
+   * Maps each R.layout value to its LAYOUT_ constant. The initial capacity of 101 equals the number
    * of puts in the static block; it presizes storage and does not cap the count.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(100);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
 
   static {
     // This block runs once, when the class is initialised, before any getDataBinder call can read
@@ -375,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tag_detail, LAYOUT_ACTIVITYTAGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tango_fly_wheel_detail, LAYOUT_ACTIVITYTANGOFLYWHEELDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tango_tag, LAYOUT_ACTIVITYTANGOTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tango_web, LAYOUT_ACTIVITYTANGOWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_team_countdown, LAYOUT_ACTIVITYTEAMCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_transparent, LAYOUT_ACTIVITYTRANSPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_update_nickname, LAYOUT_ACTIVITYUPDATENICKNAME);
@@ -464,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Turns the resource id into the dense local number used by the switch, so the cases run over
-    // 1 to 98 instead of resource id values. For example, R.layout.activity_main gives 13, which
+    // 1 to 101 instead of resource id values. For example, R.layout.activity_main gives 13, which
     // selects the LAYOUT_ACTIVITYMAIN case.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, which is why the LAYOUT_ constants
@@ -640,6 +645,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTangoTagBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_tango_tag is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTANGOWEB: {
+          if ("layout/activity_tango_web_0".equals(tag)) {
+            return new ActivityTangoWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tango_web is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYTEAMCOUNTDOWN: {
           if ("layout/activity_team_countdown_0".equals(tag)) {
@@ -1219,11 +1230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The 98 entries mirror INTERNAL_LAYOUT_ID_LOOKUP one to one. The capacity is only an initial
+     * The 101 entries mirror INTERNAL_LAYOUT_ID_LOOKUP one to one. The capacity is only an initial
      * size, since HashMap grows past its load factor, so it does not limit how many entries can be
      * added.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(100);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
 
     static {
       // These strings must match the literals compared in getDataBinder character for character.
@@ -1253,6 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tag_detail_0", com.caldavan.tango.R.layout.activity_tag_detail);
       sKeys.put("layout/activity_tango_fly_wheel_detail_0", com.caldavan.tango.R.layout.activity_tango_fly_wheel_detail);
       sKeys.put("layout/activity_tango_tag_0", com.caldavan.tango.R.layout.activity_tango_tag);
+      sKeys.put("layout/activity_tango_web_0", com.caldavan.tango.R.layout.activity_tango_web);
       sKeys.put("layout/activity_team_countdown_0", com.caldavan.tango.R.layout.activity_team_countdown);
       sKeys.put("layout/activity_transparent_0", com.caldavan.tango.R.layout.activity_transparent);
       sKeys.put("layout/activity_update_nickname_0", com.caldavan.tango.R.layout.activity_update_nickname);

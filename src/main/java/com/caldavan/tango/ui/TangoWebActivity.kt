@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
-import com.caldavan.tango.databinding.ActivityPersonalInfoBinding
+import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.base.AppInfo
 import com.caldavan.tango.entity.mall.CheckVisaResultBean
@@ -50,7 +50,7 @@ import unnamed.RxBus
 import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
 import unnamed.WeiboShareManager
 
-class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyViewModel>() {
+class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewModel>() {
     private var webView: ProgressWebView? = null
     private var url: String = ""
     private var mSubscription: Disposable? = null

@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
-import com.caldavan.tango.databinding.ActivityPersonalInfoBinding
+import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.entity.mall.CheckVisaResultBean
 import com.caldavan.tango.entity.mall.ServiceOrderBean
 import com.caldavan.tango.ui.EmptyViewModel
@@ -40,7 +40,7 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 
-class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyViewModel>() {
+class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewModel>() {
     private var mHideStatusbar = false
     private var mSubscription: Disposable? = null
     private var webView: ProgressWebView? = null
