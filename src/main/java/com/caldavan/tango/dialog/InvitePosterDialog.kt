@@ -32,9 +32,9 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import java.io.File
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
-import unnamed.ShareConstants
+import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
 import unnamed.ShareHelper
-import unnamed.ShareSheet
+import unnamed.SystemShare as ShareSheet
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
@@ -84,8 +84,8 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
 
     override fun initViews() {
         viewModel.mInviteShareInfoData.observe(this) {
-            binding.ivAvatar.setAvatar(it.avatar)
-            binding.ivAvatar.setSupreme(it.extendAvatar)
+            binding.avatarFrame.setAvatar(it.avatar)
+            binding.avatarFrame.setSupreme(it.extendAvatar)
 
             binding.descriptionText.text = it.nickname
             binding.nameText.text = it.code
@@ -104,14 +104,14 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
             binding.avatar.setImageBitmap(stringToBitmap(it.qrcodeBase64Data))
         }
 
-        binding.shareRecycler.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.shareRecycler.adapter = mAdapter
+        binding.shareList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.shareList.adapter = mAdapter
         val decor = CustomSpaceItemDecor()
         // 20dp is added on both sides of each share item.
         val space = SizeUtils.dp2px(20.0f)
         decor.left = space
         decor.right = space
-        binding.shareRecycler.addItemDecoration(decor)
+        binding.shareList.addItemDecoration(decor)
 
         mAdapter.setOnItemClickListener { adapter, _, position ->
             view2Bitmap = ConvertUtils.view2Bitmap(binding.rootLayout)

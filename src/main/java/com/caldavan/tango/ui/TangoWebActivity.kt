@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
-import com.caldavan.tango.databinding.ActivityPersonalInfoBinding
+import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.base.AppInfo
 import com.caldavan.tango.entity.mall.CheckVisaResultBean
@@ -47,10 +47,10 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.RxBus
-import unnamed.ShareConstants
+import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
 import unnamed.WeiboShareManager
 
-class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyViewModel>() {
+class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewModel>() {
     private var webView: ProgressWebView? = null
     private var url: String = ""
     private var mSubscription: Disposable? = null
@@ -79,8 +79,8 @@ class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyV
     }
 
     object CommonTipsObserver: Observer<CommonTips> {
-        override fun onChanged(t: CommonTips?) {
-            visaDescription = t!!.visaDescription
+        override fun onChanged(t: CommonTips) {
+            visaDescription = t.visaDescription
         }
     }
 
@@ -309,7 +309,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyV
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        WeiboShareManager.getInstance(this.applicationContext).getWBAPI().doResultIntent(data, mJSInterface)
+        WeiboShareManager.getInstance(this.applicationContext).wbapi.doResultIntent(data, mJSInterface)
         if (requestCode == ShareConstants.SHARE_OHTER_REQUEST_CODE) {
             LogUtils.v("System share resultCode:$resultCode")
         }

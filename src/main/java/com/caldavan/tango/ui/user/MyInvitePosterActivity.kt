@@ -19,7 +19,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
-import com.caldavan.tango.databinding.ActivityPersonalInfoBinding
+import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.entity.mall.CheckVisaResultBean
 import com.caldavan.tango.entity.mall.ServiceOrderBean
 import com.caldavan.tango.ui.EmptyViewModel
@@ -34,13 +34,13 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import io.reactivex.disposables.Disposable
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.RxBus
-import unnamed.ShareConstants
-import unnamed.WbShareHelper
+import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
+import unnamed.WeiboShareManager as WbShareHelper
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 
-class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, EmptyViewModel>() {
+class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewModel>() {
     private var mHideStatusbar = false
     private var mSubscription: Disposable? = null
     private var webView: ProgressWebView? = null
@@ -57,17 +57,20 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, 
             mHideStatusbar = bundle.getBoolean("HIDE_STATUS_BAR")
             mJSInterface.setLoadUrl(url)
         }
-        toolbarRightTextView.text = resources.getString(R.string.invite_code)
-        // Clicks within 500 ms of the previous one are ignored; no action is attached yet.
-        var lastClickTime = 0L
-        toolbarRightTextView.setOnClickListener {
-            val currentTimeMillis = System.currentTimeMillis()
-            if (currentTimeMillis - lastClickTime < 500L) {
-                lastClickTime = currentTimeMillis
-                return@setOnClickListener
-            }
+    }
+
+    override fun getToolbarRightTv(): String = resources.getString(R.string.invite_code)
+
+    // Clicks within 500 ms of the previous one are ignored; no action is attached yet.
+    private var lastClickTime = 0L
+
+    override fun onRightButtonClick() {
+        val currentTimeMillis = System.currentTimeMillis()
+        if (currentTimeMillis - lastClickTime < 500L) {
             lastClickTime = currentTimeMillis
+            return
         }
+        lastClickTime = currentTimeMillis
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -177,6 +180,10 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, 
         }
 
         mJSInterface.setServiceListener(object : TangoJavascriptInterface.ServiceListener {
+            override fun hideStatusBar() {
+                window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+            }
+
             override fun makeServiceOrder(bean: ServiceOrderBean?) {
                 val bundle = Bundle()
                 bundle.putString("ORDER_TYPE", "ORDER_TYPE_SERVICE")
