@@ -293,7 +293,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         binding?.bleMacText?.text = bleDownCtrDevice?.address
         // Compares the "to_fly_wheel_detail_page_from_where" extra, not the boolean FROM_NFC
         // extra.
-        if (getMFromPage() != "FROM_NFC"){
+        if (mFromPage != "FROM_NFC"){
             binding?.bleNameOrStatusText?.text = bleDownCtrDevice?.name
             binding.deviceNameText.text = bleDownCtrDevice?.name
         }
@@ -437,7 +437,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
                 }
                 // When this page is reached from the upgrade page it shows the failed state
                 // instead of starting a new connection.
-                if (getMFromPage() != "from_down_ctr_ota_page"){
+                if (mFromPage != "from_down_ctr_ota_page"){
                     bleDownCtrDevice?.address?.let { viewModel.startConnect(it, false) }
                     LogUtils.e("9527 开始连接 viewModel.startConnect(${bleDownCtrDevice?.address})} ")
 
@@ -551,13 +551,9 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
 
     fun getBluetoothPermissions(): Array<String> = bluetoothPermissions
 
-    fun getFromNfc(): Boolean? = fromNfc
-
     fun getMBleFwViewModel(): BleFwViewModel = mBleFwViewModel
 
     fun getMCountDownJob(): Job? = mCountDownJob
-
-    fun getMFromPage(): String? = mFromPage
 
     fun setMCountDownJob(mCountDownJob: Job?) {
         this.mCountDownJob = mCountDownJob

@@ -32,9 +32,9 @@ class PartyViewModel (application: Application, repository: PartyRepository) :
     // 推荐课
     private val partyRecommData = MediatorLiveData<MainPartyInfo>()
     private val partyRecommError = MediatorLiveData<String>()
-    var lessonData: MediatorLiveData<SubjectLessonInfo> = MediatorLiveData<SubjectLessonInfo>()
+    private var lessonData: MediatorLiveData<SubjectLessonInfo> = MediatorLiveData<SubjectLessonInfo>()
     private var freeLessonData: MediatorLiveData<Pair<SubjectLessonInfo, Int?>> = MediatorLiveData<Pair<SubjectLessonInfo, Int?>>()
-    var lessonDataFailed: MutableLiveData<Pair<Int, String?>> = MutableLiveData<Pair<Int, String?>>()
+    private var lessonDataFailed: MutableLiveData<Pair<Int, String?>> = MutableLiveData<Pair<Int, String?>>()
     private val commonConfig = MutableLiveData<List<CommonConfigItemBean>?>()
 
     fun getCommonConfig(): MutableLiveData<List<CommonConfigItemBean>?> {

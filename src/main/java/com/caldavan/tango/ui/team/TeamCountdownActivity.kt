@@ -297,14 +297,14 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
 
     override fun initData() {
         super.initData()
-        mPartyViewModel.lessonDataFailed.observe(this, { pair ->
+        mPartyViewModel.getLessonDataFailed().observe(this, { pair ->
             val msg = pair.second as String
             ToastManager.instant.showShort(msg)
             finish()
         })
 
         // 课程数据
-        mPartyViewModel.lessonData.observe(this, {
+        mPartyViewModel.getLessonData().observe(this, {
             dismissDialog()
 
             // Team riding needs the device tracked by FTMPManager to be connected.

@@ -1449,7 +1449,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                 setStartTeam()
             }
         }
-        mPartyViewModel.lessonData.observe(this, Observer { info ->
+        mPartyViewModel.getLessonData().observe(this, Observer { info ->
             dismissloading()
             // Entering a party needs a connected device and then a complete profile. Each missing
             // step shows a prompt and stops here.
