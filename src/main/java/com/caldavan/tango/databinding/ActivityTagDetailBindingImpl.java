@@ -107,7 +107,7 @@ public class ActivityTagDetailBindingImpl extends ActivityTagDetailBinding {
     @Override
     public void setViewModel(@Nullable com.caldavan.tango.viewmodel.user.TagViewModel ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
     }
 
     @Override

@@ -118,7 +118,7 @@ public class FragmentAchievementTypeBindingImpl extends FragmentAchievementTypeB
     public void setViewModel(@Nullable com.caldavan.tango.ui.EmptyViewModel ViewModel) {
         // No dirty bit is set and no rebind is requested, because executeBindings reads nothing
         // from the model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

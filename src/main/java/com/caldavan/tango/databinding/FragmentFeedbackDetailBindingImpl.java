@@ -88,7 +88,7 @@ public class FragmentFeedbackDetailBindingImpl extends FragmentFeedbackDetailBin
     @Override
     public void setViewModel(@Nullable com.caldavan.tango.ui.user.FeedbackViewModel ViewModel) {
         // Only stores the reference. No dirty bit is set and no rebind is requested.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override

@@ -84,7 +84,7 @@ public class FragmentMallBindingImpl extends FragmentMallBinding  {
 
     @Override
     public void setViewModel(@Nullable com.caldavan.tango.ui.mall.MallViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class FragmentMallBindingImpl extends FragmentMallBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCommodityPicGet = null;
-        com.caldavan.tango.ui.mall.MallViewModel viewModel = mViewModel;
+        com.caldavan.tango.ui.mall.MallViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelCommodityPic = null;
 
         // 0x7 covers all three flags: a new field value, a new view model or invalidateAll each

@@ -312,7 +312,7 @@ public class FragmentPlaceOrderBindingImpl extends FragmentPlaceOrderBinding  {
 	            dirtyFlags = mDirtyFlags;
 	            mDirtyFlags = 0;
 	        }
-	        java.lang.String ViewModelGoodsInfoSale_price = null;
+	        java.lang.String viewModelGoodsInfoSale_price = null;
 	        com.caldavan.tango.ui.mall.PlaceOrderViewModel viewModel = mViewModel;
 	        java.lang.String ViewModelMNameObserveGetValue = null;
 	        BindingCommand<Object> androidxDatabindingViewAdapterViewOnClickCommandComCaldavanTangoUiMallPlaceOrderViewModelPlaceOrderClickCommand = null;

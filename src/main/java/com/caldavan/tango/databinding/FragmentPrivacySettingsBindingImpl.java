@@ -45,7 +45,7 @@ public class FragmentPrivacySettingsBindingImpl extends FragmentPrivacySettingsB
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setContainedBinding(this.topBar);
+        setContainedBinding(this.toolbarBinding);
         setRootTag(root);
         invalidateAll();
     }
@@ -57,7 +57,7 @@ public class FragmentPrivacySettingsBindingImpl extends FragmentPrivacySettingsB
                 // hasPendingBindings reports work.
                 mDirtyFlags = 0x4L;
         }
-        topBar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -68,7 +68,7 @@ public class FragmentPrivacySettingsBindingImpl extends FragmentPrivacySettingsB
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class FragmentPrivacySettingsBindingImpl extends FragmentPrivacySettingsB
 
     @Override
     public void setViewModel(@Nullable com.caldavan.tango.ui.user.PrivacySettingsViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -118,16 +118,16 @@ public class FragmentPrivacySettingsBindingImpl extends FragmentPrivacySettingsB
             // the toolbar is rebound.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(topBar);
+        executeBindingsOn(toolbarBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): topBar
+        flag 0 (0x1L): toolbarBinding
     flag mapping end*/
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.topBar.setLifecycleOwner(lifecycleOwner);
+        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 }

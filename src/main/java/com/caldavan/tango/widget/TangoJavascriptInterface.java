@@ -141,7 +141,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
                     LinkedHashMap<String, Object> extraMap = new LinkedHashMap<>();
                     BuryingUtil.Companion.getInstance().onActionEvent(key, extraMap);
                     if (UserManager.Companion.getInstant().isVisitor()) {
-                        UIManager.Companion.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
+                        UIManager.INSTANCE.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
                     } else {
                         dataJson = jsonObject.getString("data");
                         GoodsInfoBean goodsInfo = GsonUtils.fromJson(dataJson, GoodsInfoBean.class);
@@ -165,7 +165,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
                     }
                     break;
                 case "toLoginPage"://跳转登录页面
-                    UIManager.Companion.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
+                    UIManager.INSTANCE.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
                     break;
                 case "visaorderdetail":  //查看订单详情,需要订单id
                     dataJson = jsonObject.getString("data");
@@ -195,12 +195,12 @@ public class TangoJavascriptInterface implements WbShareCallback {
                     dataJson = jsonObject.getString("data");
                     Gson gson = GsonUtils.getGson();
                     DirectExt directExt = gson.fromJson(dataJson, DirectExt.class);
-                    UIManager.Companion.startUI(directExt,mActivity,"h5");
+                    UIManager.INSTANCE.startUI(directExt,mActivity,"h5");
                     break;
                 case "navigateToWeb":
                     dataJson = jsonObject.getString("data");
                     CommonBean commonBean = GsonUtils.fromJson(dataJson, CommonBean.class);
-                    UIManager.Companion.startWebActivity(mActivity,commonBean.getUrl(),"", false);
+                    UIManager.INSTANCE.startWebActivity(mActivity,commonBean.getUrl(),"", false);
                     break;
 
                 default:
@@ -271,7 +271,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
                         }
                         HashMap<String, Object> map = new HashMap<String, Object>();
                         map.put("channel", channel);
-                        if (mLoadUrl.startsWith(HttpConstant.WebUrls.Companion.getMonthShareUrl())) {
+                        if (mLoadUrl.startsWith(HttpConstant.WebUrls.INSTANCE.getMonthShareUrl())) {
                             BuryingUtil.Companion.getInstance().onActionEvent("MonthDataShare_SharingChannel", map);
                         } else {
                             BuryingUtil.Companion.getInstance().onActionEvent("Partydetail_share", map);

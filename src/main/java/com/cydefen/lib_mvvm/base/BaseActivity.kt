@@ -3,6 +3,7 @@ package com.cydefen.lib_mvvm.base
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -19,6 +20,9 @@ import java.lang.reflect.ParameterizedType
  */
 abstract class BaseActivity<V : ViewDataBinding, VM : BaseViewModel<*>> : AppCompatActivity() {
     lateinit var binding: V
+
+    /** The screen's view_base_toolbar Toolbar, if its layout has one. */
+    fun getToolBar(): View? = findToolbar(binding.root)
     lateinit var viewModel: VM
     private var viewModelId = 0
     private val loading = LoadingDialogHolder()
