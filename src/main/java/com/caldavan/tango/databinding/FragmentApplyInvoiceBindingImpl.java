@@ -88,18 +88,18 @@ public class FragmentApplyInvoiceBindingImpl extends FragmentApplyInvoiceBinding
         // bound view's tag is reset to null.
         this.btnApply.setTag(null);
         this.llContent.setTag(null);
-        this.infoBankCode.setTag(null);
+        this.infoTaxTitle.setTag(null);
+        this.infoCompanyName.setTag(null);
+        this.infoTaxNo.setTag(null);
         this.infoBankName.setTag(null);
-        this.infoEmail.setTag(null);
-        this.infoEntAddress.setTag(null);
-        this.infoEntTel.setTag(null);
-        this.infoAmount.setTag(null);
-        this.infoContent.setTag(null);
-        this.infoInvoiceType.setTag(null);
-        this.infoType.setTag(null);
-        this.infoOrderNum.setTag(null);
+        this.infoBankAccount.setTag(null);
+        this.infoAddress.setTag(null);
         this.infoPhone.setTag(null);
-        this.infoTaxNum.setTag(null);
+        this.infoEmail.setTag(null);
+        this.infoType.setTag(null);
+        this.infoHeader.setTag(null);
+        this.infoContent.setTag(null);
+        this.infoAmount.setTag(null);
         this.infoRemark.setTag(null);
         this.infoExtra.setTag(null);
         this.rlTop.setTag(null);
@@ -169,7 +169,7 @@ public class FragmentApplyInvoiceBindingImpl extends FragmentApplyInvoiceBinding
     public void setViewModel(@Nullable com.caldavan.tango.ui.mall.ApplyInvoiceViewModel ViewModel) {
         // Null is accepted. Every value read from it then falls back to null, 0 or false at the
         // next bind.
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x800 is the viewModel bit. Each field mask includes it, so swapping the view model
             // re-reads every field and re-registers its observers.
@@ -330,7 +330,7 @@ public class FragmentApplyInvoiceBindingImpl extends FragmentApplyInvoiceBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ApplyInvoiceViewModel viewModel = mViewModel;
+        ApplyInvoiceViewModel viewModel = this.viewModel;
         BindingCommand<String> viewModelBindingTitleCommand = null;
         String viewModelOrderNum = null;
         BindingCommand<String> viewModelBindingEntTelCommand = null;
@@ -503,16 +503,16 @@ public class FragmentApplyInvoiceBindingImpl extends FragmentApplyInvoiceBinding
         if ((dirtyFlags & 0x1800L) != 0) {
 
             ClickCommandBindings.onClickCommand(this.btnApply, viewModelSubmitCommand, false);
-            TangoButtonBindingAdapter.setInputListener(this.infoBankCode, viewModelBindingBankCodeCommand);
-            TangoButtonBindingAdapter.setInputListener(this.infoBankName, viewModelBindingBankNameCommand);
-            TangoButtonBindingAdapter.setInputListener(this.infoEmail, viewModelBindingEmailCommand);
-            TangoButtonBindingAdapter.setInputListener(this.infoEntAddress, viewModelBindingEntAddressCommand);
-            TangoButtonBindingAdapter.setInputListener(this.infoEntTel, viewModelBindingEntTelCommand);
-            TangoButtonBindingAdapter.setInfoViewText(this.infoAmount, viewModelInvoiceAmountText);
-            TangoButtonBindingAdapter.setInfoViewText(this.infoContent, viewModelInvoiceContentText);
-            TangoButtonBindingAdapter.setInfoViewText(this.infoOrderNum, viewModelOrderNum);
-            TangoButtonBindingAdapter.setInputListener(this.infoPhone, viewModelBindingPhoneCommand);
-            TangoButtonBindingAdapter.setInputListener(this.infoTaxNum, viewModelBindingTaxNumCommand);
+            TangoButtonBindingAdapter.setInputListener(this.infoTaxTitle, viewModelBindingBankCodeCommand);
+            TangoButtonBindingAdapter.setInputListener(this.infoCompanyName, viewModelBindingBankNameCommand);
+            TangoButtonBindingAdapter.setInputListener(this.infoTaxNo, viewModelBindingEmailCommand);
+            TangoButtonBindingAdapter.setInputListener(this.infoBankName, viewModelBindingEntAddressCommand);
+            TangoButtonBindingAdapter.setInputListener(this.infoBankAccount, viewModelBindingEntTelCommand);
+            TangoButtonBindingAdapter.setInfoViewText(this.infoAddress, viewModelInvoiceAmountText);
+            TangoButtonBindingAdapter.setInfoViewText(this.infoPhone, viewModelInvoiceContentText);
+            TangoButtonBindingAdapter.setInfoViewText(this.infoHeader, viewModelOrderNum);
+            TangoButtonBindingAdapter.setInputListener(this.infoContent, viewModelBindingPhoneCommand);
+            TangoButtonBindingAdapter.setInputListener(this.infoAmount, viewModelBindingTaxNumCommand);
             // The remark info view takes the title command here and the title hint further down,
             // so it serves as the invoice title input.
             TangoButtonBindingAdapter.setInputListener(this.infoRemark, viewModelBindingTitleCommand);
@@ -529,23 +529,23 @@ public class FragmentApplyInvoiceBindingImpl extends FragmentApplyInvoiceBinding
         if ((dirtyFlags & 0x1900L) != 0) {
 
             // The four enterprise detail rows share one Boolean and always toggle together.
-            ClickCommandBindings.isVisible(this.infoBankCode, viewModelMIsEntExpandGet);
+            ClickCommandBindings.isVisible(this.infoTaxTitle, viewModelMIsEntExpandGet);
+            ClickCommandBindings.isVisible(this.infoCompanyName, viewModelMIsEntExpandGet);
             ClickCommandBindings.isVisible(this.infoBankName, viewModelMIsEntExpandGet);
-            ClickCommandBindings.isVisible(this.infoEntAddress, viewModelMIsEntExpandGet);
-            ClickCommandBindings.isVisible(this.infoEntTel, viewModelMIsEntExpandGet);
+            ClickCommandBindings.isVisible(this.infoBankAccount, viewModelMIsEntExpandGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
-            ClickCommandBindings.isVisible(this.infoEmail, viewModelInvoiceModeInt1);
+            ClickCommandBindings.isVisible(this.infoTaxNo, viewModelInvoiceModeInt1);
             // infoType is bound twice: its check state comes from mode bits 0x1801 and its text
             // from mode-text bits 0x1880. The two update independently.
             TangoButtonBindingAdapter.setInfoViewCheck(this.infoType, viewModelInvoiceModeGetValue);
-            ClickCommandBindings.isVisible(this.infoPhone, viewModelInvoiceModeInt1);
+            ClickCommandBindings.isVisible(this.infoContent, viewModelInvoiceModeInt1);
             ClickCommandBindings.isVisible(this.rlBottom, viewModelInvoiceModeInt2);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            this.infoInvoiceType.setContentText(viewModelInvoiceTypeTextGet);
+            this.infoEmail.setContentText(viewModelInvoiceTypeTextGet);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
@@ -557,7 +557,7 @@ public class FragmentApplyInvoiceBindingImpl extends FragmentApplyInvoiceBinding
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 
-            ClickCommandBindings.isVisible(this.mTitleListV, viewModelMIsVisibleTitleTipGet);
+            ClickCommandBindings.isVisible(this.dividerView, viewModelMIsVisibleTitleTipGet);
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
