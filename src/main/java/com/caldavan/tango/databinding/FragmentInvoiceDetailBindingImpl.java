@@ -68,8 +68,8 @@ public class FragmentInvoiceDetailBindingImpl extends FragmentInvoiceDetailBindi
             );
         // mapBindings used the view tags to find the views. Once the views are found, the tags are
         // cleared.
-        this.indexIcon.setTag(null);
-        this.llOrderStatus.setTag(null);
+        this.infoIcon.setTag(null);
+        this.contentLayout.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.statusLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
@@ -79,12 +79,12 @@ public class FragmentInvoiceDetailBindingImpl extends FragmentInvoiceDetailBindi
         // Registers the toolbar as a child binding, so its changes and rebinds are tracked with
         // this one.
         setContainedBinding(this.topBar);
-        this.tvReceivingAddress.setTag(null);
-        this.tvEmail.setTag(null);
-        this.tvName.setTag(null);
-        this.tvTel.setTag(null);
-        this.tvStatusSubDesc.setTag(null);
-        this.tvReceiveType.setTag(null);
+        this.titleText.setTag(null);
+        this.amountText.setTag(null);
+        this.typeText.setTag(null);
+        this.headerText.setTag(null);
+        this.contentText.setTag(null);
+        this.statusText.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones start value with the single invalidateAll bit, so the first pass
         // rebinds everything.
@@ -349,28 +349,28 @@ public class FragmentInvoiceDetailBindingImpl extends FragmentInvoiceDetailBindi
         // mask of the block that read its values.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            TangoButtonBindingAdapter.setImageViewRes(this.indexIcon, androidxDatabindingViewDataBindingSafeUnboxViewModelStatusRes);
+            TangoButtonBindingAdapter.setImageViewRes(this.infoIcon, androidxDatabindingViewDataBindingSafeUnboxViewModelStatusRes);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ClickCommandBindings.isVisible(this.llOrderStatus, viewModelMInvoiceDetailBeanTypeEQ2);
-            ClickCommandBindings.isVisible(this.tvReceivingAddress, viewModelMInvoiceDetailBeanTypeEQ2);
-            ClickCommandBindings.isVisible(this.tvEmail, viewModelMInvoiceDetailBeanTypeEQ1);
-            ClickCommandBindings.isVisible(this.tvName, viewModelMInvoiceDetailBeanTypeEQ2);
-            ClickCommandBindings.isVisible(this.tvTel, viewModelMInvoiceDetailBeanTypeEQ2);
+            ClickCommandBindings.isVisible(this.contentLayout, viewModelMInvoiceDetailBeanTypeEQ2);
+            ClickCommandBindings.isVisible(this.titleText, viewModelMInvoiceDetailBeanTypeEQ2);
+            ClickCommandBindings.isVisible(this.amountText, viewModelMInvoiceDetailBeanTypeEQ1);
+            ClickCommandBindings.isVisible(this.typeText, viewModelMInvoiceDetailBeanTypeEQ2);
+            ClickCommandBindings.isVisible(this.headerText, viewModelMInvoiceDetailBeanTypeEQ2);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.indexText, viewModelMInvoiceDetailBeanStatusDesc);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceivingAddress, viewModelMInvoiceDetailBeanReceivingAddress);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvEmail, viewModelMInvoiceDetailBeanEmail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelMInvoiceDetailBeanName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTel, viewModelMInvoiceDetailBeanTel);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatusSubDesc, viewModelMInvoiceDetailBeanStatusSubDesc);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMInvoiceDetailBeanReceivingAddress);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.amountText, viewModelMInvoiceDetailBeanEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.typeText, viewModelMInvoiceDetailBeanName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.headerText, viewModelMInvoiceDetailBeanTel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.contentText, viewModelMInvoiceDetailBeanStatusSubDesc);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvReceiveType, viewModelMReceiveType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelMReceiveType);
         }
         // Runs last so the toolbar's own pending bindings are applied in the same pass.
         executeBindingsOn(topBar);
