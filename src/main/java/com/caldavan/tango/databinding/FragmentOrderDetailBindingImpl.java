@@ -147,13 +147,13 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
             );
         // Clearing the tags drops the markers that were used to locate the bound views while
         // mapping.
-        this.mBtnTopPay.setTag(null);
-        this.mBtnGoPay.setTag(null);
-        this.mIvGoodPic.setTag(null);
-        this.mIvStatus.setTag(null);
-        this.mTvSpecInfo.setTag(null);
-        this.mViewPriceDesc.setTag(null);
-        this.mViewCdKey.setTag(null);
+        this.primaryButton.setTag(null);
+        this.secondaryButton.setTag(null);
+        this.iconImage.setTag(null);
+        this.arrowImage.setTag(null);
+        this.discountText.setTag(null);
+        this.spacerMiddle.setTag(null);
+        this.spacerBottom.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView10 = (android.widget.ImageView) bindings[10];
@@ -164,31 +164,31 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         this.mboundView3.setTag(null);
         this.mboundView9 = (android.widget.TextView) bindings[9];
         this.mboundView9.setTag(null);
-        this.mRlStatus.setTag(null);
-        this.mRlUserInfo.setTag(null);
-        this.mRvPriceDesc.setTag(null);
+        this.leftPanel.setTag(null);
+        this.rightPanel.setTag(null);
+        this.logisticsList.setTag(null);
         // Registers the toolbar as a child binding of this one.
-        setContainedBinding(this.topBar);
-        this.mTvGoodName.setTag(null);
-        this.mTvRecipientName.setTag(null);
-        this.mTvReservationTime.setTag(null);
-        this.mTvReservationTimeLabel.setTag(null);
-        this.mTvInviterTelLabel.setTag(null);
-        this.mTvInviterTel.setTag(null);
-        this.mTvApplyInvoice.setTag(null);
-        this.mTvInvoiceLabel.setTag(null);
-        this.mTvOrderNumber.setTag(null);
-        this.mTvPayTime.setTag(null);
-        this.mTvPayTimeLabel.setTag(null);
-        this.mTvPayType.setTag(null);
-        this.mTvPayTypeLabel.setTag(null);
-        this.mTvSalePrice.setTag(null);
-        this.mTvLeaveMessage.setTag(null);
-        this.mTvCreateTime.setTag(null);
-        this.mTvPayPrice.setTag(null);
-        this.mTvPayPriceLabel.setTag(null);
-        this.mTvRecipientPhone.setTag(null);
-        this.tvTips.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.nameText.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.phoneText.setTag(null);
+        this.addressLabel.setTag(null);
+        this.remarkLabel.setTag(null);
+        this.remarkText.setTag(null);
+        this.orderNoLabel.setTag(null);
+        this.orderTimeLabel.setTag(null);
+        this.orderTimeText.setTag(null);
+        this.payText.setTag(null);
+        this.shippingLabel.setTag(null);
+        this.taxLabel.setTag(null);
+        this.discountLabel.setTag(null);
+        this.discountValueText.setTag(null);
+        this.couponLabel.setTag(null);
+        this.couponValueText.setTag(null);
+        this.totalValueText.setTag(null);
+        this.refundLabel.setTag(null);
+        this.refundText.setTag(null);
+        this.finalText.setTag(null);
         // Ties this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // Schedules the first full bind. Without it, no view would show view model data until some
@@ -207,7 +207,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         synchronized(this) {
                 mDirtyFlags = 0x8000L;
         }
-        topBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -222,7 +222,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
                 return true;
             }
         }
-        if (topBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -265,7 +265,7 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        topBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -788,57 +788,57 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
         // shows may have changed. Both pay buttons share a single visibility value.
         if ((dirtyFlags & 0xc200L) != 0) {
 
-            this.mBtnTopPay.setVisibility(safeUnboxViewModelPayVisibilityGet);
-            this.mBtnGoPay.setVisibility(safeUnboxViewModelPayVisibilityGet);
+            this.primaryButton.setVisibility(safeUnboxViewModelPayVisibilityGet);
+            this.secondaryButton.setVisibility(safeUnboxViewModelPayVisibilityGet);
         }
         if ((dirtyFlags & 0xc000L) != 0) {
 
             // Clicks are rebound only when the view model is replaced or everything is
             // invalidated.
-            ClickCommandBindings.onClickCommand(this.mBtnGoPay, viewModelGoPayClickCommand, false);
-            ClickCommandBindings.onClickCommand(this.mRlUserInfo, viewModelUserInfoClickCommand, false);
-            ClickCommandBindings.onClickCommand(this.mTvApplyInvoice, viewModelApplyInvoiceCommand, false);
+            ClickCommandBindings.onClickCommand(this.secondaryButton, viewModelGoPayClickCommand, false);
+            ClickCommandBindings.onClickCommand(this.rightPanel, viewModelUserInfoClickCommand, false);
+            ClickCommandBindings.onClickCommand(this.orderNoLabel, viewModelApplyInvoiceCommand, false);
         }
         if ((dirtyFlags & 0xc008L) != 0) {
 
-            ImageBindingAdapter.setImageUri(this.mIvGoodPic, mOrderDetailGetGoodPicUrl, 0);
-            TextViewBindingAdapter.setText(this.mTvSpecInfo, mOrderDetailGetSpecInfo);
-            ClickCommandBindings.isVisible(this.mViewPriceDesc, mOrderDetailIntIsShowPriceDesc);
+            ImageBindingAdapter.setImageUri(this.iconImage, mOrderDetailGetGoodPicUrl, 0);
+            TextViewBindingAdapter.setText(this.discountText, mOrderDetailGetSpecInfo);
+            ClickCommandBindings.isVisible(this.spacerMiddle, mOrderDetailIntIsShowPriceDesc);
             ClickCommandBindings.isVisible(this.mboundView10, mOrderDetailIntIsCanUpdateAddress);
             TextViewBindingAdapter.setText(this.mboundView3, mOrderDetailIntStatusName);
             // This runs after the click command is attached in the block above. Whenever both
             // blocks run in one pass, isCanUpdateAddress has the final say on whether mRlUserInfo
             // is clickable.
-            this.mRlUserInfo.setClickable(mOrderDetailIntIsCanUpdateAddress);
-            ClickCommandBindings.isVisible(this.mRvPriceDesc, mOrderDetailIntIsShowPriceDesc);
-            TextViewBindingAdapter.setText(this.mTvGoodName, mOrderDetailIntGoodInfoName);
-            ClickCommandBindings.isVisible(this.mTvReservationTime, mOrderDetailIntIsReservation);
-            TextViewBindingAdapter.setText(this.mTvReservationTime, mOrderDetailIntReservationTime);
-            ClickCommandBindings.isVisible(this.mTvReservationTimeLabel, mOrderDetailIntIsReservation);
-            ClickCommandBindings.isVisible(this.mTvInviterTelLabel, mOrderDetailIntHasInviterTel);
-            ClickCommandBindings.isVisible(this.mTvInviterTel, mOrderDetailIntHasInviterTel);
-            TextViewBindingAdapter.setText(this.mTvInviterTel, mOrderDetailIntInviterTel);
-            TextViewBindingAdapter.setText(this.mTvOrderNumber, mOrderDetailIntOrderNumber);
-            ClickCommandBindings.isVisible(this.mTvPayTime, mOrderDetailIntIsShowPayTime);
-            TextViewBindingAdapter.setText(this.mTvPayTime, mOrderDetailIntOrderPayTime);
-            ClickCommandBindings.isVisible(this.mTvPayTimeLabel, mOrderDetailIntIsShowPayTime);
-            ClickCommandBindings.isVisible(this.mTvPayType, mOrderDetailIntIsShowPayType);
-            TextViewBindingAdapter.setText(this.mTvPayType, mOrderDetailIntPayType);
-            ClickCommandBindings.isVisible(this.mTvPayTypeLabel, mOrderDetailIntIsShowPayType);
-            TextViewBindingAdapter.setText(this.mTvSalePrice, mOrderDetailFormatSalePrice);
-            TextViewBindingAdapter.setText(this.mTvLeaveMessage, mOrderDetailIntLeaveMessage);
-            TextViewBindingAdapter.setText(this.mTvCreateTime, mOrderDetailIntCreateTime);
-            TextViewBindingAdapter.setText(this.mTvPayPrice, mOrderDetailIntPayPrice);
+            this.rightPanel.setClickable(mOrderDetailIntIsCanUpdateAddress);
+            ClickCommandBindings.isVisible(this.logisticsList, mOrderDetailIntIsShowPriceDesc);
+            TextViewBindingAdapter.setText(this.nameText, mOrderDetailIntGoodInfoName);
+            ClickCommandBindings.isVisible(this.phoneText, mOrderDetailIntIsReservation);
+            TextViewBindingAdapter.setText(this.phoneText, mOrderDetailIntReservationTime);
+            ClickCommandBindings.isVisible(this.addressLabel, mOrderDetailIntIsReservation);
+            ClickCommandBindings.isVisible(this.remarkLabel, mOrderDetailIntHasInviterTel);
+            ClickCommandBindings.isVisible(this.remarkText, mOrderDetailIntHasInviterTel);
+            TextViewBindingAdapter.setText(this.remarkText, mOrderDetailIntInviterTel);
+            TextViewBindingAdapter.setText(this.orderTimeText, mOrderDetailIntOrderNumber);
+            ClickCommandBindings.isVisible(this.payText, mOrderDetailIntIsShowPayTime);
+            TextViewBindingAdapter.setText(this.payText, mOrderDetailIntOrderPayTime);
+            ClickCommandBindings.isVisible(this.shippingLabel, mOrderDetailIntIsShowPayTime);
+            ClickCommandBindings.isVisible(this.taxLabel, mOrderDetailIntIsShowPayType);
+            TextViewBindingAdapter.setText(this.taxLabel, mOrderDetailIntPayType);
+            ClickCommandBindings.isVisible(this.discountLabel, mOrderDetailIntIsShowPayType);
+            TextViewBindingAdapter.setText(this.discountValueText, mOrderDetailFormatSalePrice);
+            TextViewBindingAdapter.setText(this.couponLabel, mOrderDetailIntLeaveMessage);
+            TextViewBindingAdapter.setText(this.couponValueText, mOrderDetailIntCreateTime);
+            TextViewBindingAdapter.setText(this.totalValueText, mOrderDetailIntPayPrice);
         }
         if ((dirtyFlags & 0xc400L) != 0) {
 
-            TangoButtonBindingAdapter.setImageViewRes(this.mIvStatus, safeUnboxViewModelStatusResGet);
+            TangoButtonBindingAdapter.setImageViewRes(this.arrowImage, safeUnboxViewModelStatusResGet);
         }
         if ((dirtyFlags & 0xe000L) != 0) {
 
             // The same isShowCDKey value drives both mViewCdKey and mboundView17, so the two
             // always appear or disappear together.
-            ClickCommandBindings.isVisible(this.mViewCdKey, viewModelIsShowCDKeyGet);
+            ClickCommandBindings.isVisible(this.spacerBottom, viewModelIsShowCDKeyGet);
             ClickCommandBindings.isVisible(this.mboundView17, viewModelIsShowCDKeyGet);
         }
         if ((dirtyFlags & 0xc002L) != 0) {
@@ -849,46 +849,46 @@ public class FragmentOrderDetailBindingImpl extends FragmentOrderDetailBinding {
 
             // tvTips takes its visibility from statusVisibility but its text from tipsContent. A
             // change to one does not refresh the other.
-            this.mRlStatus.setVisibility(safeUnboxViewModelStatusVisibilityGet);
-            this.tvTips.setVisibility(safeUnboxViewModelStatusVisibilityGet);
+            this.leftPanel.setVisibility(safeUnboxViewModelStatusVisibilityGet);
+            this.finalText.setVisibility(safeUnboxViewModelStatusVisibilityGet);
         }
         if ((dirtyFlags & 0xc800L) != 0) {
 
             // mRlUserInfo is shown by isShowUserInfo but made clickable by the order's
             // isCanUpdateAddress. The two come from separate bits and update independently.
-            ClickCommandBindings.isVisible(this.mRlUserInfo, viewModelIsShowUserInfoGet);
+            ClickCommandBindings.isVisible(this.rightPanel, viewModelIsShowUserInfoGet);
         }
         if ((dirtyFlags & 0xc100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTvRecipientName, viewModelRecipientNameGet);
+            TextViewBindingAdapter.setText(this.phoneLabel, viewModelRecipientNameGet);
         }
         if ((dirtyFlags & 0xc004L) != 0) {
 
             // mTvApplyInvoice draws on three sources with three bits: visibility from
             // isShowApplyInvoice, text from the String isShowInvoiceDetail, and clicks from
             // applyInvoiceCommand.
-            ClickCommandBindings.isVisible(this.mTvApplyInvoice, viewModelIsShowApplyInvoiceGet);
-            ClickCommandBindings.isVisible(this.mTvInvoiceLabel, viewModelIsShowApplyInvoiceGet);
+            ClickCommandBindings.isVisible(this.orderNoLabel, viewModelIsShowApplyInvoiceGet);
+            ClickCommandBindings.isVisible(this.orderTimeLabel, viewModelIsShowApplyInvoiceGet);
         }
         if ((dirtyFlags & 0xc010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTvApplyInvoice, viewModelIsShowInvoiceDetailGet);
+            TextViewBindingAdapter.setText(this.orderNoLabel, viewModelIsShowInvoiceDetailGet);
         }
         if ((dirtyFlags & 0xc020L) != 0) {
 
-            ClickCommandBindings.isVisible(this.mTvPayPrice, viewModelIsShowPayPriceGet);
-            ClickCommandBindings.isVisible(this.mTvPayPriceLabel, viewModelIsShowPayPriceGet);
+            ClickCommandBindings.isVisible(this.totalValueText, viewModelIsShowPayPriceGet);
+            ClickCommandBindings.isVisible(this.refundLabel, viewModelIsShowPayPriceGet);
         }
         if ((dirtyFlags & 0xc040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.mTvRecipientPhone, viewModelRecipientPhoneGet);
+            TextViewBindingAdapter.setText(this.refundText, viewModelRecipientPhoneGet);
         }
         if ((dirtyFlags & 0xc001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.tvTips, viewModelTipsContentGet);
+            TextViewBindingAdapter.setText(this.finalText, viewModelTipsContentGet);
         }
         // Flushes the toolbar's own pending changes on every pass, whichever bits were set here.
-        executeBindingsOn(topBar);
+        executeBindingsOn(toolbar);
     }
     /* flag mapping
         flag 0 (0x1L): viewModel.tipsContent
