@@ -32,6 +32,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -59,7 +60,10 @@ class LoginJobsTest {
     }
 
     @After
-    fun tearDown() = UMVerifyHelper.setPhoneNumber(null)
+    fun tearDown() {
+        UMVerifyHelper.setPhoneNumber(null)
+        stopKoin() // each test's TangoApplication starts it again
+    }
 
     /** Runs the main looper (and lets IO work and the backend answer) until [done] or 15 s. */
     private fun waitFor(done: () -> Boolean) {
