@@ -32,6 +32,7 @@ import com.caldavan.tango.databinding.ActivitySubscribeOrActivateBindingImpl;
 import com.caldavan.tango.databinding.ActivityTagDetailBindingImpl;
 import com.caldavan.tango.databinding.ActivityTangoFlyWheelDetailBindingImpl;
 import com.caldavan.tango.databinding.ActivityTangoTagBindingImpl;
+import com.caldavan.tango.databinding.ActivityTangoWebBindingImpl;
 import com.caldavan.tango.databinding.ActivityTeamCountdownBindingImpl;
 import com.caldavan.tango.databinding.ActivityTransparentBindingImpl;
 import com.caldavan.tango.databinding.ActivityUpdateNicknameBindingImpl;
@@ -59,6 +60,7 @@ import com.caldavan.tango.databinding.FragmentHotTagBindingImpl;
 import com.caldavan.tango.databinding.FragmentInputAuthCodeBindingImpl;
 import com.caldavan.tango.databinding.FragmentInputNameForLoginBindingImpl;
 import com.caldavan.tango.databinding.FragmentInvitePwdManageBindingImpl;
+import com.caldavan.tango.databinding.FragmentInviteFriendsBindingImpl;
 import com.caldavan.tango.databinding.FragmentInvoiceDetailBindingImpl;
 import com.caldavan.tango.databinding.FragmentLevelRuleBindingImpl;
 import com.caldavan.tango.databinding.FragmentLiveRankBindingImpl;
@@ -89,6 +91,7 @@ import com.caldavan.tango.databinding.FragmentRankUserDetailBindingImpl;
 import com.caldavan.tango.databinding.FragmentScanBindingImpl;
 import com.caldavan.tango.databinding.FragmentScheduleBindingImpl;
 import com.caldavan.tango.databinding.FragmentScoreEnterBindingImpl;
+import com.caldavan.tango.databinding.FragmentSportDataShareBindingImpl;
 import com.caldavan.tango.databinding.FragmentTagBindingImpl;
 import com.caldavan.tango.databinding.FragmentTeamDetailBindingImpl;
 import com.caldavan.tango.databinding.FragmentThirdDeviceServiceBindingImpl;
@@ -113,14 +116,15 @@ import java.util.List;
 
 /**
  * Maps layout resource ids and root-view tags to the binding classes of this package's layouts.
- * Three tables describe the same 98 layouts and must stay in step: the LAYOUT_ constants with
+ * Three tables describe the same 101 layouts and must stay in step: the LAYOUT_ constants with
  * INTERNAL_LAYOUT_ID_LOOKUP, the switch in getDataBinder, and InnerLayoutIdLookup. Adding a layout
  * means adding a constant, a lookup entry, a case and a tag entry. Missing any one of them makes
  * getLayoutId and getDataBinder disagree about that layout.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * The constants run from 1 to 98 with no gaps, in alphabetical order of layout name. Their only
+   * The constants run from 1 to 101 with no gaps, 1 to 98 in alphabetical order of layout name and
+   * 99 to 101 after them. Their only
    * use in this class is as switch labels and lookup values, so any renumbering has to be applied
    * to the lookup and the switch alike. Values 1 to 27 are the activity_ layouts.
    */
@@ -316,7 +320,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final int LAYOUT_ITEMTANGOSCORERECORD = 91;
 
   /**
-   * Values 92 to 98 are the view_ layouts. The highest value, 98, equals the count passed as
+   * Values 92 to 98 are the view_ layouts. The highest value, 101, equals the count passed as
    * capacity to both lookup tables.
    */
   public static final int LAYOUT_VIEWFREERIDECONTROL = 92;
@@ -333,11 +337,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   public static final int LAYOUT_VIEWUNCONNECTBLEBOTTOM = 98;
 
+  public static final int LAYOUT_FRAGMENTINVITEFRIENDS = 99;
+
+  public static final int LAYOUT_FRAGMENTSPORTDATASHARE = 100;
+
+  public static final int LAYOUT_ACTIVITYTANGOWEB = 101;
+
   /**
-   * Maps each R.layout value to its LAYOUT_ constant. The initial capacity of 98 equals the number
+   * Maps each R.layout value to its LAYOUT_ constant. The initial capacity of 101 equals the number
    * of puts in the static block; it presizes storage and does not cap the count.
    */
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(98);
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(101);
 
   static {
     // This block runs once, when the class is initialised, before any getDataBinder call can read
@@ -369,6 +379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tag_detail, LAYOUT_ACTIVITYTAGDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tango_fly_wheel_detail, LAYOUT_ACTIVITYTANGOFLYWHEELDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tango_tag, LAYOUT_ACTIVITYTANGOTAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_tango_web, LAYOUT_ACTIVITYTANGOWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_team_countdown, LAYOUT_ACTIVITYTEAMCOUNTDOWN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_transparent, LAYOUT_ACTIVITYTRANSPARENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.activity_update_nickname, LAYOUT_ACTIVITYUPDATENICKNAME);
@@ -395,6 +406,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_hot_tag, LAYOUT_FRAGMENTHOTTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_input_auth_code, LAYOUT_FRAGMENTINPUTAUTHCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_input_name_for_login, LAYOUT_FRAGMENTINPUTNAMEFORLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_invite_friends, LAYOUT_FRAGMENTINVITEFRIENDS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_invite_pwd_manage, LAYOUT_FRAGMENTINVITEPWDMANAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_invoice_detail, LAYOUT_FRAGMENTINVOICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_level_rule, LAYOUT_FRAGMENTLEVELRULE);
@@ -426,6 +438,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_scan, LAYOUT_FRAGMENTSCAN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_schedule, LAYOUT_FRAGMENTSCHEDULE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_score_enter, LAYOUT_FRAGMENTSCOREENTER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_sport_data_share, LAYOUT_FRAGMENTSPORTDATASHARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_tag, LAYOUT_FRAGMENTTAG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_team_detail, LAYOUT_FRAGMENTTEAMDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.caldavan.tango.R.layout.fragment_third_device_service, LAYOUT_FRAGMENTTHIRDDEVICESERVICE);
@@ -456,7 +469,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // Turns the resource id into the dense local number used by the switch, so the cases run over
-    // 1 to 98 instead of resource id values. For example, R.layout.activity_main gives 13, which
+    // 1 to 101 instead of resource id values. For example, R.layout.activity_main gives 13, which
     // selects the LAYOUT_ACTIVITYMAIN case.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // SparseIntArray.get returns 0 for a key it does not hold, which is why the LAYOUT_ constants
@@ -633,6 +646,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_tango_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYTANGOWEB: {
+          if ("layout/activity_tango_web_0".equals(tag)) {
+            return new ActivityTangoWebBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_tango_web is invalid. Received: " + tag);
+        }
         case  LAYOUT_ACTIVITYTEAMCOUNTDOWN: {
           if ("layout/activity_team_countdown_0".equals(tag)) {
             return new ActivityTeamCountdownBindingImpl(component, view);
@@ -790,6 +809,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentInputNameForLoginBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_input_name_for_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINVITEFRIENDS: {
+          if ("layout/fragment_invite_friends_0".equals(tag)) {
+            return new FragmentInviteFriendsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_invite_friends is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTINVITEPWDMANAGE: {
           if ("layout/fragment_invite_pwd_manage_0".equals(tag)) {
@@ -976,6 +1001,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentScheduleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_schedule is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTSPORTDATASHARE: {
+          if ("layout/fragment_sport_data_share_0".equals(tag)) {
+            return new FragmentSportDataShareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_sport_data_share is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSCOREENTER: {
           if ("layout/fragment_score_enter_0".equals(tag)) {
@@ -1199,11 +1230,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   public static class InnerLayoutIdLookup {
     /**
-     * The 98 entries mirror INTERNAL_LAYOUT_ID_LOOKUP one to one. The capacity is only an initial
+     * The 101 entries mirror INTERNAL_LAYOUT_ID_LOOKUP one to one. The capacity is only an initial
      * size, since HashMap grows past its load factor, so it does not limit how many entries can be
      * added.
      */
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(98);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(101);
 
     static {
       // These strings must match the literals compared in getDataBinder character for character.
@@ -1233,6 +1264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_tag_detail_0", com.caldavan.tango.R.layout.activity_tag_detail);
       sKeys.put("layout/activity_tango_fly_wheel_detail_0", com.caldavan.tango.R.layout.activity_tango_fly_wheel_detail);
       sKeys.put("layout/activity_tango_tag_0", com.caldavan.tango.R.layout.activity_tango_tag);
+      sKeys.put("layout/activity_tango_web_0", com.caldavan.tango.R.layout.activity_tango_web);
       sKeys.put("layout/activity_team_countdown_0", com.caldavan.tango.R.layout.activity_team_countdown);
       sKeys.put("layout/activity_transparent_0", com.caldavan.tango.R.layout.activity_transparent);
       sKeys.put("layout/activity_update_nickname_0", com.caldavan.tango.R.layout.activity_update_nickname);
@@ -1259,6 +1291,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_hot_tag_0", com.caldavan.tango.R.layout.fragment_hot_tag);
       sKeys.put("layout/fragment_input_auth_code_0", com.caldavan.tango.R.layout.fragment_input_auth_code);
       sKeys.put("layout/fragment_input_name_for_login_0", com.caldavan.tango.R.layout.fragment_input_name_for_login);
+      sKeys.put("layout/fragment_invite_friends_0", com.caldavan.tango.R.layout.fragment_invite_friends);
       sKeys.put("layout/fragment_invite_pwd_manage_0", com.caldavan.tango.R.layout.fragment_invite_pwd_manage);
       sKeys.put("layout/fragment_invoice_detail_0", com.caldavan.tango.R.layout.fragment_invoice_detail);
       sKeys.put("layout/fragment_level_rule_0", com.caldavan.tango.R.layout.fragment_level_rule);
@@ -1290,6 +1323,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_scan_0", com.caldavan.tango.R.layout.fragment_scan);
       sKeys.put("layout/fragment_schedule_0", com.caldavan.tango.R.layout.fragment_schedule);
       sKeys.put("layout/fragment_score_enter_0", com.caldavan.tango.R.layout.fragment_score_enter);
+      sKeys.put("layout/fragment_sport_data_share_0", com.caldavan.tango.R.layout.fragment_sport_data_share);
       sKeys.put("layout/fragment_tag_0", com.caldavan.tango.R.layout.fragment_tag);
       sKeys.put("layout/fragment_team_detail_0", com.caldavan.tango.R.layout.fragment_team_detail);
       sKeys.put("layout/fragment_third_device_service_0", com.caldavan.tango.R.layout.fragment_third_device_service);

@@ -66,7 +66,7 @@ import com.caldavan.tango.utils.AppConstants;
 import unnamed.ShareHelper;
 import unnamed.SystemShare;
 import com.cydefen.lib_mvvm.utils.PermissionUtils;
-import unnamed.WeiboManager;
+import unnamed.WeiboShareManager;
 
 public class TangoJavascriptInterface implements WbShareCallback {
 
@@ -141,7 +141,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
                     LinkedHashMap<String, Object> extraMap = new LinkedHashMap<>();
                     BuryingUtil.Companion.getInstance().onActionEvent(key, extraMap);
                     if (UserManager.Companion.getInstant().isVisitor()) {
-                        UIManager.Companion.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
+                        UIManager.INSTANCE.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
                     } else {
                         dataJson = jsonObject.getString("data");
                         GoodsInfoBean goodsInfo = GsonUtils.fromJson(dataJson, GoodsInfoBean.class);
@@ -165,7 +165,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
                     }
                     break;
                 case "toLoginPage"://跳转登录页面
-                    UIManager.Companion.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
+                    UIManager.INSTANCE.startActivityNewTask(mActivity, OneKeyLoginActivity.class);
                     break;
                 case "visaorderdetail":  //查看订单详情,需要订单id
                     dataJson = jsonObject.getString("data");
@@ -195,12 +195,12 @@ public class TangoJavascriptInterface implements WbShareCallback {
                     dataJson = jsonObject.getString("data");
                     Gson gson = GsonUtils.getGson();
                     DirectExt directExt = gson.fromJson(dataJson, DirectExt.class);
-                    UIManager.Companion.startUI(directExt,mActivity,"h5");
+                    UIManager.INSTANCE.startUI(directExt,mActivity,"h5");
                     break;
                 case "navigateToWeb":
                     dataJson = jsonObject.getString("data");
                     CommonBean commonBean = GsonUtils.fromJson(dataJson, CommonBean.class);
-                    UIManager.Companion.startWebActivity(mActivity,commonBean.getUrl(),"", false);
+                    UIManager.INSTANCE.startWebActivity(mActivity,commonBean.getUrl(),"", false);
                     break;
 
                 default:
@@ -271,7 +271,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
                         }
                         HashMap<String, Object> map = new HashMap<String, Object>();
                         map.put("channel", channel);
-                        if (mLoadUrl.startsWith(HttpConstant.WebUrls.Companion.getMonthShareUrl())) {
+                        if (mLoadUrl.startsWith(HttpConstant.WebUrls.INSTANCE.getMonthShareUrl())) {
                             BuryingUtil.Companion.getInstance().onActionEvent("MonthDataShare_SharingChannel", map);
                         } else {
                             BuryingUtil.Companion.getInstance().onActionEvent("Partydetail_share", map);
@@ -321,7 +321,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
      * 分享到微博
      */
     private void shareToWeibo(Bitmap picState) {
-        if (!WeiboManager.getInstance(mActivity).getWBAPI().isWBAppInstalled()) {
+        if (!WeiboShareManager.getInstance(mActivity).getWBAPI().isWBAppInstalled()) {
             ToastManager.Companion.getInstant().showShort(R.string.share_channel_not_install);
             return;
         }
@@ -329,7 +329,7 @@ public class TangoJavascriptInterface implements WbShareCallback {
         com.sina.weibo.sdk.api.ImageObject imageObject = new com.sina.weibo.sdk.api.ImageObject();
         imageObject.setImageData(picState);
         weiboMessage.imageObject = imageObject;
-        WeiboManager.getInstance(mActivity).getWBAPI().shareMessage(mActivity, weiboMessage, false);
+        WeiboShareManager.getInstance(mActivity).getWBAPI().shareMessage(mActivity, weiboMessage, false);
     }
 
     private void shareToOther(Bitmap img, String url) {
