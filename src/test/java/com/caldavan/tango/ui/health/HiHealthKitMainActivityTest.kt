@@ -2,18 +2,14 @@ package com.caldavan.tango.ui.health
 
 import android.app.Application
 import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
-import android.util.ArrayMap
-import com.caldavan.tango.net.HttpConstant
 import com.caldavan.tango.ui.health.service.HeartRateAliveService
 import com.caldavan.tango.ui.health.service.HeartRateRepository
-import com.caldavan.tango.ui.user.service.UserRepository
 import com.huawei.hihealthkit.data.store.HiHealthDataStore
 import com.huawei.hms.support.account.AccountAuthManager
 import com.ralmeria.sdk.network.http.HttpManager
-import kotlinx.coroutines.runBlocking
+import com.caldavan.tango.ui.party.StandInSession
+import com.cydefen.lib_mvvm.base.BaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -30,14 +26,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import standin.StandInServer
-import unnamed.ApiService
 import unnamed.PartyApiService
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(application = BaseApplication::class)
 class HiHealthKitMainActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val backend = StandInServer.shared.backend
@@ -45,23 +39,9 @@ class HiHealthKitMainActivityTest {
     @After
     fun tearDown() = stopKoin()
 
-    private fun signIn(phone: String) = runBlocking {
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-        val http = HttpManager.instance
-        http.init(app)
-        http.setBaseUrl(HttpConstant.ApiUrls.getBaseUrl())
-        http.addCommonParams(ArrayMap())
-        val users = UserRepository(http.create(ApiService::class.java))
-        users.sendCode(phone, null)
-        http.resetCommonHeaders("Token", users.register(phone, null, backend.codes.getValue(phone)).data!!.data!!.token)
-    }
-
     @Test
     fun watchHeartRateIsShownAndUploaded() {
-        signIn("13800000071")
+        StandInSession.signIn("13800000071")
         val healthModule = module {
             viewModel { HeartRateViewModel(app, HeartRateRepository(HttpManager.instance.create(PartyApiService::class.java))) }
         }
