@@ -138,7 +138,7 @@ internal fun BaseViewModel.UIChangeLiveData.carryOut(
 ) {
     showDialogEvent.observe(owner) { showDialog(it ?: "", false) }
     showDialogEvent1.observe(owner) { it?.let { (title, isBlock) -> showDialog(title, isBlock) } }
-    dismissDialogEvent.observe(owner) { dismissDialog() }
+    dismissDialogEvent.observe(owner) { _: Void? -> dismissDialog() } // these events carry no value
     startActivityEvent.observe(owner) { params ->
         params ?: return@observe
         startActivity(params[BaseViewModel.ExtraKeys.CLASS] as Class<*>, params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?)
@@ -147,8 +147,8 @@ internal fun BaseViewModel.UIChangeLiveData.carryOut(
         params ?: return@observe
         startContainerActivity(params[BaseViewModel.ExtraKeys.CANONICAL_NAME] as String, params[BaseViewModel.ExtraKeys.BUNDLE] as Bundle?)
     }
-    finishEvent.observe(owner) { finish() }
-    onBackPressedEvent.observe(owner) { back() }
+    finishEvent.observe(owner) { _: Void? -> finish() }
+    onBackPressedEvent.observe(owner) { _: Void? -> back() }
 }
 
 /** A plain loading dialog, a spinner and an optional title, made on first show; a blocking one can't be cancelled. */

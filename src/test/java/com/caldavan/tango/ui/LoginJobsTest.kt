@@ -22,6 +22,7 @@ import com.caldavan.tango.ui.login.PerfectBaseInfoFragment
 import com.caldavan.tango.ui.login.onkey.OneKeyLoginActivity
 import com.caldavan.tango.ui.main.MainActivity
 import com.caldavan.tango.utils.AppConstants
+import com.caldavan.tango.widget.LoginSwitchView
 import com.cydefen.lib_mvvm.base.BaseFragment
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -62,17 +63,20 @@ class LoginJobsTest {
     @After
     fun tearDown() {
         UMVerifyHelper.setPhoneNumber(null)
+        started.forEach { EventBusHelper.getDefault().unregister(it) } // gone with the test's process
         stopKoin() // each test's TangoApplication starts it again
     }
 
-    /** Runs the main looper (and lets IO work and the backend answer) until [done] or 15 s. */
+    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < end) {
+        var ok = done() // asked once a round: done may consume what it finds
+        var rounds = 300
+        while (!ok && rounds-- > 0) {
             Thread.sleep(50)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ok = done()
         }
-        assertTrue("timed out", done())
+        assertTrue("timed out", ok)
     }
 
     private fun nextStarted(): Intent {
@@ -83,8 +87,10 @@ class LoginJobsTest {
 
     private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
 
+    private val started = mutableListOf<Activity>()
+
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
 
     private fun View.withText(text: String): View? {
         if (this is TextView && this.text.toString() == text) return this
@@ -92,8 +98,13 @@ class LoginJobsTest {
         return null
     }
 
+    /** The login screen on its phone tab (the e-mail tab is the default outside zh_CN). */
+    private fun loginByPhone(): LoginActivity = start(LoginActivity::class.java).also {
+        it.findViewById<LoginSwitchView>(R.id.switchView).getTabAt(0)!!.select()
+    }
+
     private fun signIn(phone: String) {
-        val login = start(LoginActivity::class.java)
+        val login = loginByPhone()
         login.findViewById<EditText>(R.id.phoneInputView).setText(phone)
         login.findViewById<View>(R.id.logoView).performClick()
         login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
@@ -153,7 +164,7 @@ class LoginJobsTest {
 
     @Test
     fun theCodeIsSentOncePerMinuteAndTheInputScreenGetsTheTimeLeft() {
-        val login = start(LoginActivity::class.java)
+        val login = loginByPhone()
         login.findViewById<EditText>(R.id.phoneInputView).setText("13800000011")
         login.findViewById<View>(R.id.logoView).performClick()
         val getCode = login.window.decorView.withText(login.getString(R.string.login_get_code))!!
@@ -171,7 +182,7 @@ class LoginJobsTest {
 
     @Test
     fun theCodeRegistersAndANewUserGoesOnToNameAndAvatar() {
-        val login = start(LoginActivity::class.java)
+        val login = loginByPhone()
         login.findViewById<EditText>(R.id.phoneInputView).setText("13800000012")
         login.findViewById<View>(R.id.logoView).performClick()
         login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
