@@ -118,7 +118,7 @@ class Backend(seed: Map<String, Any?>) {
             }
             "getRideOverView", "getUserOverviewInfo" -> myRides(target(c)).let { r ->
                 mapOf("totalNum" to r.size, "lessonCount" to r.size, "activeDays" to r.map { it["create_date"] }.distinct().size,
-                    "achievement" to earned(r.size).size)
+                    "achievement" to earned(r.size).map { mapOf("achievement_id" to it["id"], "name" to it["name"], "type" to 1) })
             }
             "getAchievementList" -> myRides(target(c)).let { r -> mapOf("TOTAL_DAYS" to mapOf("count" to earned(r.size).size, "data" to earned(r.size))) }
             "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10)) }

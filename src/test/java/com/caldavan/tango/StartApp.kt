@@ -8,6 +8,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.caldavan.tango.ui.login.InputAuthCodeFragment
+import com.caldavan.tango.ui.login.InputNameForLoginFragment
+import com.caldavan.tango.ui.login.LoginActivity
+import com.caldavan.tango.ui.login.PerfectBaseInfoFragment
+import com.caldavan.tango.ui.main.MainActivity
+import com.caldavan.tango.widget.LoginSwitchView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.cydefen.lib_mvvm.base.ContainerActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,11 +36,14 @@ import java.time.Duration
  * Robolectric, which creates the manifest's application (TangoApplication); this launches the
  * manifest's launcher activity with the stand-in backend listening, lets the app's own timers run,
  * and follows it to each screen it opens by itself. Each screen and dialog it reaches is printed
- * (activity, texts shown) and saved as a picture in target/start/.
+ * (activity, texts shown) and saved as a picture in target/start/. Where the app waits for a person,
+ * [act] does what one would: agree to the privacy guide, log in with a phone number and the code the
+ * stand-in server sent, pick an avatar and a name, skip the profile, and look at each main tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
+    private val phone = "13800000000"
     private val out = File("target/start").apply { mkdirs() }
     private var shots = 0
 
@@ -57,12 +71,53 @@ class StartApp {
                 shown = screen
                 quietSince = System.currentTimeMillis()
                 show(activity, dialog)
+                acted = false
             }
+            if (!acted) acted = act(activity, dialog)
         }
     }
 
+    private var acted = false
+
+    /** A person's step on the screen shown; false while what they need isn't there yet. */
+    private fun act(activity: Activity, dialog: Dialog?): Boolean {
+        val root = dialog?.window?.decorView ?: activity.window.decorView
+        val fragment = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()
+        when {
+            dialog != null -> root.findViewById<View>(R.id.btn_agree)?.performClick()
+                ?: root.findViewById<RecyclerView>(R.id.mRVAvatar)?.getChildAt(0)?.performClick() ?: return false
+            activity is LoginActivity -> {
+                activity.findViewById<LoginSwitchView>(R.id.switchView).getTabAt(0)!!.select()
+                activity.findViewById<EditText>(R.id.phoneInputView).setText(phone)
+                activity.findViewById<View>(R.id.logoView).performClick()
+                withText(root, activity.getString(R.string.login_get_code))!!.performClick()
+            }
+            fragment is InputAuthCodeFragment -> (activity.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0) as EditText)
+                .setText(StandInServer.shared.backend.codes.getValue(phone))
+            fragment is InputNameForLoginFragment -> {
+                if (fragment.viewModel.updateAvatar == null) return activity.findViewById<View>(R.id.avatarImage).performClick()
+                activity.findViewById<EditText>(R.id.nickNameInput).setText("Rider")
+                activity.findViewById<View>(R.id.nextStepButton).performClick()
+            }
+            fragment is PerfectBaseInfoFragment -> withText(root, activity.getString(R.string.skip))!!.performClick()
+            activity is MainActivity -> for (tab in listOf(R.id.mall_fragment, R.id.personal_fragment)) {
+                activity.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = tab
+                repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+                show(activity, null)
+            }
+        }
+        return true
+    }
+
+    private fun withText(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) return view
+        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
     private fun show(activity: Activity, dialog: Dialog?) {
-        val name = activity.javaClass.simpleName + (dialog?.let { " + " + it.javaClass.simpleName } ?: "")
+        val fragment = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()?.takeIf { activity is ContainerActivity }
+        val name = activity.javaClass.simpleName + (fragment?.let { "-" + it.javaClass.simpleName } ?: "") + (dialog?.let { " + " + it.javaClass.simpleName } ?: "")
         val root = dialog?.window?.decorView ?: activity.window.decorView
         val texts = mutableListOf<String>()
         collect(root, texts)

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.caldavan.tango.R
 import com.caldavan.tango.manager.UserManager
@@ -232,12 +233,18 @@ class LoginJobsTest {
         val nameScreen = start(ContainerActivity::class.java, ContainerActivity.intent(app, InputNameForLoginFragment::class.java.canonicalName!!, null))
         @Suppress("UNCHECKED_CAST")
         val fragment = nameScreen.supportFragmentManager.fragments.single() as BaseFragment<*, com.caldavan.tango.ui.login.InputNameForLoginViewModel>
-        fragment.viewModel.updateAvatar = "default_avatar_1"
+        nameScreen.findViewById<View>(R.id.avatarImage).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val avatars = (fragment.childFragmentManager.findFragmentByTag("SelectPictureDialog") as DialogFragment)
+            .requireView().findViewById<RecyclerView>(R.id.mRVAvatar)
+        waitFor { avatars.getChildAt(0) != null } // the server's default avatars
+        avatars.getChildAt(1).performClick()
         nameScreen.findViewById<EditText>(R.id.nickNameInput).setText("Rider")
         nameScreen.findViewById<View>(R.id.nextStepButton).performClick()
         val profile = nextStarted()
         assertEquals(PerfectBaseInfoFragment::class.java.canonicalName, profile.fragment())
         assertEquals("Rider", backend.users.getValue(UserManager.instant.userId)["nickname"])
+        assertEquals("default_avatar_2", backend.users.getValue(UserManager.instant.userId)["avatar"])
 
         val profileScreen = start(ContainerActivity::class.java, profile)
         profileScreen.window.decorView.withText(profileScreen.getString(R.string.skip))!!.performClick()
