@@ -172,7 +172,7 @@ class Backend(seed: Map<String, Any?>) {
             }
             "tagUser" -> tag(c).let { id -> page(userTags.filter { id in it.value }.keys.mapNotNull { users[it] }.map { fan(it, c.userId) }, c) }
             // invitations
-            "getInviteInfo" -> mapOf("inviteList" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
+            "getInviteInfo" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map { mapOf("userInfo" to userView(it), "taskList" to listOf<Any>()) })
             "inviteSuccess" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
             "inviteShareCode" -> mapOf("userId" to c.userId, "nickname" to c.user["nickname"], "avatar" to c.user["avatar"],
                 "code" to c.user["inviteCode"], "rewardsText" to listOf<String>(), "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 })

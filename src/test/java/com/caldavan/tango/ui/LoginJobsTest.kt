@@ -28,6 +28,14 @@ import com.cydefen.lib_mvvm.base.BaseFragment
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.umeng.umverify.UMVerifyHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.viewpager2.widget.ViewPager2
+import com.caldavan.tango.entity.user.AlbumBean
+import com.caldavan.tango.ui.login.InputAuthCodeViewModel
+import com.caldavan.tango.ui.main.InvitePersonalActivity
+import com.caldavan.tango.ui.main.PictureActivity
+import com.caldavan.tango.ui.party.StandInSession
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -104,14 +112,17 @@ class LoginJobsTest {
         it.findViewById<LoginSwitchView>(R.id.switchView).getTabAt(0)!!.select()
     }
 
-    private fun signIn(phone: String) {
+    /** The code input screen that asking for a code on the login screen opens. */
+    private fun codeScreen(phone: String): ContainerActivity {
         val login = loginByPhone()
         login.findViewById<EditText>(R.id.phoneInputView).setText(phone)
         login.findViewById<View>(R.id.logoView).performClick()
         login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
-        val codeScreen = nextStarted()
-        val container = start(ContainerActivity::class.java, codeScreen)
-        container.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0)
+        return start(ContainerActivity::class.java, nextStarted())
+    }
+
+    private fun signIn(phone: String) {
+        codeScreen(phone).findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0)
             .let { (it as EditText).setText(backend.codes.getValue(phone)) }
         waitFor { UserManager.instant.isLogin() }
         shadowOf(app).clearNextStartedActivities()
@@ -149,6 +160,7 @@ class LoginJobsTest {
         val page = nextStarted()
         assertEquals(MainActivity::class.java.name, page.component!!.className)
         assertEquals("2", page.extras!!.let { it.getBundle("bundle") ?: it }.getString("index"))
+        assertEquals(2, start(MainActivity::class.java, page).findViewById<ViewPager2>(R.id.navHost).currentItem)
     }
 
     @Test
@@ -183,11 +195,7 @@ class LoginJobsTest {
 
     @Test
     fun theCodeRegistersAndANewUserGoesOnToNameAndAvatar() {
-        val login = loginByPhone()
-        login.findViewById<EditText>(R.id.phoneInputView).setText("13800000012")
-        login.findViewById<View>(R.id.logoView).performClick()
-        login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
-        val container = start(ContainerActivity::class.java, nextStarted())
+        val container = codeScreen("13800000012")
         val input = container.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0) as EditText
         input.setText("000000")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -277,5 +285,50 @@ class LoginJobsTest {
         assertEquals(null, shadowOf(app).nextStartedActivity)
         main.onBackPressed()
         assertTrue(nextStarted().hasCategory(Intent.CATEGORY_HOME))
+    }
+
+    @Test
+    fun theVoiceCodeWaitsForTheCountDownThenCallsAgain() {
+        val container = codeScreen("13800000016")
+        @Suppress("UNCHECKED_CAST")
+        val fragment = container.supportFragmentManager.fragments.single() as BaseFragment<*, InputAuthCodeViewModel>
+        val first = backend.codes.getValue("13800000016")
+        val voice = container.findViewById<View>(R.id.tvVoiceCode)
+        voice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(fragment.childFragmentManager.findFragmentByTag("VoiceCodeConfirmDialog"))
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        assertTrue(!fragment.viewModel.mTimer!!.isStart())
+        voice.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (fragment.childFragmentManager.findFragmentByTag("VoiceCodeConfirmDialog") as DialogFragment)
+            .requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { backend.codes["13800000016"] != first && fragment.viewModel.mTimer!!.isStart() }
+    }
+
+    @Test
+    fun afterLoginTheMainScreenEntersTheAppAndOpensAPendingInvite() {
+        val friend = StandInSession.signIn("13800000017")
+        signIn("13800000018")
+        val me = backend.tokens.getValue(UserManager.instant.token)
+        backend.users.getValue(friend)["invitedBy"] = me
+        start(MainActivity::class.java)
+        assertEquals(InvitePersonalActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(backend.reports.getValue("/user/mobile/v1/enterApp").any { it["user"] == me })
+    }
+
+    @Test
+    fun thePictureViewerOpensOnTheTappedImageAndTellsWhereTheUserEnds() {
+        val pictures = arrayListOf(AlbumBean(1, "a.png"), AlbumBean(1, "b.png"), AlbumBean(1, "c.png"))
+        val intent = Intent(app, PictureActivity::class.java)
+            .putParcelableArrayListExtra(PictureActivity.imgKey, pictures).putExtra(PictureActivity.imgPosition, 1)
+        val viewer = start(PictureActivity::class.java, intent)
+        val pager = viewer.findViewById<RecyclerView>(R.id.rv_preview)
+        assertEquals(1, (pager.layoutManager as LinearLayoutManager).findFirstVisibleItemPosition())
+        pager.getChildAt(0).findViewById<View>(R.id.iv_picture).performClick()
+        assertTrue(viewer.isFinishing)
+        viewer.finishAfterTransition() // where Android's back ends for a screen opened by another; Robolectric's back only finishes
+        assertEquals(-1, shadowOf(viewer).resultIntent.getIntExtra(PictureActivity.imgCurrentPosition, 0))
     }
 }
