@@ -315,7 +315,7 @@ class LoginJobsTest {
         backend.users.getValue(friend)["invitedBy"] = me
         start(MainActivity::class.java)
         assertEquals(InvitePersonalActivity::class.java.name, nextStarted().component!!.className)
-        assertTrue(backend.reports.getValue("/user/mobile/v1/enterApp").any { it["user"] == me })
+        waitFor { backend.reports["/user/mobile/v1/enterApp"].orEmpty().any { it["user"] == me } }
     }
 
     @Test
