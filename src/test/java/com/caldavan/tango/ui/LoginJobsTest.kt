@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import unnamed.EventBusHelper
 import unnamed.EventKeys
@@ -194,17 +195,21 @@ class LoginJobsTest {
     }
 
     @Test
-    fun theCodeRegistersAndANewUserGoesOnToNameAndAvatar() {
-        val container = codeScreen("13800000012")
+    fun anEmailCodeRegistersAndANewUserGoesOnToNameAndAvatar() {
+        val login = start(LoginActivity::class.java) // the e-mail tab outside zh_CN
+        login.findViewById<EditText>(R.id.phoneInputView).setText("rider12@example.com")
+        login.findViewById<View>(R.id.logoView).performClick()
+        login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
+        val container = start(ContainerActivity::class.java, nextStarted())
         val input = container.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0) as EditText
         input.setText("000000")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        waitFor { ShadowToast.getLatestToast()?.view?.withText("verification code is wrong") != null }
         assertTrue(!UserManager.instant.isLogin())
 
-        input.setText(backend.codes.getValue("13800000012"))
+        input.setText(backend.codes.getValue("rider12@example.com"))
         val next = nextStarted()
         assertEquals(InputNameForLoginFragment::class.java.canonicalName, next.fragment())
-        assertTrue(UserManager.instant.isLogin())
+        assertEquals("rider12@example.com", backend.users.getValue(UserManager.instant.userId)["email"])
     }
 
     @Test
