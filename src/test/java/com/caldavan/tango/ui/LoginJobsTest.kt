@@ -48,6 +48,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 import unnamed.EventBusHelper
@@ -335,5 +336,27 @@ class LoginJobsTest {
         assertTrue(viewer.isFinishing)
         viewer.finishAfterTransition() // where Android's back ends for a screen opened by another; Robolectric's back only finishes
         assertEquals(-1, shadowOf(viewer).resultIntent.getIntExtra(PictureActivity.imgCurrentPosition, 0))
+    }
+
+    @Test
+    fun theBaseProfileKeepsWhatThePickersChoseAndGoesOnToTheMainScreen() {
+        signIn("13800000019")
+        val screen = start(ContainerActivity::class.java, ContainerActivity.intent(app, PerfectBaseInfoFragment::class.java.canonicalName!!, null))
+        for (item in listOf(R.id.fourthInfoItem, R.id.thirdInfoItem, R.id.fifthInfoItem, R.id.firstInfoItem, R.id.secondInfoItem)) {
+            screen.findViewById<View>(item).performClick()
+            var done: View? = null
+            waitFor {
+                val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+                done = shown?.findViewById(R.id.tv_finish) ?: shown?.findViewById(R.id.rule_dialog_btn_yes)
+                done != null
+            }
+            done!!.performClick() // each wheel's or ruler's first value
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+        screen.findViewById<View>(R.id.finishButton).performClick()
+        assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
+        val user = backend.users.getValue(UserManager.instant.userId)
+        assertEquals("2", user["sex"])
+        assertTrue(listOf("newHeight", "newWeight", "birthday", "city_id").all { !user[it]?.toString().isNullOrEmpty() })
     }
 }
