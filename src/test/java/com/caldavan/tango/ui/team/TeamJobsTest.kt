@@ -1,0 +1,348 @@
+package com.caldavan.tango.ui.team
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.startup.AppInitializer
+import com.blankj.utilcode.util.SPUtils
+import com.caldavan.tango.R
+import com.caldavan.tango.manager.GlobalSocketHelper
+import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.ui.bluetooth.FTMPManager
+import com.caldavan.tango.ui.party.PartyDetailActivity
+import com.caldavan.tango.ui.party.PartyFilterFragment
+import com.caldavan.tango.ui.party.StandInSession
+import com.caldavan.tango.ui.team.bean.TeamItemBean
+import com.caldavan.tango.ui.team.bean.TeamUserBean
+import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.cydefen.message.protobuf.proto.MessageProtoInfo
+import com.cydefen.message.protobuf.proto.TeamMessageProtoInfo
+import com.google.protobuf.MessageLite
+import com.juul.kable.KableInitializer
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import standin.ble.Bike
+import unnamed.EventBusHelper
+import unnamed.TeamApi
+import java.time.Duration
+
+/**
+ * The team ride jobs (issue 9), each from its screen as the app opens it, against the stand-in
+ * backend and its global websocket; a second rider's phone is a plain websocket of the test.
+ */
+@RunWith(RobolectricTestRunner::class)
+class TeamJobsTest {
+    private val backend = StandInServer.shared.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<Activity>()
+    private val phones = mutableListOf<WebSocket>()
+
+    @Before
+    fun setUp() {
+        UserManager.instant.logout()
+    }
+
+    @After
+    fun tearDown() {
+        phones.forEach { it.cancel() }
+        GlobalSocketHelper.getInstance().run { cleanSocketObserver(); stopConnect() }
+        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        stopKoin()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var ok = done() // asked once a round: done may consume what it finds
+        var rounds = 300
+        while (!ok && rounds-- > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ok = done()
+        }
+        assertTrue("timed out", ok)
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+
+    private fun lobby(teamId: Int): ContainerActivity = start(ContainerActivity::class.java,
+        ContainerActivity.intent(app, TeamDetailFragment::class.java.canonicalName!!, Bundle().apply { putString("teamId", teamId.toString()) }))
+
+    /** Signs [phone] in as the app's user (the id as the login keeps it). */
+    private fun signIn(phone: String): String {
+        UserManager.instant.logout()
+        return StandInSession.signIn(phone).also { SPUtils.getInstance().put("USERID", it) }
+    }
+
+    private fun tokenOf(userId: String) = synchronized(backend) { backend.tokens.entries.first { it.value == userId }.key }
+
+    private val teamApi get() = HttpManager.instance.create(TeamApi::class.java)
+
+    /** A team made by [captainPhone] through the team interface, reserved [inSeconds] from now. */
+    private fun team(captainPhone: String, name: String, inSeconds: Long = 60): TeamItemBean {
+        signIn(captainPhone)
+        return runBlocking { teamApi.buildTeam(name, 101, (System.currentTimeMillis() / 1000 + inSeconds).toString()) }.data!!
+    }
+
+    private fun members(teamId: Int) = synchronized(backend) { backend.teams.byId.getValue(teamId).members.toMap() }
+
+    /** Another rider's phone in the lobby: the global websocket opened with its sign-in. */
+    private inner class Phone(userId: String) : WebSocketListener() {
+        val frames = mutableListOf<MessageProtoInfo.Message>()
+        val ws: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url(GlobalSocketHelper.getWsUrl())
+            .header("Token", tokenOf(userId)).build(), this).also { phones += it }
+
+        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+            synchronized(frames) { frames += MessageProtoInfo.Message.parseFrom(bytes.toByteArray()) }
+        }
+
+        fun send(type: MessageProtoInfo.MessageType, data: MessageLite) = ws.send(MessageProtoInfo.Message.newBuilder()
+            .setMessageType(type.name).setSTraceId("phone-${System.nanoTime()}").setData(data.toByteString())
+            .build().toByteArray().toByteString())
+
+        fun received(type: MessageProtoInfo.MessageType) = synchronized(frames) { frames.any { it.messageType == type.name } }
+
+        fun enter(teamId: Int) {
+            send(MessageProtoInfo.MessageType.TypeTeamUserEnterReq, TeamMessageProtoInfo.TeamUserEnterReq.newBuilder().setTeamId(teamId.toLong()).build())
+            waitFor { received(MessageProtoInfo.MessageType.TypeTeamUserEnterResp) }
+        }
+    }
+
+    private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+
+    private fun FragmentActivity.tips(): DialogFragment? =
+        supportFragmentManager.findFragmentByTag("CommonTipsDialog") as DialogFragment?
+
+    private fun lobbyMember(screen: ContainerActivity, userId: String): TeamUserBean? =
+        (screen.supportFragmentManager.fragments.single() as TeamDetailFragment).mAdapter.data.find { it.id.toString() == userId }
+
+    @Test
+    fun aRiderCreatesAPrivateTeamForAPartyChosenFromTheListAndItsCardOpens() {
+        val captain = signIn("13900000101")
+        val build = start(BuildTeamActivity::class.java)
+        build.findViewById<EditText>(R.id.et_teamName).setText("Climbers")
+        build.findViewById<View>(R.id.partyName).performClick()
+        val select = nextStarted()
+        assertEquals(PartyFilterFragment::class.java.canonicalName, select.getStringExtra(ContainerActivity.FRAGMENT))
+        val list = start(ContainerActivity::class.java, select)
+        val rv = list.findViewById<RecyclerView>(R.id.mRVPartyList)
+        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        rv.layout(0, 0, 1080, 1920)
+        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewById<View>(R.id.mConfirmButton).performClick()
+        val picked = shadowOf(list).resultIntent
+        assertEquals(1000, shadowOf(list).resultCode)
+        shadowOf(build).receiveResult(select, 1000, picked)
+
+        build.findViewById<View>(R.id.mRadioPrivacy).performClick()
+        build.findViewById<View>(R.id.btn_build_team).performClick()
+        val card = nextStarted()
+        assertEquals(BuildTeamSuccessfulActivity::class.java.name, card.component!!.className)
+        val info = card.getParcelableExtra<TeamItemBean>("teamInfo")!!
+        val held = synchronized(backend) { backend.teams.byId.getValue(info.teamId!!) }
+        assertEquals(listOf("Climbers", picked.getIntExtra("subjectId", -1), 1, captain),
+            listOf(held.name, held.subjectId, held.teamType, held.captainId))
+        assertEquals(info.teamId, shadowOf(build).resultIntent.getIntExtra("teamId", 0))
+        assertTrue(build.isFinishing)
+    }
+
+    @Test
+    fun theTeamCardJoinsWithThePasswordQuitsAndTheCaptainDissolves() {
+        val open = team("13900000102", "Open")
+        val member = signIn("13900000103")
+        val card = start(BuildTeamSuccessfulActivity::class.java,
+            Intent(app, BuildTeamSuccessfulActivity::class.java).putExtra("teamInfo", open))
+        val exit = card.findViewById<TextView>(R.id.btn_exit)
+        waitFor { exit.text == card.getString(R.string.team_detail_join) }
+        // the team is open and no bike is connected: the card asks to connect one first
+        assertEquals(card.getString(R.string.connect_tango_before_team_up),
+            latestDialog()!!.findViewById<TextView>(R.id.tv_content).text.toString())
+        latestDialog()!!.findViewById<View>(R.id.tv_close).performClick()
+
+        exit.performClick()
+        waitFor { member in members(open.teamId!!) && exit.text == card.getString(R.string.team_detail_menu_exit) }
+        exit.performClick()
+        waitFor { card.tips() != null }
+        card.tips()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { card.isFinishing }
+        assertFalse(member in members(open.teamId!!))
+        assertEquals(open.teamId, shadowOf(card).resultIntent.getIntExtra("teamId", 0))
+
+        val later = team("13900000104", "Later", inSeconds = 3600)
+        val captainCard = start(BuildTeamSuccessfulActivity::class.java,
+            Intent(app, BuildTeamSuccessfulActivity::class.java).putExtra("teamInfo", later))
+        val dissolve = captainCard.findViewById<TextView>(R.id.btn_exit)
+        waitFor { dissolve.text == captainCard.getString(R.string.team_detail_menu_dissolve) }
+        dissolve.performClick()
+        waitFor { captainCard.tips() != null }
+        captainCard.tips()!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { captainCard.isFinishing }
+        assertTrue(synchronized(backend) { backend.teams.byId.getValue(later.teamId!!).dissolved })
+    }
+
+    @Test
+    fun myTeamsListsTheRidersTeamsAndJoinsOneByItsPassword() {
+        val other = team("13900000105", "Sprinters")
+        val mine = team("13900000106", "Mine")
+        val rider = "13900000106"
+        signIn(rider)
+        val screen = start(MyTeamListActivity::class.java)
+        val rv = screen.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { rv.adapter!!.itemCount == 1 }
+        assertEquals(mine.teamId, (rv.adapter as com.caldavan.tango.ui.team.adapter.MyTeamAdapter).list.single().teamId)
+
+        screen.findViewById<View>(R.id.add_team).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = screen.supportFragmentManager.fragments.filterIsInstance<JoinTeamDialog>().single().requireView()
+        dialog.findViewById<EditText>(R.id.join_team_code).setText("000000")
+        dialog.findViewById<View>(R.id.join_team_confirm).performClick()
+        val error = dialog.findViewById<TextView>(R.id.join_team_error)
+        waitFor { error.visibility == View.VISIBLE }
+        dialog.findViewById<EditText>(R.id.join_team_code).setText(other.usedPassword)
+        dialog.findViewById<View>(R.id.join_team_confirm).performClick()
+        val lobby = nextStarted()
+        assertEquals(TeamDetailFragment::class.java.canonicalName, lobby.getStringExtra(ContainerActivity.FRAGMENT))
+        assertEquals(other.teamId.toString(), lobby.getBundleExtra(ContainerActivity.BUNDLE)!!.getString("teamId"))
+        assertTrue(UserManager.instant.userId in members(other.teamId!!))
+        waitFor { rv.adapter!!.itemCount == 2 }
+    }
+
+    @Test
+    fun inTheLobbyAMemberReadiesCancelsAndTheCaptainsStartOpensTheCountdown() {
+        val t = team("13900000107", "Lobby")
+        val captain = UserManager.instant.userId
+        val member = signIn("13900000108")
+        runBlocking { teamApi.joinTeam(t.usedPassword!!) }
+        val captainPhone = Phone(captain).apply { enter(t.teamId!!) }
+        val screen = lobby(t.teamId!!)
+        waitFor { members(t.teamId!!).getValue(member).inRoom && lobbyMember(screen, captain) != null }
+        val prepare = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
+        assertEquals(screen.getString(R.string.prepare), prepare.text.toString())
+
+        prepare.performClick()
+        waitFor { prepare.text == screen.getString(R.string.prepared) }
+        assertEquals(6, members(t.teamId!!).getValue(member).status)
+        assertEquals(6, lobbyMember(screen, member)!!.userStatus)
+        Thread.sleep(600) // past the button's 500 ms
+        prepare.performClick()
+        waitFor { prepare.text == screen.getString(R.string.prepare) }
+        assertEquals(5, members(t.teamId!!).getValue(member).status)
+
+        captainPhone.send(MessageProtoInfo.MessageType.TypeTeamPartyBeginReq,
+            TeamMessageProtoInfo.TeamPartyBeginReq.newBuilder().setTeamId(t.teamId!!.toLong()).build())
+        val countdown = nextStarted()
+        assertEquals(TeamCountdownActivity::class.java.name, countdown.component!!.className)
+        assertEquals(t.teamId, countdown.getIntExtra("teamId", 0))
+        assertEquals(synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).uniqueId }, countdown.getLongExtra("postUniqueId", 0))
+        assertFalse(countdown.getBooleanExtra("postIsCaptain", true))
+    }
+
+    @Test
+    fun leavingTheLobbyQuitsTheTeamAndTheCaptainsBackDismissesIt() {
+        val t = team("13900000109", "Leave")
+        val captain = UserManager.instant.userId
+        val member = signIn("13900000110")
+        runBlocking { teamApi.joinTeam(t.usedPassword!!) }
+        val screen = lobby(t.teamId!!)
+        waitFor { members(t.teamId!!).getValue(member).inRoom && lobbyMember(screen, captain) != null }
+        screen.findViewById<View>(R.id.img_back).performClick()
+        latestDialog()!!.findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { member !in members(t.teamId!!) }
+        assertTrue(screen.isFinishing)
+
+        signIn("13900000109")
+        val own = lobby(t.teamId!!)
+        waitFor { members(t.teamId!!).getValue(captain).inRoom && lobbyMember(own, captain) != null }
+        own.findViewById<View>(R.id.img_back).performClick()
+        latestDialog()!!.findViewById<View>(R.id.tv_close).performClick() // 解散
+        waitFor { own.isFinishing }
+        assertTrue(synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).dissolved })
+    }
+
+    @Test
+    fun aSecondSignInElsewhereKicksTheRiderOutOfTheLobby() {
+        val t = team("13900000111", "Kick")
+        val captain = UserManager.instant.userId
+        val screen = lobby(t.teamId!!)
+        waitFor { members(t.teamId!!).getValue(captain).inRoom }
+        val phone = "13900000111"
+        runBlocking { // the same rider signs in on another phone and opens its socket there
+            val users = com.caldavan.tango.ui.user.service.UserRepository(HttpManager.instance.create(unnamed.ApiService::class.java))
+            users.sendCode(phone, null)
+            val other = users.register(phone, null, backend.codes.getValue(phone)).data!!.data!!.token
+            OkHttpClient().newWebSocket(Request.Builder().url(GlobalSocketHelper.getWsUrl()).header("Token", other).build(),
+                object : WebSocketListener() {}).also { phones += it }
+        }
+        waitFor { screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentByTag("CommonTipsDialog") != null }
+        assertTrue(GlobalSocketHelper.getInstance().isKitOut.get())
+    }
+
+    @Test
+    fun theCountdownEndsInTheTeamsPartyWithItsIds() {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION)
+        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
+        val bike = Bike(address = "C8:47:80:00:09:05")
+        FTMPManager.startConnect(bike.address)
+        waitFor { FTMPManager.ftmpBle?.state?.value == com.juul.kable.State.Connected }
+
+        val t = team("13900000112", "Countdown")
+        val captainPhone = Phone(UserManager.instant.userId).apply { enter(t.teamId!!) }
+        captainPhone.send(MessageProtoInfo.MessageType.TypeTeamPartyBeginReq,
+            TeamMessageProtoInfo.TeamPartyBeginReq.newBuilder().setTeamId(t.teamId!!.toLong()).build())
+        waitFor { captainPhone.received(MessageProtoInfo.MessageType.TypeTeamPartyBeginResp) }
+        val uniqueId = synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).uniqueId }
+        val detail = runBlocking { teamApi.getTeamSubjectInfo(t.teamId!!, UserManager.instant.userId) }.data!!
+        val intent = Intent(app, TeamCountdownActivity::class.java).putExtra("teamDetailBean", detail)
+            .putExtra("postIsCaptain", true).putExtra("teamId", t.teamId!!).putExtra("postUniqueId", uniqueId)
+            .putExtra("AT_THE_SAME_TIME_START", true)
+        val countdown = start(TeamCountdownActivity::class.java, intent)
+        val number = countdown.findViewById<TextView>(R.id.mTvDialogTeamCDNum)
+        waitFor { number.text == "9" }
+        val party = nextStarted()
+        assertEquals("START", number.text.toString())
+        assertEquals(PartyDetailActivity::class.java.name, party.component!!.className)
+        assertEquals(t.teamId, party.getIntExtra("TEAM_ID", 0))
+        assertEquals(uniqueId, party.getLongExtra("UNIQUE_ID", 0))
+        assertNotNull(party.getSerializableExtra("mapData"))
+        assertTrue(countdown.isFinishing)
+    }
+}
