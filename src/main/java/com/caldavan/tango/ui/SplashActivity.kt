@@ -134,10 +134,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
                     if (UserManager.instant.isLogin()) {
                         AppConstants.instant.NFC_ACTIVITY_TYPE = 3
                         UserManager.instant.setHeaderUserInfo()
-                        startActivity(MainActivity::class.java, intent.getBundleExtra("bundle"))
+                        UIManager.startActivity(this, MainActivity::class.java, intent.getBundleExtra("bundle"))
                     } else {
                         AppConstants.instant.NFC_ACTIVITY_TYPE = 2
-                        startActivity(OneKeyLoginActivity::class.java, intent.getBundleExtra("bundle"))
+                        UIManager.startActivity(this, OneKeyLoginActivity::class.java, intent.getBundleExtra("bundle"))
                     }
                     finish()
                     overridePendingTransition(0, 0)

@@ -10,6 +10,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.login.InputNameForLoginFragment
 import com.caldavan.tango.ui.login.LoginActivity
 import com.caldavan.tango.ui.login.LoginViewModel
+import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.ui.main.MainActivity
 import com.caldavan.tango.utils.AppConstants
 import com.caldavan.tango.utils.BuryingUtil
@@ -88,7 +89,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyLoginBinding, LoginViewMo
             if(data.is_finish == 2){
                 startContainerActivity(InputNameForLoginFragment::class.java.canonicalName!!)
             }else{
-                startActivity(MainActivity::class.java,intent.getBundleExtra("bundle"))
+                UIManager.startActivity(this, MainActivity::class.java,intent.getBundleExtra("bundle"))
             }
             closeActivity()
         })
