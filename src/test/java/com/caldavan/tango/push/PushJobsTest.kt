@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.SPUtils
 import com.caldavan.tango.R
-import com.caldavan.tango.app.InitUtil
 import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.SplashActivity
@@ -95,8 +94,7 @@ class PushJobsTest {
     @Test
     fun theTokenIsUploadedAndATappedNotificationOpensItsPageThroughTheMainScreen() {
         val user = signIn("13900000201")
-        SPUtils.getInstance().put("PRIVACY_GUIDE_STATE", true)
-        InitUtil.getInstance(app).init()
+        PushHelper.instance.init(app) // as the start's InitUtil.init does once the privacy guide is accepted
         waitFor { synchronized(backend) { backend.reports.any { (path, r) -> path.endsWith("uploadPushToken") && r.any { it["user"] == user } } } }
 
         val custom = page(MyTeamListActivity::class.java.name)

@@ -311,6 +311,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
             if (FTMPManager.ftmpBle?.state?.value != ConnectionState.Connected) {
                 ToastManager.instant.showShort("检测到飞梭未连接,请先连接,再组队骑行")
                 finish()
+                return@observe
             }
 
             // 缓存uniqueID

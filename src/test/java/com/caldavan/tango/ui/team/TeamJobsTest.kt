@@ -76,6 +76,10 @@ class TeamJobsTest {
     @After
     fun tearDown() {
         phones.forEach { it.cancel() }
+        if (FTMPManager.ftmpBle?.state?.value == com.juul.kable.State.Connected) { // the bike is the process's
+            FTMPManager.stopConnect()
+            waitFor { FTMPManager.ftmpBle?.state?.value != com.juul.kable.State.Connected }
+        }
         GlobalSocketHelper.getInstance().run { cleanSocketObserver(); stopConnect() }
         started.forEach { EventBusHelper.getDefault().unregister(it) }
         stopKoin()
@@ -95,6 +99,13 @@ class TeamJobsTest {
     private fun nextStarted(): Intent {
         var next: Intent? = null
         waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    /** The next started activity of [cls] (others started before it are passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == cls.name }
         return next!!
     }
 
@@ -314,6 +325,32 @@ class TeamJobsTest {
         assertTrue(GlobalSocketHelper.getInstance().isKitOut.get())
     }
 
+    /** The countdown of a started team [t] as the lobby opens it for the app's user. */
+    private fun countdownIntent(t: TeamItemBean, captain: Boolean): Intent {
+        val uniqueId = synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).uniqueId }
+        val detail = runBlocking { teamApi.getTeamSubjectInfo(t.teamId!!, UserManager.instant.userId) }.data!!
+        return Intent(app, TeamCountdownActivity::class.java).putExtra("teamDetailBean", detail)
+            .putExtra("postIsCaptain", captain).putExtra("teamId", t.teamId!!).putExtra("postUniqueId", uniqueId)
+            .putExtra("AT_THE_SAME_TIME_START", true)
+    }
+
+    private fun startedTeam(captainPhone: String, name: String): TeamItemBean = team(captainPhone, name).also { t ->
+        Phone(UserManager.instant.userId).apply {
+            enter(t.teamId!!)
+            send(MessageProtoInfo.MessageType.TypeTeamPartyBeginReq,
+                TeamMessageProtoInfo.TeamPartyBeginReq.newBuilder().setTeamId(t.teamId!!.toLong()).build())
+            waitFor { received(MessageProtoInfo.MessageType.TypeTeamPartyBeginResp) }
+        }
+    }
+
+    @Test
+    fun theCountdownWithoutABikeClosesInsteadOfOpeningTheParty() {
+        val t = startedTeam("13900000119", "NoBike")
+        val countdown = start(TeamCountdownActivity::class.java, countdownIntent(t, captain = true))
+        waitFor { countdown.isFinishing }
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PartyDetailActivity::class.java.name })
+    }
+
     @Test
     fun theCountdownEndsInTheTeamsPartyWithItsIds() {
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
@@ -324,16 +361,9 @@ class TeamJobsTest {
         FTMPManager.startConnect(bike.address)
         waitFor { FTMPManager.ftmpBle?.state?.value == com.juul.kable.State.Connected }
 
-        val t = team("13900000112", "Countdown")
-        val captainPhone = Phone(UserManager.instant.userId).apply { enter(t.teamId!!) }
-        captainPhone.send(MessageProtoInfo.MessageType.TypeTeamPartyBeginReq,
-            TeamMessageProtoInfo.TeamPartyBeginReq.newBuilder().setTeamId(t.teamId!!.toLong()).build())
-        waitFor { captainPhone.received(MessageProtoInfo.MessageType.TypeTeamPartyBeginResp) }
+        val t = startedTeam("13900000112", "Countdown")
         val uniqueId = synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).uniqueId }
-        val detail = runBlocking { teamApi.getTeamSubjectInfo(t.teamId!!, UserManager.instant.userId) }.data!!
-        val intent = Intent(app, TeamCountdownActivity::class.java).putExtra("teamDetailBean", detail)
-            .putExtra("postIsCaptain", true).putExtra("teamId", t.teamId!!).putExtra("postUniqueId", uniqueId)
-            .putExtra("AT_THE_SAME_TIME_START", true)
+        val intent = countdownIntent(t, captain = true)
         val countdown = start(TeamCountdownActivity::class.java, intent)
         val number = countdown.findViewById<TextView>(R.id.mTvDialogTeamCDNum)
         waitFor { number.text == "9" }
@@ -344,5 +374,76 @@ class TeamJobsTest {
         assertEquals(uniqueId, party.getLongExtra("UNIQUE_ID", 0))
         assertNotNull(party.getSerializableExtra("mapData"))
         assertTrue(countdown.isFinishing)
+    }
+
+    // the lobby's rules: what the lobby itself makes of ready states, captain changes and who may start
+
+    @Test
+    fun whenTheCaptainLeavesTheEarliestMemberLeadsAndTheirButtonStartsTheRide() {
+        val t = team("13900000113", "Seat")
+        val captain = UserManager.instant.userId
+        val member = signIn("13900000114")
+        runBlocking { teamApi.joinTeam(t.usedPassword!!) }
+        val captainPhone = Phone(captain).apply { enter(t.teamId!!) }
+        val screen = lobby(t.teamId!!)
+        val prepare = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
+        val changeParty = screen.findViewById<View>(R.id.mTvTeamDetailChangeParty)
+        waitFor { members(t.teamId!!).getValue(member).inRoom && lobbyMember(screen, captain) != null }
+        assertEquals(View.GONE, changeParty.visibility)
+        prepare.performClick()
+        waitFor { prepare.text == screen.getString(R.string.prepared) }
+
+        captainPhone.send(MessageProtoInfo.MessageType.TypeTeamUserQuitReq,
+            TeamMessageProtoInfo.TeamUserQuitReq.newBuilder().setTeamId(t.teamId!!.toLong()).build())
+        waitFor { prepare.text == screen.getString(R.string.lets_tango) && lobbyMember(screen, captain) == null }
+        assertEquals(View.VISIBLE, changeParty.visibility)
+        assertEquals(0, lobbyMember(screen, member)!!.role)
+        Thread.sleep(600) // past the button's 500 ms
+        prepare.performClick()
+        val countdown = started(TeamCountdownActivity::class.java)
+        assertTrue(countdown.getBooleanExtra("postIsCaptain", false))
+        assertEquals(member, synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).captainId })
+    }
+
+    @Test
+    fun theCaptainSeesMembersReadyAndARefusedStartFreesTheButtonWithoutACountdown() {
+        val t = team("13900000115", "Early", inSeconds = 3600) // not open yet
+        val captain = UserManager.instant.userId
+        val member = signIn("13900000116")
+        runBlocking { teamApi.joinTeam(t.usedPassword!!) }
+        signIn("13900000115")
+        val screen = lobby(t.teamId!!)
+        waitFor { members(t.teamId!!).getValue(captain).inRoom }
+        Phone(member).apply {
+            enter(t.teamId!!)
+            send(MessageProtoInfo.MessageType.TypeTeamUserStatusReq,
+                TeamMessageProtoInfo.TeamUserStatusReq.newBuilder().setTeamId(t.teamId!!.toLong()).setStatus(6).build())
+        }
+        waitFor { lobbyMember(screen, member)?.userStatus == 6 }
+        val start = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
+        assertEquals(screen.getString(R.string.lets_tango), start.text.toString())
+
+        val begins = { synchronized(backend) { backend.socketFrames[captain].orEmpty().count { it.startsWith("TypeTeamPartyBeginReq") } } }
+        start.performClick()
+        waitFor { begins() == 1 }
+        var taps = 0 // taps while the lock holds are dropped; the refusal frees it long before its 15 s
+        waitFor { Thread.sleep(550); start.performClick(); taps++; begins() == 2 }
+        assertTrue(taps < 10)
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == TeamCountdownActivity::class.java.name })
+        assertEquals(0L, synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).startTime })
+    }
+
+    @Test
+    fun aMemberEnteringARidingTeamGetsTheStartButtonWhichAsksForTheBike() {
+        val t = startedTeam("13900000117", "Riding")
+        signIn("13900000118")
+        runBlocking { teamApi.joinTeam(t.usedPassword!!) }
+        val screen = lobby(t.teamId!!)
+        val start = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
+        waitFor { start.text == screen.getString(R.string.lets_tango) }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.mTvTeamDetailChangeParty).visibility)
+        start.performClick()
+        waitFor { latestDialog()?.findViewById<TextView>(R.id.tv_content)?.text == screen.getString(R.string.connect_tango_before_team_up) }
+        assertFalse(generateSequence { shadowOf(app).nextStartedActivity }.any { it.component?.className == PartyDetailActivity::class.java.name })
     }
 }
