@@ -1,8 +1,9 @@
 /*
  * Stand-in for FlutterBoost (com.idlefish.flutterboost), which no registry serves: with no
  * Flutter engine to run, setup keeps the app's delegate, follows which activity is in front and
- * reports its (idle) engine as started; open hands Flutter pages to the delegate; events for the
- * Dart side have no listener there and are logged.
+ * reports its (idle) engine as started; open hands Flutter pages to the delegate, and a Flutter page's
+ * request for a native page (pushNativeRoute, what the Dart side would send) goes to it too; events
+ * for the Dart side have no listener there and are logged.
  */
 package com.idlefish.flutterboost;
 
@@ -73,6 +74,10 @@ public class FlutterBoost {
 
     public void open(FlutterBoostRouteOptions options) {
         if (delegate != null) delegate.pushFlutterRoute(options);
+    }
+
+    public void pushNativeRoute(FlutterBoostRouteOptions options) {
+        if (delegate != null) delegate.pushNativeRoute(options);
     }
 
     public void sendEventToFlutter(String key, Map<String, Object> args) {
