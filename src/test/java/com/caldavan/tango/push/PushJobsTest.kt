@@ -1,5 +1,7 @@
 package com.caldavan.tango.push
 
+import com.caldavan.tango.waitFor
+import com.caldavan.tango.nextStartedOf
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
@@ -61,24 +63,6 @@ class PushJobsTest {
         stopKoin()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        var ok = done() // asked once a round: done may consume what it finds
-        var rounds = 300
-        while (!ok && rounds-- > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ok = done()
-        }
-        assertTrue("timed out", ok)
-    }
-
-    /** The next started activity of [cls] (others started before it are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == cls.name }
-        return next!!
-    }
-
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
 
@@ -108,10 +92,10 @@ class PushJobsTest {
         assertEquals("Climbers start soon", view.findViewById<TextView>(R.id.notification_text).text.toString())
 
         shown.contentIntent.send()
-        val main = started(MainActivity::class.java)
+        val main = nextStartedOf(MainActivity::class.java)
         assertEquals(custom, main.getBundleExtra("bundle")!!.getString("PUSH_JSON"))
         start(MainActivity::class.java, main)
-        started(MyTeamListActivity::class.java)
+        nextStartedOf(MyTeamListActivity::class.java)
     }
 
     @Test
@@ -123,14 +107,14 @@ class PushJobsTest {
         // an in-app web page, with the user's token when it asks for one
         link(mapOf("direct_url" to "https://h5.appvendor.example/a?x=1", "direct_target" to 1, "is_need_token" to true))
         assertEquals("https://h5.appvendor.example/a?x=1&token=${UserManager.instant.token}",
-            started(TangoWebActivity::class.java).getStringExtra("URL"))
+            nextStartedOf(TangoWebActivity::class.java).getStringExtra("URL"))
         // any other target goes to the browser
         link(mapOf("direct_url" to "https://h5.appvendor.example/b", "direct_target" to 2))
         val browser = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "https://h5.appvendor.example/b", browser.action to browser.dataString)
         // another rider's page is their profile
         UIManager.commonStartPage(from, page(PersonalFragment::class.java.canonicalName!!, mapOf("userId" to "42")))
-        val profile = started(ContainerActivity::class.java)
+        val profile = nextStartedOf(ContainerActivity::class.java)
         assertEquals(PersonalFragment::class.java.canonicalName, profile.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("42", profile.getBundleExtra(ContainerActivity.BUNDLE)!!.getString("userId"))
         // a class notice is left to the caller; a page this version lacks opens nothing
@@ -151,11 +135,11 @@ class PushJobsTest {
         wx.onReq(ShowMessageFromWX.Req().apply { message = WXMediaMessage().apply { messageExt = ext } })
         assertTrue(wx.isFinishing)
 
-        val splash = started(SplashActivity::class.java)
+        val splash = nextStartedOf(SplashActivity::class.java)
         assertEquals(ext, splash.getBundleExtra("bundle")!!.getString("PUSH_JSON"))
         start(SplashActivity::class.java, splash)
-        start(MainActivity::class.java, started(MainActivity::class.java))
-        val shown = started(ContainerActivity::class.java)
+        start(MainActivity::class.java, nextStartedOf(MainActivity::class.java))
+        val shown = nextStartedOf(ContainerActivity::class.java)
         assertEquals(ThirdDeviceAndServiceFragment::class.java.canonicalName, shown.getStringExtra(ContainerActivity.FRAGMENT))
     }
 }

@@ -1,5 +1,7 @@
 package com.caldavan.tango.ui
 
+import com.caldavan.tango.waitFor
+import com.caldavan.tango.nextStarted
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -76,24 +78,6 @@ class LoginJobsTest {
         UMVerifyHelper.setPhoneNumber(null)
         started.forEach { EventBusHelper.getDefault().unregister(it) } // gone with the test's process
         stopKoin() // each test's TangoApplication starts it again
-    }
-
-    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
-    private fun waitFor(done: () -> Boolean) {
-        var ok = done() // asked once a round: done may consume what it finds
-        var rounds = 300
-        while (!ok && rounds-- > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ok = done()
-        }
-        assertTrue("timed out", ok)
-    }
-
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!
     }
 
     private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)

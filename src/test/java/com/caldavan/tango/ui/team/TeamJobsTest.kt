@@ -1,5 +1,8 @@
 package com.caldavan.tango.ui.team
 
+import com.caldavan.tango.waitFor
+import com.caldavan.tango.nextStarted
+import com.caldavan.tango.nextStartedOf
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -83,30 +86,6 @@ class TeamJobsTest {
         GlobalSocketHelper.getInstance().run { cleanSocketObserver(); stopConnect() }
         started.forEach { EventBusHelper.getDefault().unregister(it) }
         stopKoin()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        var ok = done() // asked once a round: done may consume what it finds
-        var rounds = 300
-        while (!ok && rounds-- > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ok = done()
-        }
-        assertTrue("timed out", ok)
-    }
-
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!
-    }
-
-    /** The next started activity of [cls] (others started before it are passed over). */
-    private fun started(cls: Class<*>): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next?.component?.className == cls.name }
-        return next!!
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
@@ -400,7 +379,7 @@ class TeamJobsTest {
         assertEquals(0, lobbyMember(screen, member)!!.role)
         Thread.sleep(600) // past the button's 500 ms
         prepare.performClick()
-        val countdown = started(TeamCountdownActivity::class.java)
+        val countdown = nextStartedOf(TeamCountdownActivity::class.java)
         assertTrue(countdown.getBooleanExtra("postIsCaptain", false))
         assertEquals(member, synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).captainId })
     }

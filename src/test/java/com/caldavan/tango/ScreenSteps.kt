@@ -1,0 +1,34 @@
+package com.caldavan.tango
+
+import android.content.Intent
+import android.os.Looper
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Runs the main looper (and lets IO work and the stand-in server answer) until [done] or about 15 s. */
+fun waitFor(done: () -> Boolean) {
+    var ok = done() // asked once a round: done may consume what it finds
+    var rounds = 300
+    while (!ok && rounds-- > 0) {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        ok = done()
+    }
+    assertTrue("timed out", ok)
+}
+
+/** The next activity the app starts. */
+fun nextStarted(): Intent {
+    var next: Intent? = null
+    waitFor { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next != null }
+    return next!!
+}
+
+/** The next started activity of [cls] (others started before it are passed over). */
+fun nextStartedOf(cls: Class<*>): Intent {
+    var next: Intent? = null
+    waitFor { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == cls.name }
+    return next!!
+}
