@@ -214,7 +214,13 @@ class Backend(seed: Map<String, Any?>) {
                 .let { (v, i) -> mapOf("validList" to v, "invalidList" to i, "validSize" to v.size, "invalidSize" to i.size) }
             "getCouponProduct" -> coupon(c.need("couponCode")).let { cp -> mapOf("goodsList" to products.filter { it["goodsId"] in (cp["goodsIds"] as List<*>) }) }
             "getGoodsDetail" -> mapOf("goodsInfo" to product(c.need("goodsId")).let {
-                mapOf("goodsId" to it["goodsId"], "goodsName" to it["name"], "salePrice" to it["price"], "goodsSkus" to listOf(mapOf("skuId" to it["skuId"], "salePrice" to it["price"])))
+                mapOf("goodsId" to it["goodsId"], "goodsName" to it["name"], "salePrice" to it["price"],
+                    "goodsSkus" to listOf(mapOf("skuId" to it["skuId"], "salePrice" to it["price"], "skuSpec" to emptyList<Any>())),
+                    // the price rows the order page lists (the coupon row goes in before the last two)
+                    "priceDescNew" to listOf(mapOf("name" to "Price", "price" to "¥ ${it["price"]}", "priceEnum" to "GOODS_PRICE"),
+                        mapOf("name" to "Delivery", "price" to "¥ ${it["distribution_price"]}", "priceEnum" to "DISTRIBUTION_PRICE"),
+                        mapOf("name" to "To pay", "price" to "¥ ${it["price"]}", "priceEnum" to "PAY_PRICE")),
+                    "customServices" to mapOf("list" to emptyList<Any>()))
             })
             "getUserAddress" -> addresses[c.userId] ?: throw Fail(NO_DATA, "no address yet")
             "saveUserAddress" -> { addresses[c.userId] = LinkedHashMap<String, Any?>(c.params).apply { put("id", id()) }; mapOf<String, Any>() }
@@ -353,7 +359,7 @@ class Backend(seed: Map<String, Any?>) {
         c["couponCode"]?.let { usedCoupons.getOrPut(c.userId) { HashSet() }.add(it) }
         val o = newOrder(c, goods["goodsId"] as String, price.toPlainString(), (goods["goods_type"] as Number).toInt())
         listOf("goods_sku_id", "pay_type", "distribution_type", "engraved", "province", "city", "district", "address", "tel", "name", "visa",
-            "leave_message", "inviterTel", "couponCode", "province_id", "city_id", "district_id").forEach { o[it] = c[it] }
+            "leave_message", "inviterTel", "couponCode", "goods_gifts", "province_id", "city_id", "district_id").forEach { o[it] = c[it] }
         o["good_info"] = goods
         return o.filterKeys { it in setOf("order_id", "order_number", "create_time", "pay_price", "price", "distribution_price", "distribution_type",
             "status", "address", "tel", "name") }

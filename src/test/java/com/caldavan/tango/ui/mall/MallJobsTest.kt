@@ -1,0 +1,299 @@
+package com.caldavan.tango.ui.mall
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.caldavan.tango.R
+import com.caldavan.tango.entity.mall.GoodsGift
+import com.caldavan.tango.entity.mall.GoodsInfoBean
+import com.caldavan.tango.entity.mall.RecipientAddressBean
+import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.net.HttpConstant
+import com.caldavan.tango.ui.TangoWebActivity
+import com.caldavan.tango.ui.login.onkey.OneKeyLoginActivity
+import com.caldavan.tango.ui.main.MainActivity
+import com.caldavan.tango.ui.mall.sercive.MallRepository
+import com.caldavan.tango.ui.party.StandInSession
+import com.caldavan.tango.widget.TangoJavascriptInterface
+import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.Backend
+import standin.StandInServer
+import unnamed.EventBusHelper
+import unnamed.MallApiService
+import java.time.Duration
+
+/**
+ * The mall jobs (issue 10), each from the screen the app opens for it, against the stand-in
+ * backend: what the screen then shows or opens and what the backend then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MallJobsTest {
+    private val backend = StandInServer.shared.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<Activity>()
+    private lateinit var userId: String
+
+    @Before
+    fun setUp() {
+        UserManager.instant.isVisitor = false
+        userId = StandInSession.signIn("137" + (10000000 + backend.id().toInt()))
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        stopKoin()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        var ok = done() // asked once a round: done may consume what it finds
+        var rounds = 300
+        while (!ok && rounds-- > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ok = done()
+        }
+        assertTrue("timed out", ok)
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+
+    private fun screen(fragment: Class<out Fragment>, bundle: Bundle?) =
+        screen(ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
+
+    private fun screen(intent: Intent): Fragment =
+        start(ContainerActivity::class.java, intent).supportFragmentManager.fragments.single()
+
+    private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
+    private fun Intent.bundle() = getBundleExtra(ContainerActivity.BUNDLE)!!
+
+    private fun View.withText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        return null
+    }
+
+    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<View>(id).type(text)
+
+    private fun View.type(text: String) = findViewById<EditText>(R.id.et_input).setText(text)
+
+    private fun Fragment.dialog(tag: String): DialogFragment? = childFragmentManager.findFragmentByTag(tag) as DialogFragment?
+
+    private fun Fragment.shownDialog(tag: String): DialogFragment {
+        waitFor { dialog(tag)?.view != null }
+        return dialog(tag)!!
+    }
+
+    private fun RecyclerView.row(position: Int): View {
+        var row: View? = null
+        scrollToPosition(position)
+        waitFor { row = findViewHolderForAdapterPosition(position)?.itemView; row != null }
+        return row!!
+    }
+
+    private fun goods(gifts: List<GoodsGift>? = null) =
+        GoodsInfoBean(null, "1", gifts, null, "Tango Bike", 1, null, "3999.00", "11", null, null, 0, null, null, null)
+
+    private fun saveAddress() {
+        backend.addresses[userId] = mutableMapOf("name" to "Ann", "tel" to "13800000009", "province" to "Guangdong", "city" to "Shenzhen",
+            "district" to "Nanshan", "address" to "Street 1", "province_id" to "44", "city_id" to "4403", "district_id" to "440305")
+    }
+
+    /** An order placed as the order page places it (the backend's own path), for the jobs that start from an order. */
+    private fun placedOrder(): String = runBlocking {
+        MallRepository(HttpManager.instance.create(MallApiService::class.java)).addOrder("1", "11", 1, "3999.00", 1, "", "Guangdong",
+            "Shenzhen", "Nanshan", "Street 1", "13800000009", "Ann", "[]", "", null, "", "", null, null, "44", "4403", "440305", null)
+            .data!!.data!!.order_id!!
+    }
+
+    @Test
+    fun mallTabListsTheFeedAndItsButtonOpensTheMallPage() {
+        val main = start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.mall_fragment
+        var tab: MallFragment? = null
+        waitFor { tab = main.supportFragmentManager.fragments.filterIsInstance<MallFragment>().firstOrNull(); tab?.mMallAdapter?.data?.size == 2 }
+        val mall = tab!!
+        assertEquals(listOf("https://static.appvendor.example/mall/bike.png", "https://static.appvendor.example/mall/membership.png"),
+            mall.mMallAdapter.data.map { it.resourceUrl })
+        assertEquals(3, mall.binding.recyclerView.adapter!!.itemCount) // the video header and two images
+        assertEquals("https://static.appvendor.example/mall/header.mp4", mall.mVideoUrl)
+
+        shadowOf(app).clearNextStartedActivities()
+        mall.mMallAdapter.headerLayout!!.findViewById<View>(R.id.mTvOrderNow).performClick()
+        val web = nextStarted()
+        assertEquals(TangoWebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.getStringExtra("URL")!!.startsWith(HttpConstant.WebUrls.getMallUrl() + "?token=" + UserManager.instant.token))
+    }
+
+    @Test
+    fun theWebPageOpensTheOrderPageAnyPageGoesBackAndAsksAVisitorToLogIn() {
+        val intent = Intent(app, TangoWebActivity::class.java).putExtra("URL", HttpConstant.WebUrls.getMallUrl()).putExtra("TITLE", "")
+        val web = start(TangoWebActivity::class.java, intent)
+        val page = web.findViewById<LinearLayout>(R.id.fv_container).getChildAt(0) as WebView
+        val js = shadowOf(page).getJavascriptInterface("tangoJs") as TangoJavascriptInterface
+        shadowOf(app).clearNextStartedActivities()
+
+        js.tango_Navite_Javascripts("""{"action":"skuConfirm","data":{"goodsId":"1","goodsSkuId":"11","sale_price":"3999.00","openVisa":0}}""")
+        val order = nextStarted()
+        assertEquals(PlaceOrderFragment::class.java.canonicalName, order.fragment())
+        assertEquals("11", order.bundle().getParcelable<GoodsInfoBean>("GOODS_INFO")!!.goodsSkuId)
+
+        js.tango_Navite_Javascripts("""{"action":"openPage","data":{"android_page":"${OrderDetailFragment::class.java.canonicalName}","android_params":{"orderId":"77"}}}""")
+        val detail = nextStarted()
+        assertEquals(OrderDetailFragment::class.java.canonicalName, detail.fragment())
+        assertEquals("77", detail.bundle().getString("orderId"))
+
+        UserManager.instant.isVisitor = true
+        js.tango_Navite_Javascripts("""{"action":"skuConfirm","data":{"goodsId":"1","goodsSkuId":"11","openVisa":0}}""")
+        assertEquals(OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+
+        js.tango_Navite_Javascripts("""{"action":"navigateBack"}""")
+        assertTrue(web.isFinishing)
+    }
+
+    @Test
+    fun anOrderIsPlacedWithTheChosenCouponAndPaymentLeavesItUnpaid() {
+        saveAddress()
+        val order = screen(PlaceOrderFragment::class.java, Bundle().apply { putParcelable("GOODS_INFO", goods()) }) as PlaceOrderFragment
+        val view = order.binding
+        val prices = view.primeListView
+        waitFor { prices.adapter!!.itemCount == 4 } // the backend's three rows and the coupon row
+        assertEquals("Tango Bike", view.productTitleView.text.toString())
+        assertEquals("¥ 3949", view.salePriceTextView.text.toString()) // the first coupon taken off
+
+        prices.row(1).performClick()
+        val coupons = order.shownDialog("SelectCouponDialog")
+        val list = coupons.requireView().findViewById<RecyclerView>(R.id.mRVAvailableCoupon)
+        list.row(1).findViewById<View>(R.id.mConLayItemCoupon).performClick()
+        coupons.requireView().findViewById<View>(R.id.mTvConfirm).performClick()
+        assertEquals("¥ 3799", view.salePriceTextView.text.toString())
+
+        view.root.findViewById<View>(R.id.placeOrderButton).performClick()
+        val pay = nextStarted()
+        assertEquals(PayPlatformFragment::class.java.canonicalName, pay.fragment())
+        val orderId = pay.bundle().getString("orderId")!!
+        val held = backend.orders.getValue(orderId)
+        assertEquals(listOf("BIKE200", "3799.00", "Ann", "Street 1"), listOf(held["couponCode"], held["pay_price"], held["name"], held["address"]))
+
+        val cashier = screen(pay)
+        val minutes = cashier.requireView().findViewById<TextView>(R.id.countDownMinuteText)
+        waitFor { minutes.text.isNotEmpty() }
+        assertTrue(minutes.text.toString().toInt() in 29..30)
+        assertEquals("3799.00", cashier.requireView().findViewById<TextView>(R.id.payPriceText).text.toString())
+        cashier.requireView().findViewById<View>(R.id.goPayButton).performClick()
+        cashier.shownDialog("PayResultDialog") // the SDK answers unpaid; the order is checked and still waits
+        assertEquals(0, backend.orders.getValue(orderId)["status"])
+    }
+
+    @Test
+    fun closingAnOrderOnItsDetailClosesItThere() {
+        val orderId = placedOrder()
+        val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) })
+        val view = detail.requireView()
+        waitFor { view.withText("unpaid") != null }
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.primaryButton).visibility)
+
+        view.findViewById<View>(R.id.primaryButton).performClick()
+        detail.shownDialog("CommonTipsDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { view.withText("closed") != null }
+        assertEquals(40, backend.orders.getValue(orderId)["status"])
+        assertEquals(View.GONE, view.findViewById<View>(R.id.primaryButton).visibility) // nothing left to pay
+    }
+
+    @Test
+    fun anOrdersAddressIsChangedFromItsDetailAndMyAddressIsSavedOnceComplete() {
+        val orderId = placedOrder()
+        val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }).requireView()
+        waitFor { detail.withText("GuangdongShenzhenNanshanStreet 1") != null }
+        shadowOf(app).clearNextStartedActivities()
+        detail.findViewById<View>(R.id.rightPanel).performClick()
+        val change = nextStarted()
+        assertEquals(PurchaseInfoFragment::class.java.canonicalName, change.fragment())
+        val purchase = screen(change)
+        purchase.type(R.id.nameInfoView, "Bo")
+        purchase.type(R.id.telInfoView, "13900000008")
+        purchase.type(R.id.addressInfoView, "Lake Road 2")
+        purchase.requireView().findViewById<View>(R.id.updateButton).performClick()
+        waitFor { purchase.requireActivity().isFinishing }
+        assertEquals(listOf("Bo", "13900000008", "Lake Road 2"), backend.orders.getValue(orderId).let { o -> listOf(o["name"], o["tel"], o["address"]) })
+        assertTrue(detail.withText("GuangdongShenzhenNanshanLake Road 2") != null)
+
+        val edit = screen(EditAddressFragment::class.java, Bundle().apply { putParcelable("RECIPIENT_ADDRESS", RecipientAddressBean("", "", "", "", "", "")) })
+        edit.type(R.id.secondInfoView, "Cy")
+        edit.type(R.id.thirdInfoView, "13700000007")
+        edit.requireView().findViewById<View>(R.id.saveButton).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull("no city nor street: refused", backend.addresses[userId])
+
+        edit.requireView().findViewById<View>(R.id.fourthInfoView).performClick()
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick() // the first province, city and district
+        edit.type(R.id.firstInfoView, "Harbour Road 3")
+        edit.requireView().findViewById<View>(R.id.saveButton).performClick()
+        waitFor { edit.requireActivity().isFinishing }
+        assertEquals(listOf("Cy", "13700000007", "Guangdong", "Shenzhen", "Nanshan", "Harbour Road 3", "440305"),
+            backend.addresses.getValue(userId).let { a -> listOf("name", "tel", "province", "city", "district", "address", "district_id").map { a[it] } })
+    }
+
+    @Test
+    fun anInvoiceIsAppliedForFromTheOrderAndThenShown() {
+        val orderId = placedOrder()
+        val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }).requireView()
+        waitFor { detail.withText("unpaid") != null }
+        shadowOf(app).clearNextStartedActivities()
+        detail.findViewById<View>(R.id.orderNoLabel).performClick()
+        val applyIntent = nextStarted()
+        assertEquals(ApplyInvoiceFragment::class.java.canonicalName, applyIntent.fragment())
+        val apply = screen(applyIntent) as ApplyInvoiceFragment
+        apply.requireView().findViewById<View>(R.id.btnApply).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull("no e-mail nor title: refused", apply.dialog("ConfirmInvoiceDialog"))
+
+        apply.binding.infoTaxNo.type("ann@example.com") // the field the binding joins to the e-mail
+        apply.binding.infoRemark.type("Ann Ltd")
+        apply.requireView().findViewById<View>(R.id.btnApply).performClick()
+        apply.shownDialog("ConfirmInvoiceDialog").requireView().findViewById<View>(R.id.btn_confirm).performClick()
+        val shown = nextStarted()
+        assertEquals(InvoiceDetailFragment::class.java.canonicalName, shown.fragment())
+        val invoiceId = backend.orders.getValue(orderId)["order_invoice_id"] as String
+        assertEquals(invoiceId, shown.bundle().getString("invoiceId"))
+        assertEquals("Ann Ltd" to "ann@example.com", backend.invoices.getValue(invoiceId).let { it["invoice_title"] to it["email"] })
+
+        val invoice = screen(shown).requireView()
+        waitFor { invoice.withText("Ann Ltd") != null }
+    }
+}
