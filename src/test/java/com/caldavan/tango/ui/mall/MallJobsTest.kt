@@ -15,7 +15,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
+import com.caldavan.tango.entity.mall.GoodSku
+import com.caldavan.tango.entity.mall.GoodSpecification
 import com.caldavan.tango.entity.mall.GoodsGift
+import com.caldavan.tango.entity.mall.SpecValue
 import com.caldavan.tango.entity.mall.GoodsInfoBean
 import com.caldavan.tango.entity.mall.RecipientAddressBean
 import com.caldavan.tango.manager.UserManager
@@ -295,5 +298,110 @@ class MallJobsTest {
 
         val invoice = screen(shown).requireView()
         waitFor { invoice.withText("Ann Ltd") != null }
+    }
+
+    // ---- rules the jobs rest on ----
+
+    private fun gift(id: String?, skus: List<GoodSku>? = null, specs: List<GoodSpecification>? = null) =
+        GoodsGift(null, null, null, id, skus, specs, null, "Gift $id", 1, null, null, null, null, null)
+
+    @Test
+    fun theOrderTotalTakesOffTheCouponOnlyWhileChosenAndTheGiftsThatNeedNoChoiceGoWithIt() {
+        saveAddress()
+        val gifts = listOf(gift("9"), gift("8", skus = listOf(GoodSku(5, null, null, "81", null))), gift(null))
+        val order = screen(PlaceOrderFragment::class.java, Bundle().apply { putParcelable("GOODS_INFO", goods(gifts)) }) as PlaceOrderFragment
+        val prices = order.binding.primeListView
+        waitFor { prices.adapter!!.itemCount == 4 }
+        assertEquals("¥ 3949", order.binding.salePriceTextView.text.toString())
+        prices.row(1).performClick()
+        val coupons = order.shownDialog("SelectCouponDialog")
+        coupons.requireView().findViewById<RecyclerView>(R.id.mRVAvailableCoupon).row(0).findViewById<View>(R.id.mConLayItemCoupon)
+            .performClick() // the chosen one again: none chosen
+        coupons.requireView().findViewById<View>(R.id.mTvConfirm).performClick()
+        assertEquals("¥ 3999", order.binding.salePriceTextView.text.toString())
+
+        order.binding.root.findViewById<View>(R.id.placeOrderButton).performClick()
+        val held = backend.orders.getValue(nextStarted().bundle().getString("orderId")!!)
+        assertEquals(null to "3999.00", held["couponCode"] to held["pay_price"])
+        assertEquals("""[{"good_id":"9","goods_sku_id":"","num":1},{"good_id":"8","goods_sku_id":"81","num":1}]""", held["goods_gifts"])
+
+        val choose = GoodSpecification(1, "Colour", listOf(SpecValue(1, 11, "Red")))
+        val withChoice = screen(PlaceOrderFragment::class.java, Bundle().apply { putParcelable("GOODS_INFO", goods(listOf(gift("7", specs = listOf(choose))))) }) as PlaceOrderFragment
+        waitFor { withChoice.binding.primeListView.adapter!!.itemCount == 4 }
+        val before = backend.orders.size
+        withChoice.binding.root.findViewById<View>(R.id.placeOrderButton).performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("a gift whose kind is not chosen: no order", before, backend.orders.size)
+    }
+
+    @Test
+    fun theCashierCountsDownToTheTimeOutThenShowsTheOrderClosedUnpaid() {
+        Backend.PAY_WINDOW_MS = 3_000
+        try {
+            val orderId = placedOrder()
+            val cashier = screen(PayPlatformFragment::class.java, Bundle().apply { putString("orderId", orderId); putInt("SOURCE", 0) })
+            val seconds = cashier.requireView().findViewById<TextView>(R.id.countDownSecondText)
+            waitFor { seconds.text.isNotEmpty() }
+            assertTrue(seconds.text.toString().toInt() in 0..3)
+            shadowOf(app).clearNextStartedActivities()
+            val detail = nextStarted() // the count-down ran out: the order detail instead
+            assertEquals(OrderDetailFragment::class.java.canonicalName, detail.fragment())
+            assertTrue(cashier.requireActivity().isFinishing)
+            assertEquals("00:00:00", listOf(R.id.countDownHourText, R.id.countDownMinuteText, R.id.countDownSecondText)
+                .joinToString(":") { cashier.requireView().findViewById<TextView>(it).text })
+
+            val shown = screen(detail).requireView()
+            waitFor { shown.withText("pay timed out") != null }
+            assertEquals(60, backend.orders.getValue(orderId)["status"])
+            assertEquals(View.GONE, shown.findViewById<View>(R.id.primaryButton).visibility)
+        } finally {
+            Backend.PAY_WINDOW_MS = 30 * 60 * 1000L
+        }
+    }
+
+    @Test
+    fun theAddressAndInvoiceFormsRefuseWhatTheyRequire() {
+        val mall = MallRepository(HttpManager.instance.create(MallApiService::class.java))
+        fun settled() { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() } // what was sent has arrived
+        fun saved() = settled().let { backend.addresses[userId] }
+        val complete = RecipientAddressBean("Guangdong", "Shenzhen", "Nanshan", "Street 1", "Ann", "13800000009")
+            .apply { province_id = "44"; city_id = "4403"; district_id = "440305" }
+        for (missing in listOf("name", "tel", "address")) {
+            val form = EditAddressViewModel(app, mall)
+            form.addressBean = complete.copy().apply { when (missing) { "name" -> name = ""; "tel" -> tel = ""; else -> address = "" } }
+            form.saveAddressCommand.execute(Any())
+            assertNull("no $missing: refused", saved())
+        }
+
+        val orderId = placedOrder()
+        for (missing in listOf("name", "address", "city")) {
+            val change = PurchaseInfoViewModel(app, mall)
+            change.mOrderId = orderId
+            change.addressBean.set(RecipientAddressBean("Zhejiang", "Hangzhou", "Xihu", "Lake Road 2", "Bo", "13900000008")
+                .apply { when (missing) { "name" -> name = ""; "address" -> address = ""; else -> city = "" } })
+            change.updateCommand.execute(Any())
+            settled()
+            assertEquals("no $missing: refused", "Ann", backend.orders.getValue(orderId)["name"])
+        }
+
+        fun invoice(set: ApplyInvoiceViewModel.() -> Unit) = ApplyInvoiceViewModel(app, mall).apply {
+            this.orderId = orderId; invoiceTitleText = "Ann Ltd"; set()
+            submitCommand.execute(Any())
+            shadowOf(Looper.getMainLooper()).idle()
+        }.mSubmitInvoiceData.value
+        assertNull("paper without an address", invoice { invoiceMode.set(2) })
+        assertEquals("Ann" to "13800000009", invoice { invoiceMode.set(2); addressBean = complete }!!.let { it.name to it.tel }) // paper goes to the address's phone
+        val company: ApplyInvoiceViewModel.() -> Unit = {
+            invoiceEmailText = "ann@example.com"; vatType.set(2); invoiceTaxNumText = "91440300"; invoiceBankNameText = "Bank"
+            invoiceBankCodeText = "6222"; invoiceEntAddressText = "Road 5"; invoiceEntTelText = "0755123"
+        }
+        for (missing in listOf("bank", "account", "company address", "company phone")) {
+            assertNull("company without its $missing", invoice {
+                company(); when (missing) { "bank" -> invoiceBankNameText = ""; "account" -> invoiceBankCodeText = ""
+                    "company address" -> invoiceEntAddressText = ""; else -> invoiceEntTelText = "" }
+            })
+        }
+        assertTrue(invoice(company) != null)
     }
 }
