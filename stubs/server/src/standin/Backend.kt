@@ -222,7 +222,8 @@ class Backend(seed: Map<String, Any?>) {
                         mapOf("name" to "To pay", "price" to "¥ ${it["price"]}", "priceEnum" to "PAY_PRICE")),
                     "customServices" to mapOf("list" to emptyList<Any>()))
             })
-            "getUserAddress" -> addresses[c.userId] ?: throw Fail(NO_DATA, "no address yet")
+            // a user who saved none gets an empty address (the order page then asks for one)
+            "getUserAddress" -> addresses[c.userId] ?: mapOf<String, Any>()
             "saveUserAddress" -> { addresses[c.userId] = LinkedHashMap<String, Any?>(c.params).apply { put("id", id()) }; mapOf<String, Any>() }
             "addOrder" -> addOrder(c)
             "getPrimePayInfo" -> {

@@ -238,7 +238,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun anOrdersAddressIsChangedFromItsDetailAndMyAddressIsSavedOnceComplete() {
+    fun anOrdersAddressIsChangedFromItsDetailAndMyAddressIsSavedFromTheOrderPageOnceComplete() {
         val orderId = placedOrder()
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }).requireView()
         waitFor { detail.withText("GuangdongShenzhenNanshanStreet 1") != null }
@@ -255,7 +255,12 @@ class MallJobsTest {
         assertEquals(listOf("Bo", "13900000008", "Lake Road 2"), backend.orders.getValue(orderId).let { o -> listOf(o["name"], o["tel"], o["address"]) })
         assertTrue(detail.withText("GuangdongShenzhenNanshanLake Road 2") != null)
 
-        val edit = screen(EditAddressFragment::class.java, Bundle().apply { putParcelable("RECIPIENT_ADDRESS", RecipientAddressBean("", "", "", "", "", "")) })
+        val order = screen(PlaceOrderFragment::class.java, Bundle().apply { putParcelable("GOODS_INFO", goods()) }) as PlaceOrderFragment
+        waitFor { order.binding.primeListView.adapter!!.itemCount == 4 } // no address saved yet: the goods still show
+        order.binding.addressLayout.performClick()
+        val editIntent = nextStarted()
+        assertEquals(EditAddressFragment::class.java.canonicalName, editIntent.fragment())
+        val edit = screen(editIntent)
         edit.type(R.id.secondInfoView, "Cy")
         edit.type(R.id.thirdInfoView, "13700000007")
         edit.requireView().findViewById<View>(R.id.saveButton).performClick()
@@ -270,6 +275,8 @@ class MallJobsTest {
         waitFor { edit.requireActivity().isFinishing }
         assertEquals(listOf("Cy", "13700000007", "Guangdong", "Shenzhen", "Nanshan", "Harbour Road 3", "440305"),
             backend.addresses.getValue(userId).let { a -> listOf("name", "tel", "province", "city", "district", "address", "district_id").map { a[it] } })
+        waitFor { order.binding.nameView.text.toString() == "Cy" } // handed back to the order page
+        assertEquals("GuangdongShenzhenNanshanHarbour Road 3", order.binding.addressDetailView.text.toString())
     }
 
     @Test
