@@ -163,7 +163,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun theWebPageOpensTheOrderPageAnyPageGoesBackAndAsksAVisitorToLogIn() {
+    fun theWebPageOpensTheOrderPageAnyPageTheServiceCashierGoesBackAndAsksAVisitorToLogIn() {
         val intent = Intent(app, TangoWebActivity::class.java).putExtra("URL", HttpConstant.WebUrls.getMallUrl()).putExtra("TITLE", "")
         val web = start(TangoWebActivity::class.java, intent)
         val page = web.findViewById<LinearLayout>(R.id.fv_container).getChildAt(0) as WebView
@@ -179,6 +179,11 @@ class MallJobsTest {
         val detail = nextStarted()
         assertEquals(OrderDetailFragment::class.java.canonicalName, detail.fragment())
         assertEquals("77", detail.bundle().getString("orderId"))
+
+        js.tango_Navite_Javascripts("""{"action":"makeServiceOrder","data":{"orderId":"77","serviceId":"5","sign":"s1"}}""")
+        val service = nextStarted()
+        assertEquals(PayPlatformFragment::class.java.canonicalName, service.fragment())
+        assertEquals(listOf("ORDER_TYPE_SERVICE", "77", "5"), service.bundle().let { b -> listOf("ORDER_TYPE", "orderId", "serviceId").map { b.getString(it) } })
 
         UserManager.instant.isVisitor = true
         js.tango_Navite_Javascripts("""{"action":"skuConfirm","data":{"goodsId":"1","goodsSkuId":"11","openVisa":0}}""")
@@ -218,7 +223,13 @@ class MallJobsTest {
         assertTrue(minutes.text.toString().toInt() in 29..30)
         assertEquals("3799.00", cashier.requireView().findViewById<TextView>(R.id.payPriceText).text.toString())
         cashier.requireView().findViewById<View>(R.id.goPayButton).performClick()
-        cashier.shownDialog("PayResultDialog") // the SDK answers unpaid; the order is checked and still waits
+        val result = cashier.shownDialog("PayResultDialog") // the SDK answers unpaid; the order is checked and still waits
+        assertEquals(0, backend.orders.getValue(orderId)["status"])
+        shadowOf(app).clearNextStartedActivities()
+        result.requireView().findViewById<View>(R.id.btn_paid).performClick() // checked again, then its detail
+        val after = nextStarted()
+        assertEquals(OrderDetailFragment::class.java.canonicalName to orderId, after.fragment() to after.bundle().getString("orderId"))
+        assertTrue(cashier.requireActivity().isFinishing)
         assertEquals(0, backend.orders.getValue(orderId)["status"])
     }
 
