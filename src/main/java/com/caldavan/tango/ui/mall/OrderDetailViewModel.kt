@@ -229,6 +229,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
      * is set so the reload that follows treats a still-unpaid order as timed out.
      */
     fun initTime() {
+        mTimer?.reset() // each detail load starts it anew; the last one must not tick on
         mTimer = CountdownTimer(totalMillis, 1000L)
         mTimer?.setOnCountDownTimerListener(object : CountdownListener {
             override fun onTick(millisUntilFinished: Long) {

@@ -379,6 +379,22 @@ class MallJobsTest {
     }
 
     @Test
+    fun anOrderClosedAfterItsDetailWasLeftAndResumedCountsDownNoMore() {
+        val orderId = placedOrder()
+        val controller = Robolectric.buildActivity(ContainerActivity::class.java, ContainerActivity.intent(app,
+            OrderDetailFragment::class.java.canonicalName!!, Bundle().apply { putString("orderId", orderId) })).setup()
+        started += controller.get()
+        val detail = controller.get().supportFragmentManager.fragments.single() as OrderDetailFragment
+        waitFor { detail.binding.finalText.text.startsWith("剩余") } // the time left to pay
+        controller.pause().stop().restart().start().resume() // back from another page: loaded again
+        waitFor { detail.requireView().withText("unpaid") != null }
+        detail.viewModel.closeOrder(40)
+        waitFor { detail.requireView().withText("closed") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(!detail.binding.finalText.text.startsWith("剩余"))
+    }
+
+    @Test
     fun theAddressAndInvoiceFormsRefuseWhatTheyRequire() {
         val mall = MallRepository(HttpManager.instance.create(MallApiService::class.java))
         fun settled() { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idle() } // what was sent has arrived
