@@ -144,7 +144,7 @@ class MallJobsTest {
     }
 
     @Test
-    fun mallTabListsTheFeedAndItsButtonOpensTheMallPage() {
+    fun mallTabListsTheFeedPlaysItsVideoAndItsButtonOpensTheMallPage() {
         val main = start(MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.mall_fragment
         var tab: MallFragment? = null
@@ -155,8 +155,15 @@ class MallJobsTest {
         assertEquals(3, mall.binding.recyclerView.adapter!!.itemCount) // the video header and two images
         assertEquals("https://static.appvendor.example/mall/header.mp4", mall.mVideoUrl)
 
+        val header = mall.mMallAdapter.headerLayout!!
+        waitFor { mall.mIsPlaying } // the header video plays, muted, on the player stand-in
+        header.findViewById<View>(R.id.mIvVolume).performClick()
+        assertTrue(!mall.aliPlayer.isMute)
+        header.findViewById<View>(R.id.mIvPlayPause).performClick()
+        waitFor { !mall.mIsPlaying }
+
         shadowOf(app).clearNextStartedActivities()
-        mall.mMallAdapter.headerLayout!!.findViewById<View>(R.id.mTvOrderNow).performClick()
+        header.findViewById<View>(R.id.mTvOrderNow).performClick()
         val web = nextStarted()
         assertEquals(TangoWebActivity::class.java.name, web.component!!.className)
         assertTrue(web.getStringExtra("URL")!!.startsWith(HttpConstant.WebUrls.getMallUrl() + "?token=" + UserManager.instant.token))
