@@ -111,16 +111,27 @@ class Backend(seed: Map<String, Any?>) {
                 rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }?.set("isComplete", 0) ?: throw Fail(PARAM_ERROR, "no such lesson")
                 mapOf<String, Any>()
             }
-            "getCyclingHistory" -> myRides(target(c)).let { mapOf("total" to it.size, "page" to 1, "up_down" to c.int("up_down", 0), "list" to it) }
+            "getCyclingHistory" -> myRides(target(c)).map { it + ("create_date" to (it["times"] as Number).toLong() / 1000) }.let { all ->
+                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: all of them
+                val cursor = c["lesson_id"]?.toLong() ?: 0L
+                val list = when (c.int("up_down", 0)) { 1 -> all.filter { (it["lesson_id"] as Number).toLong() > cursor }
+                    2 -> all.filter { (it["lesson_id"] as Number).toLong() < cursor }; else -> all }
+                mapOf("total" to list.size, "page" to 1, "up_down" to c.int("up_down", 0), "list" to list)
+            }
             "deleteHistory" -> {
                 if (!rides.removeAll { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }) throw Fail(PARAM_ERROR, "no such lesson")
                 mapOf("month_lesson_num" to myRides(c.userId).size)
             }
             "getRideOverView", "getUserOverviewInfo" -> myRides(target(c)).let { r ->
                 mapOf("totalNum" to r.size, "lessonCount" to r.size, "activeDays" to r.map { it["create_date"] }.distinct().size,
-                    "achievement" to earned(r.size).size)
+                    "achievement" to earned(r.size))
             }
-            "getAchievementList" -> myRides(target(c)).let { r -> mapOf("TOTAL_DAYS" to mapOf("count" to earned(r.size).size, "data" to earned(r.size))) }
+            "getAchievementList" -> myRides(target(c)).let { r -> listOf("TIMES", "DAYS", "WEEKS", "DISTANCE", "FIVE").associateWith { emptyList<Any>() } + mapOf(
+                "TOTAL_DAYS" to medals.mapIndexed { i, m -> mapOf("id" to i + 1, "type" to "TOTAL_DAYS", "name" to m["name"], "pic" to "", "default_pic" to "",
+                    "info" to m["name"], "success" to if (m in earned(r.size)) 1 else 0, "update_date" to 0) },
+                "topping" to medals.filter { it in earned(r.size) }.ifEmpty { medals.take(1) }.map { m -> mapOf("id" to medals.indexOf(m) + 1, "type" to "TOTAL_DAYS",
+                    "name" to m["name"], "pic" to "", "default_pic" to "", "info" to m["name"], "success" to if (m in earned(r.size)) 1 else 0, "update_date" to 0) },
+                "special" to emptyList<Any>(), "shareLandingUrl" to "https://apim.appvendor.example/share/${target(c)["userId"]}") }
             "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10)) }
             "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("score" to 10, "ctime" to it["create_date"]) }, c)
             "getMobileSubjectInfo", "getSubjectInfo" -> party(c.need("subjectId"))
@@ -295,7 +306,7 @@ class Backend(seed: Map<String, Any?>) {
         val id = u["userId"] as String
         return u.filterKeys { it != "inviteCode" && it != "invitedBy" } + mapOf("follow_num" to follows.count { it.first == id },
             "fans_num" to follows.count { it.second == id }, "tag_list" to userTags[id].orEmpty().map { tagView(it, id, viewer ?: id) },
-            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) })
+            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) }, "sendUserId" to id)
     }
 
     /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */

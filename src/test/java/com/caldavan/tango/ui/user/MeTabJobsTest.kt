@@ -1,0 +1,399 @@
+package com.caldavan.tango.ui.user
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.compose.ui.semantics.getOrNull
+import com.caldavan.tango.R
+import com.caldavan.tango.entity.user.UserInfoBean
+import com.caldavan.tango.manager.UIManager
+import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.ui.main.MainActivity
+import com.caldavan.tango.ui.party.StandInSession
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import unnamed.EventBusHelper
+import java.time.Duration
+
+/**
+ * The Me tab's jobs (issue 7), each from the screen the app opens for it, against the stand-in
+ * backend: what the screen then shows or opens and what the backend then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MeTabJobsTest {
+    private val backend = StandInServer.shared.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<Activity>()
+
+    @Before
+    fun setUp() {
+        UserManager.instant.logout()
+        UserManager.instant.isVisitor = false
+    }
+
+    @After
+    fun tearDown() {
+        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        stopKoin()
+    }
+
+    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
+    private fun waitFor(what: () -> String = { "" }, done: () -> Boolean) {
+        var ok = done() // asked once a round: done may consume what it finds
+        var rounds = 300
+        while (!ok && rounds-- > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ok = done()
+        }
+        assertTrue("timed out " + what(), ok)
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+
+    private fun profileOf(userId: String) =
+        ContainerActivity.intent(app, PersonalFragment::class.java.canonicalName!!, Bundle().apply { putString("userId", userId) })
+
+    private fun open(intent: Intent) = start(ContainerActivity::class.java, intent)
+
+    /** Signs the phone's user in as the app keeps a session; answers its user id. */
+    private fun signIn(phone: String, nickname: String? = null): String =
+        StandInSession.signIn(phone).also { id ->
+            UserManager.instant.setUserInfo(UserManager.instant.token, id, "", 0, UserInfoBean())
+            nickname?.let { backend.users.getValue(id)["nickname"] = it }
+            shadowOf(app).clearNextStartedActivities()
+        }
+
+    private fun View.withText(text: String): View? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+        return null
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The row's child view of the list once the list shows at least [position] + 1 rows. */
+    private fun RecyclerView.row(position: Int, id: Int): View {
+        val rows = adapter as BaseQuickAdapter<*, *>
+        waitFor({ "rows: ${rows.data.size}" }) { rows.data.size > position }
+        if (findViewHolderForAdapterPosition(position) == null) { // a page the pager hasn't laid out yet
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        val holder = findViewHolderForAdapterPosition(position)
+            ?: throw AssertionError("no row: attached=$isAttachedToWindow lm=$layoutManager children=$childCount ${width}x$height shown=$isShown")
+        return if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById(id)
+    }
+
+    private fun follows(me: String, other: String) = synchronized(backend) { (me to other) in backend.follows }
+
+    @Test
+    fun profileShowsTheBackendsNameAndFollowsAnother() {
+        val other = signIn("13700000101", "Climber")
+        val me = signIn("13700000102", "Rider")
+        val main = start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.personal_fragment
+        assertEquals(2, main.findViewById<ViewPager2>(R.id.navHost).currentItem)
+        waitFor { main.findViewById<TextView?>(R.id.nickNameText)?.text?.toString() == "Rider" }
+
+        UIManager.startOtherUser(main, other)
+        val profile = open(nextStarted())
+        waitFor { profile.text(R.id.nickNameText) == "Climber" }
+        val follow = profile.findViewById<View>(R.id.followButton)
+        assertEquals(View.VISIBLE, follow.visibility)
+        follow.performClick()
+        waitFor { (follow as TextView).text == profile.getString(R.string.followed) }
+        assertTrue(follows(me, other))
+        follow.performClick()
+        waitFor { (follow as TextView).text == "关注" }
+        assertTrue(!follows(me, other))
+    }
+
+    @Test
+    fun aNewNicknameIsSavedAndReadBack() {
+        val me = signIn("13700000201", "Rider")
+        val info = start(PersonalInfoActivity::class.java)
+        waitFor { info.findViewById<View>(R.id.personalInfoItem6).withText("Rider") != null }
+        info.findViewById<View>(R.id.personalInfoItem6).performClick()
+        val editing = shadowOf(info).nextStartedActivityForResult
+        assertEquals(UpdateNicknameActivity::class.java.name, editing.intent.component!!.className)
+        val editor = start(UpdateNicknameActivity::class.java, editing.intent)
+        editor.findViewById<EditText>(R.id.et_nickname).setText("  Sprinter ")
+        editor.window.decorView.withText(editor.getString(R.string.confirm))!!.performClick()
+        assertTrue(editor.isFinishing)
+        shadowOf(info).receiveResult(editing.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        waitFor { backend.users.getValue(me)["nickname"] == "Sprinter" }
+
+        val again = start(PersonalInfoActivity::class.java)
+        waitFor { again.findViewById<View>(R.id.personalInfoItem6).withText("Sprinter") != null }
+    }
+
+    @Test
+    fun aTagIsCreatedFromTheSearchThenRemovedFromMyTags() {
+        val me = signIn("13700000301")
+        val profile = open(profileOf(me))
+        waitFor { profile.findViewById<View>(R.id.tagLayout).visibility == View.VISIBLE }
+        profile.findViewById<View>(R.id.tagLayout).performClick()
+        val tags = start(TangoTagActivity::class.java, nextStarted())
+        val pager = tags.findViewById<ViewPager2>(R.id.mVP2Tag)
+        pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        val custom = tags.supportFragmentManager.fragments.filterIsInstance<CustomTagFragment>().single()
+        custom.requireView().findViewById<EditText>(R.id.editText).setText("hill climber")
+        val found = custom.tagFragment.requireView().findViewById<RecyclerView>(R.id.tagList)
+        found.row(0, R.id.mTVCreateTag).performClick()
+        waitFor { synchronized(backend) { backend.userTags[me].orEmpty().any { backend.tags[it]?.get("tag_name") == "hill climber" } } }
+
+        pager.currentItem = 0
+        val mine = tags.supportFragmentManager.fragments.filterIsInstance<MyTagFragment>().single()
+        val myList = mine.requireView().findViewById<RecyclerView>(R.id.tagList)
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        myList.row(0, R.id.mIVSelect).performClick()
+        waitFor { synchronized(backend) { backend.userTags[me].isNullOrEmpty() } }
+    }
+
+    @Test
+    fun aMessageOpensItsSenderAndFollowsThem() {
+        val other = signIn("13700000401", "Climber")
+        val me = signIn("13700000402")
+        synchronized(backend) {
+            backend.notices[me] = mutableListOf(mutableMapOf("notification_id" to "1", "user_id" to other, "avatar" to "",
+                "nickname" to "Climber", "ctime" to 0L, "context" to "followed you", "follow_type" to 3, "show_follow_btn" to 1, "is_read" to false))
+        }
+        val profile = open(profileOf(me))
+        profile.findViewById<View>(R.id.msgIcon).performClick()
+        val messages = open(nextStarted())
+        val list = messages.findViewById<RecyclerView>(R.id.rv_message)
+        list.row(0, R.id.mTVAttention).performClick()
+        waitFor { follows(me, other) }
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        list.row(0, R.id.iv_avatar).performClick()
+        assertEquals(other, nextStarted().getBundleExtra(ContainerActivity.BUNDLE)!!.getString("userId"))
+    }
+
+    @Test
+    fun aSearchFindsAUserByNameAndFollowsThem() {
+        val other = signIn("13700000501", "Mountain Goat")
+        val me = signIn("13700000502")
+        val search = start(SearchUserActivity::class.java)
+        search.findViewById<EditText>(R.id.editText).setText("Goat")
+        search.findViewById<View>(R.id.search).performClick()
+        val list = search.findViewById<RecyclerView>(R.id.recyclerView)
+        list.row(0, R.id.mTVAttention).performClick()
+        waitFor { follows(me, other) }
+    }
+
+    /** The tips dialog the screen shows under [tag], confirmed. */
+    private fun androidx.fragment.app.FragmentActivity.confirm(tag: String = "CommonTipsDialog") {
+        var dialog: androidx.fragment.app.Fragment? = null
+        waitFor { dialog = supportFragmentManager.findFragmentByTag(tag); dialog?.view != null }
+        dialog!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+    }
+
+    /** Rides of the user at these times, as the backend keeps a finished class. */
+    private fun rides(userId: String, vararg at: Long) = synchronized(backend) {
+        at.forEach { t ->
+            backend.rides += mutableMapOf("userId" to userId, "lesson_id" to backend.id().toLong(), "subject_id" to 1, "subject_title" to "Hills",
+                "create_date" to java.time.Instant.ofEpochMilli(t).toString().take(10), "times" to t, "isComplete" to 1, "total_score" to 0)
+        }
+    }
+
+    @Test
+    fun theRideHistoryHasAPagePerMonthAndDeletesARide() {
+        val me = signIn("13700000601")
+        val now = System.currentTimeMillis()
+        rides(me, now - 40L * 86_400_000, now)
+        val history = start(CyclingHistoryActivity::class.java, Intent(app, CyclingHistoryActivity::class.java).putExtra("userId", me))
+        val list = history.findViewById<RecyclerView>(R.id.mRVCycling)
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        list.row(2, R.id.cl_history)
+        assertEquals(listOf(1, 2, 1), rows.data.map { (it as com.caldavan.tango.entity.user.CyclingHistoryInfo).historyType })
+
+        list.row(0, R.id.tv_delete).performClick()
+        history.confirm()
+        waitFor { rows.data.size == 1 }
+        assertEquals(1, synchronized(backend) { backend.rides.count { it["userId"] == me } })
+    }
+
+    @Test
+    fun medalsAndLevelPagesShowTheBackendsRecord() {
+        val me = signIn("13700000701")
+        rides(me, System.currentTimeMillis())
+        val profile = open(profileOf(me))
+        profile.findViewById<View>(R.id.myMedalLayout).performClick()
+        val medals = open(nextStarted())
+        val adapter = medals.findViewById<RecyclerView>(R.id.mRVMedal).adapter as com.caldavan.tango.common.adapter.MyMedalAdapter
+        waitFor { adapter.achievementResult != null }
+        assertEquals(listOf(1, 0), adapter.achievementResult!!.TOTAL_DAYS.map { it.success })
+        assertTrue(com.blankj.utilcode.util.SPUtils.getInstance().getString("SHARE_QRCODE").endsWith(me))
+
+        val level = open(ContainerActivity.intent(app, UserLevelFragment::class.java.canonicalName!!, null))
+        val records = level.findViewById<RecyclerView>(R.id.rv_tango_score_record).adapter as BaseQuickAdapter<*, *>
+        waitFor { records.data.size == 1 }
+    }
+
+    @Test
+    fun aCustomPassphraseIsCreatedFromItsDialogAndListed() {
+        val me = signIn("13700000801")
+        val manage = open(ContainerActivity.intent(app, InvitePwdManageFragment::class.java.canonicalName!!, null))
+        manage.findViewById<View>(R.id.pwdTipText).performClick()
+        val page = manage.supportFragmentManager.fragments.single()
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        waitFor { dialog = page.childFragmentManager.findFragmentByTag("InputInvitePwdDialog") as androidx.fragment.app.DialogFragment?; dialog?.dialog != null }
+        val input = dialog!!.dialog!!.findViewById<EditText>(R.id.et_invite_pwd)
+        input.setText("ride2026") // digits are refused whole
+        assertEquals("", input.text.toString())
+        input.setText("rideon")
+        dialog!!.dialog!!.findViewById<View>(R.id.tv_create).performClick()
+        var tips: androidx.fragment.app.DialogFragment? = null
+        waitFor { tips = dialog!!.childFragmentManager.findFragmentByTag("CommonTipsDialog") as androidx.fragment.app.DialogFragment?; tips?.view != null }
+        tips!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { synchronized(backend) { backend.invitePwds[me].orEmpty().any { it["code"].toString().equals("rideon", true) } } }
+        val list = manage.findViewById<RecyclerView>(R.id.rv_invite_pwd)
+        waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+    }
+
+    /** The text of the last toast the app showed (its own view or a plain toast). */
+    private fun lastToast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return (toast.view?.let { v -> if (v is TextView) v else (v as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).filterIsInstance<TextView>().firstOrNull() } })
+            ?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun aWrongActivationCodeShowsTheServersMessageAndPayingStaysUnpaid() {
+        val me = signIn("13700000901")
+        val page = start(SubscribeOrActivateActivity::class.java)
+        page.findViewById<EditText>(R.id.mEtActivateCode).setText("NOSUCHCODE")
+        page.findViewById<View>(R.id.mTvActivateBtn).performClick()
+        waitFor({ "toast: ${lastToast()}" }) { lastToast() == "invalid exchange code" }
+        assertTrue(!page.isFinishing)
+
+        page.findViewById<View>(R.id.mTvTitleRight).performClick()
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mClSubscribeView).visibility)
+        page.findViewById<View>(R.id.mTvSubscribeBtn).performClick()
+        val pay = nextStarted()
+        assertEquals(com.caldavan.tango.ui.mall.PayPlatformFragment::class.java.canonicalName, pay.getStringExtra(ContainerActivity.FRAGMENT))
+        val orderId = pay.getBundleExtra(ContainerActivity.BUNDLE)!!.getString("orderId")
+        assertEquals(0, synchronized(backend) { backend.orders.getValue(orderId!!)["status"] })
+        assertEquals(null, backend.users.getValue(me)["vip"])
+    }
+
+    @Test
+    fun myOrdersOpenTheirDetailAndAValidCouponOpensItsProduct() {
+        val me = signIn("13700001001")
+        synchronized(backend) {
+            backend.orders["9001"] = mutableMapOf("order_id" to "9001", "order_number" to "NO9001", "user_id" to me, "goods_id" to "1",
+                "create_time" to System.currentTimeMillis().toString(), "pay_price" to "99.00", "price" to "99.00", "distribution_price" to "0.00",
+                "status" to 0, "status_name" to "unpaid", "goods_type" to 1, "cdkey" to "CD9001")
+        }
+        val orders = open(ContainerActivity.intent(app, OrderListFragment::class.java.canonicalName!!, null))
+        orders.findViewById<RecyclerView>(R.id.mRvList).row(0, View.NO_ID).performClick()
+        val detail = nextStarted()
+        assertEquals(com.caldavan.tango.ui.mall.OrderDetailFragment::class.java.canonicalName, detail.getStringExtra(ContainerActivity.FRAGMENT))
+        assertEquals("9001", detail.getBundleExtra(ContainerActivity.BUNDLE)!!.get("orderId").toString())
+
+        val coupons = open(ContainerActivity.intent(app, MyCouponFragment::class.java.canonicalName!!, null))
+        val list = coupons.findViewById<RecyclerView>(R.id.mRvList)
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        waitFor { rows.data.isNotEmpty() }
+        val bike = rows.data.indexOfFirst { (it as com.caldavan.tango.entity.user.CouponBean).couponCode == "BIKE200" }
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        list.row(bike, R.id.mTvGetCoupon).performClick()
+        val web = nextStarted()
+        assertEquals(com.caldavan.tango.ui.TangoWebActivity::class.java.name, web.component!!.className)
+        assertTrue(web.extras.toString().contains("/1?token="))
+    }
+
+    /** Taps the Compose row that shows [text] (its nearest clickable node). */
+    private fun Activity.tapCompose(text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val root = views(window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        var node = find(root.semanticsOwner.unmergedRootSemanticsNode)!!
+        while (androidx.compose.ui.semantics.SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionOnTheServerAndOpensLogin() {
+        signIn("13700001101")
+        val token = UserManager.instant.token
+        val settings = open(ContainerActivity.intent(app, MoreSettingFragment::class.java.canonicalName!!, null))
+        settings.tapCompose(settings.getString(R.string.login_out_text))
+        val page = settings.supportFragmentManager.fragments.single()
+        var tips: androidx.fragment.app.DialogFragment? = null
+        waitFor { tips = page.childFragmentManager.findFragmentByTag("CommonTipsDialog") as androidx.fragment.app.DialogFragment?; tips?.view != null }
+        tips!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(com.caldavan.tango.ui.login.onkey.OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(!UserManager.instant.isLogin())
+        assertTrue(token !in synchronized(backend) { backend.tokens.keys })
+    }
+
+    @Test
+    fun theAccountIsDeletedFromAboutThroughBothLogOffPages() {
+        val me = signIn("13700001201", "Rider")
+        val about = open(ContainerActivity.intent(app, AboutUsFragment::class.java.canonicalName!!, null))
+        about.window.decorView.withText(about.getString(R.string.log_off_account))!!.performClick()
+        val logOff = open(nextStarted())
+        logOff.findViewById<View>(R.id.continueButton).performClick()
+        assertEquals(null, shadowOf(app).nextStartedActivity) // not before the box is ticked
+        logOff.findViewById<android.widget.CompoundButton>(R.id.agreementCheckBox).isChecked = true
+        logOff.findViewById<View>(R.id.continueButton).performClick()
+        val confirm = open(nextStarted())
+        assertEquals(com.caldavan.tango.ui.login.LogOffConfirmFragment::class.java.canonicalName, confirm.intent.getStringExtra(ContainerActivity.FRAGMENT))
+        confirm.findViewById<View>(R.id.confirmButton).performClick()
+        assertEquals(com.caldavan.tango.ui.login.onkey.OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+        assertTrue(me !in synchronized(backend) { backend.users.keys })
+    }
+
+    @Test
+    fun aboutChecksTheVersionAndOffersAnUpdateOnlyWhenTheServersIsNewer() {
+        signIn("13700001301")
+        val about = open(ContainerActivity.intent(app, AboutUsFragment::class.java.canonicalName!!, null))
+        about.findViewById<View>(R.id.tv_check_version).performClick()
+        waitFor({ "toast: ${lastToast()}" }) { lastToast() == about.getString(R.string.lastest_version) }
+        assertEquals(null, about.supportFragmentManager.findFragmentByTag("VersionUpdateDialog"))
+
+        @Suppress("UNCHECKED_CAST") val documents = backend.documents as MutableMap<Any?, Any?>
+        val path = "/common/mobile/v1/checkVersion"
+        val current = documents[path]
+        documents[path] = mapOf("android" to mapOf("code" to 9999, "version" to "9.9.9", "is_force" to false, "description" to "faster",
+            "download_path" to "https://apim.appvendor.example/tango.apk", "is_describe" to "1"))
+        try {
+            about.findViewById<View>(R.id.tv_check_version).performClick()
+            waitFor { about.supportFragmentManager.findFragmentByTag("VersionUpdateDialog") != null }
+        } finally {
+            documents[path] = current
+        }
+    }
+}
