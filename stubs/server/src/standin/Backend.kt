@@ -132,8 +132,10 @@ class Backend(seed: Map<String, Any?>) {
                 "topping" to medals.filter { it in earned(r.size) }.ifEmpty { medals.take(1) }.map { m -> mapOf("id" to medals.indexOf(m) + 1, "type" to "TOTAL_DAYS",
                     "name" to m["name"], "pic" to "", "default_pic" to "", "info" to m["name"], "success" to if (m in earned(r.size)) 1 else 0, "update_date" to 0) },
                 "special" to emptyList<Any>(), "shareLandingUrl" to "https://apim.appvendor.example/share/${target(c)["userId"]}") }
-            "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10)) }
-            "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("score" to 10, "ctime" to it["create_date"]) }, c)
+            "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10),
+                "explain" to mapOf("how" to listOf("10 points a class"), "special" to listOf("a level each 100 points"))) }
+            "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("user_id" to c.userId, "score" to 10, "type" to 2, "type_text" to "class",
+                "ctime" to (it["times"] as Number).toLong() / 1000) }, c)
             "getMobileSubjectInfo", "getSubjectInfo" -> party(c.need("subjectId"))
             "getPartyList" -> page(parties, c).let { it + ("time" to System.currentTimeMillis()) }
             "getRecommScreenHomePoses" -> mapOf("recomms" to parties)
@@ -159,7 +161,7 @@ class Backend(seed: Map<String, Any?>) {
             "getFansList" -> target(c)["userId"].let { id -> page(follows.filter { it.second == id }.map { fan(users.getValue(it.first), c.userId) }, c) }
             "getAttentionList" -> target(c)["userId"].let { id -> page(follows.filter { it.first == id }.map { fan(users.getValue(it.second), c.userId) }, c) }
             "searchUser" -> page(users.values.filter { c.need("keyword") in (it["nickname"] as String? ?: "") || it["tel"] == c["keyword"] }.map { fan(it, c.userId) }, c)
-            "getRecommendFriends" -> mapOf("frequency" to 10, "recommendList" to users.values.filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }
+            "getRecommendFriends" -> mapOf("frequency" to 10, "recommendList" to users.values.reversed().filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }
                 .take(20).map { mapOf("userId" to it["userId"], "nickname" to it["nickname"], "avatar" to it["avatar"], "recMsg" to it["city"],
                     "followType" to followType(c.userId, it["userId"] as String), "isShowPersonal" to 1) })
             "uploadUserContacts" -> { contacts[c.userId] = c.body; mapOf<String, Any>() }
@@ -201,8 +203,9 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf<String, Any>()
             }
             // active codes and score games
-            "getUserActiveLevel" -> mapOf("list" to activeGrades.filter { it["userId"] == c.userId }.map { it["userLevel"] }.distinct())
-            "checkActiveCode" -> mapOf("activeInfo" to mapOf("activeCode" to c.need("checkInfo")), "userInfo" to userView(c.user),
+            "getUserActiveLevel" -> mapOf("list" to activeGrades.filter { it["userId"] == c.userId }.map { it["userLevel"] }.distinct().map { mapOf("name" to it, "value" to it) })
+            "checkActiveCode" -> mapOf("activeInfo" to mapOf("activeCode" to c.need("checkInfo"), "activeName" to "Match ${c["checkInfo"]}",
+                "matchSessionList" to listOf(mapOf("name" to "Heat", "value" to "1"), mapOf("name" to "Final", "value" to "2"))), "userInfo" to userView(c.user),
                 "list" to activeGrades.filter { it["activeCode"] == c["checkInfo"] })
             "addActiveGrade" -> { activeGrades += LinkedHashMap<String, Any?>(c.params).apply { put("activeGradeId", id()) }; mapOf<String, Any>() }
             "delActiveGrade" -> {
@@ -231,8 +234,8 @@ class Backend(seed: Map<String, Any?>) {
             "saveUserAddress" -> { addresses[c.userId] = LinkedHashMap<String, Any?>(c.params).apply { put("id", id()) }; mapOf<String, Any>() }
             "addOrder" -> addOrder(c)
             "getPrimePayInfo" -> {
-                val price = documents["/mall/mobile/v1/getPrimePrice"].let { (it as Map<*, *>)["list"] as List<*> }
-                    .map { it as Map<*, *> }.find { (it["vipType"] as Number).toInt() == c.int("vipType", 0) }?.get("price") ?: throw Fail(PARAM_ERROR, "no such membership")
+                val plan = mapOf(2 to "family", 4 to "personal")[c.int("vipType", 0)] ?: throw Fail(PARAM_ERROR, "no such membership")
+                val price = documents["/mall/mobile/v1/getPrimePrice"].let { ((it as Map<*, *>)[plan] as Map<*, *>)["year_amount"] }!!
                 mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
             }
             "orderDetail" -> order(c).let { o ->
@@ -240,7 +243,9 @@ class Backend(seed: Map<String, Any?>) {
                     "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
                     "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
             }
-            "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().let { page(it, c) + ("count" to it.size) }
+            "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().map { o -> o + ("good_info" to (products.find { it["goodsId"] == o["goods_id"] }
+                ?: mapOf("goodsId" to o["goods_id"], "name" to o["goods_id"])).let { p -> mapOf("goods_id" to p["goodsId"], "name" to p["name"], "specName" to "", "good_files" to emptyList<Any>()) }) }
+                .let { page(it, c) + ("count" to it.size) }
             "closeOrder" -> order(c).let {
                 if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
                 it["status"] = c.int("status", 40); it["status_name"] = "closed"; mapOf<String, Any>()
@@ -331,7 +336,7 @@ class Backend(seed: Map<String, Any?>) {
             "teamId" to teamId, "isComplete" to 1, "total_score" to 0).also { rides += it }
     }
 
-    private fun myRides(userId: Any?) = rides.filter { it["userId"] == userId }.reversed()
+    private fun myRides(user: Any?) = (if (user is Map<*, *>) user["userId"] else user).let { id -> rides.filter { it["userId"] == id }.reversed() }
 
     private fun earned(count: Int) = medals.filter { (it["rides"] as Number).toInt() <= count }
 

@@ -504,7 +504,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                 super.onScrolled(recyclerView, dx, dy)
                 val position = layoutManager.findFirstVisibleItemPosition()
                 val mDatas = mAdapter.data
-                if (position >= mDatas.size) return
+                if (position !in mDatas.indices) return // NO_POSITION (-1) while no row is laid out
                 val bean = mDatas[position]
                 // Returning early when the month is unchanged avoids resetting the summary on
                 // every scroll step.

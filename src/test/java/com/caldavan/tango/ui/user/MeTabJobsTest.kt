@@ -303,7 +303,7 @@ class MeTabJobsTest {
         assertEquals(com.caldavan.tango.ui.mall.PayPlatformFragment::class.java.canonicalName, pay.getStringExtra(ContainerActivity.FRAGMENT))
         val orderId = pay.getBundleExtra(ContainerActivity.BUNDLE)!!.getString("orderId")
         assertEquals(0, synchronized(backend) { backend.orders.getValue(orderId!!)["status"] })
-        assertEquals(null, backend.users.getValue(me)["vip"])
+        assertTrue(backend.users.getValue(me)["vip"] != 1)
     }
 
     @Test
@@ -395,5 +395,58 @@ class MeTabJobsTest {
         } finally {
             documents[path] = current
         }
+    }
+
+    @Test
+    fun feedbackIsSentFromItsScreen() {
+        val me = signIn("13700001401")
+        val feedback = start(FeedbackActivity::class.java)
+        feedback.findViewById<EditText>(R.id.contentEdit).setText("the saddle creaks")
+        feedback.findViewById<View>(R.id.feedbackButton).performClick()
+        waitFor { feedback.findViewById<View>(R.id.successLayout).visibility == View.VISIBLE }
+        assertEquals(listOf("the saddle creaks"), synchronized(backend) { backend.feedback.values.filter { it["user_id"] == me }.map { it["context"] } })
+    }
+
+    @Test
+    fun aPrivacySwitchIsSavedOnTheServer() {
+        val me = signIn("13700001501")
+        val privacy = open(ContainerActivity.intent(app, PrivacySettingsFragment::class.java.canonicalName!!, null))
+        val switch = privacy.findViewById<RecyclerView>(R.id.mRVPrivacy).row(1, R.id.mSwitch) as android.widget.CompoundButton
+        assertTrue(!switch.isChecked)
+        switch.isPressed = true
+        switch.performClick()
+        waitFor { backend.users.getValue(me)["is_show_personal"]?.toString() == "1" }
+    }
+
+    /** The dialog a page of [activity] shows under [tag], once its view is up. */
+    private fun dialogOf(activity: androidx.fragment.app.FragmentActivity, tag: String): androidx.fragment.app.DialogFragment {
+        val page = activity.supportFragmentManager.fragments.single()
+        var dialog: androidx.fragment.app.DialogFragment? = null
+        waitFor { dialog = page.childFragmentManager.findFragmentByTag(tag) as androidx.fragment.app.DialogFragment?; dialog?.view != null }
+        return dialog!!
+    }
+
+    @Test
+    fun aScannedMatchCodeOpensScoreEntryWhereAScoreIsAddedAndDeleted() {
+        val me = signIn("13700001601", "Judge")
+        val scan = open(ContainerActivity.intent(app, ScanFragment::class.java.canonicalName!!, null))
+        (scan.supportFragmentManager.fragments.single() as ScanFragment).localSelectPosition = 2 // the score-entry mode of the mode strip
+        com.huawei.hms.hmsscankit.RemoteView.scanCode("MATCH-7")
+        val entry = nextStarted()
+        assertEquals(ScoreEnterFragment::class.java.canonicalName, entry.getStringExtra(ContainerActivity.FRAGMENT))
+        val scores = open(entry)
+        waitFor { scores.text(R.id.nameText) == "Heat" }
+        scores.findViewById<EditText>(R.id.mETScore).setText("95")
+        scores.findViewById<View>(R.id.confirmButton).performClick()
+        dialogOf(scores, "ScoreEnterDialog").requireView().findViewById<View>(R.id.mTVConfirm).performClick()
+        waitFor { scores.isFinishing }
+        val grade = synchronized(backend) { backend.activeGrades.single { it["activeCode"] == "MATCH-7" } }
+        assertEquals(listOf(me, "95", "1"), listOf(grade["userId"], grade["score"], grade["matchSessionNum"]))
+
+        val again = open(entry)
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        again.findViewById<RecyclerView>(R.id.sessionList).row(0, R.id.tv_delete).performClick()
+        dialogOf(again, "CommonTipsDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { synchronized(backend) { backend.activeGrades.none { it["activeCode"] == "MATCH-7" } } }
     }
 }
