@@ -449,4 +449,24 @@ class MeTabJobsTest {
         dialogOf(again, "CommonTipsDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { synchronized(backend) { backend.activeGrades.none { it["activeCode"] == "MATCH-7" } } }
     }
+
+    @Test
+    fun rulesMyTagsStopAtFiveAndAFollowBackIsMutual() {
+        val other = signIn("13700001701", "Climber")
+        synchronized(backend) {
+            backend.userTags[other] = (1..5).map { n -> backend.id().also { backend.tags[it] = mutableMapOf("tag_id" to it, "tag_name" to "tag$n") } }.toMutableList()
+        }
+        val tags = start(TangoTagActivity::class.java, Intent(app, TangoTagActivity::class.java).putExtra("userId", other))
+        val mine = tags.supportFragmentManager.fragments.filterIsInstance<MyTagFragment>().single().requireView()
+        waitFor { mine.findViewById<TextView>(R.id.mTVTagNum).text.toString() == "(5/5)" }
+
+        val me = signIn("13700001702")
+        synchronized(backend) { backend.follows += other to me }
+        val profile = open(profileOf(other))
+        val follow = profile.findViewById<TextView>(R.id.followButton)
+        waitFor { follow.text == "关注" }
+        follow.performClick()
+        waitFor { follow.text == profile.getString(R.string.followed_each_other) }
+        assertTrue(follows(me, other))
+    }
 }
