@@ -13,6 +13,7 @@ import com.idlefish.flutterboost.FlutterBoost
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,11 +30,11 @@ import org.robolectric.shadows.ShadowDialog
 class FlutterNativeRouteTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @Before
+    fun setUp() = UserManager.instant.logout()
+
     @After
-    fun tearDown() {
-        UserManager.instant.logout()
-        stopKoin()
-    }
+    fun tearDown() = stopKoin()
 
     private fun ask(page: String, arguments: Map<String, Any>): Intent? {
         FlutterBoost.instance().pushNativeRoute(FlutterBoostRouteOptions.Builder().pageName(page).arguments(HashMap(arguments)).build())
