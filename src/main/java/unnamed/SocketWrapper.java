@@ -18,9 +18,9 @@ import okio.ByteString;
  * drops to its dispatcher (a socket helper); a drop not asked for by stopConnect asks it to reconnect.
  */
 public class SocketWrapper {
-    private static final int STATUS_DISCONNECTED = 0;
+    private static final int STATUS_DISCONNECTED = -1;
     private static final int STATUS_CONNECTED = 1;
-    private static final int STATUS_CONNECTING = 2;
+    private static final int STATUS_CONNECTING = 0;
 
     private final SocketCallback dispatcher;
     private final String tag;

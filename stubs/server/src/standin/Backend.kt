@@ -105,7 +105,8 @@ class Backend(seed: Map<String, Any?>) {
             "getSubjectPlayResult" -> playTokens[c.need("subjectPlayToken")]?.let { mapOf("estimateInfo" to it) } ?: throw Fail(PARAM_ERROR, "unknown play token")
             "enterRoom" -> ride(c.userId, c.need("subjectId"), null).let { mapOf("lessonId" to it["lesson_id"], "uniqCode" to it["lesson_id"], "ridingDuration" to 0) }
             "getSubjectLessonStart" -> ride(c.userId, c.need("subjectId"), null, c["teamId"]).let {
-                mapOf("lessonId" to it["lesson_id"], "lessonType" to c.int("lessonType", 1), "uniqueId" to (c["uniqueId"] ?: it["lesson_id"]))
+                mapOf("lessonId" to it["lesson_id"], "lessonType" to c.int("lessonType", 1), "uniqueId" to (c["uniqueId"] ?: it["lesson_id"]),
+                    "shareUrl" to "https://h.appvendor.example/share/lesson/${it["lesson_id"]}")
             }
             "newQuitParty" -> {
                 rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }?.set("isComplete", 0) ?: throw Fail(PARAM_ERROR, "no such lesson")
@@ -124,8 +125,9 @@ class Backend(seed: Map<String, Any?>) {
             "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10)) }
             "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("score" to 10, "ctime" to it["create_date"]) }, c)
             "getMobileSubjectInfo", "getSubjectInfo" -> party(c.need("subjectId"))
-            "getPartyList" -> page(parties, c).let { it + ("time" to System.currentTimeMillis()) }
-            "getRecommScreenHomePoses" -> mapOf("recomms" to parties)
+            "getPartyList" -> page(partyList(c["conditions"].orEmpty()), c).let { it + ("time" to System.currentTimeMillis()) }
+            "getRecommScreenHomePoses" -> mapOf("recomms" to parties.groupBy { it["category"] }.map { (category, list) ->
+                mapOf("posId" to category, "title" to "Category $category", "subTitle" to "${list.size} parties", "recommContents" to list) })
             "getPlayAuth" -> party(c.need("subjectId")).let { mapOf("playAuth" to UUID.randomUUID().toString(), "subjectId" to it["subject_id"].toString()) }
             "getVideoBatch" -> mapOf("list" to c.need("subjectIds").split(',').map { party(it.trim()) })
             "getUpdatePackage" -> firmware.find { (it["type"] as Number).toInt() == c.int("type", 0) }?.let { fw ->
@@ -313,7 +315,7 @@ class Backend(seed: Map<String, Any?>) {
         "isUpvote" to (Triple(viewer, owner, id) in upvotes))
 
     private fun ride(userId: String, subjectId: String, ts: Long?, teamId: String? = null): Row {
-        val subject = party(subjectId)
+        val subject = if (subjectId == "0") mapOf("subject_id" to 0L, "title" to "Free ride") else party(subjectId) // 0: a free ride
         val time = ts ?: System.currentTimeMillis()
         return mutableMapOf<String, Any?>("userId" to userId, "lesson_id" to id().toLong(), "subject_id" to subject["subject_id"], "subject_title" to subject["title"],
             "coach" to listOf(coach), "create_date" to java.time.Instant.ofEpochMilli(time).toString().take(10), "times" to time,
@@ -379,6 +381,15 @@ class Backend(seed: Map<String, Any?>) {
         orders.values.find { it["order_number"] == no }?.get("order_id") as String? ?: no }), c).also {
         if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
+    }
+
+    /** The parties meeting every "field-value" condition ("-all" any), newest first for "orderby-new", else most ridden ("nums") first. */
+    private fun partyList(conditions: String): List<Row> {
+        val tokens = conditions.split(',').map { it.trim() }.filter { it.contains('-') }
+        val filters = tokens.filter { !it.startsWith("orderby-") }.map { it.substringBeforeLast('-') to it.substringAfterLast('-') }
+        val list = parties.filter { p -> filters.all { (f, v) -> v == "all" || p[f]?.toString()?.removeSuffix(".0") == v } }
+        return if ("orderby-new" in tokens) list.sortedByDescending { (it["id"] as Number).toLong() }
+        else list.sortedByDescending { (it["nums"] as? Number)?.toLong() ?: 0L }
     }
 
     fun page(list: List<Map<String, Any?>>, c: Call): Map<String, Any?> {

@@ -1,0 +1,206 @@
+package com.caldavan.tango.ui.party
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caldavan.tango.R
+import com.caldavan.tango.ui.TangoWebActivity
+import com.caldavan.tango.ui.bluetooth.FTMPManager
+import com.caldavan.tango.widget.FreeRideControlView
+import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.king.view.circleprogressview.CircleProgressView
+import com.juul.kable.KableInitializer
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import standin.StandInServer
+import standin.ble.Bike
+import unnamed.EventBusHelper
+import unnamed.ViewState
+import java.time.Duration
+
+/**
+ * The party and class jobs (issue 8), each from the screen the app opens, against the stand-in
+ * backend and the bike stand-in: what the screen shows, opens and what the backend then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RideJobsTest {
+    private val backend = StandInServer.shared.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<Activity>()
+
+    @After
+    fun tearDown() {
+        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        stopKoin() // each test's TangoApplication starts it again
+    }
+
+    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
+    private fun waitFor(why: () -> Any? = { "" }, done: () -> Boolean) {
+        var ok = done() // asked once a round: done may consume what it finds
+        var rounds = 300
+        while (!ok && rounds-- > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ok = done()
+        }
+        assertTrue("timed out ${why()}", ok)
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+
+    private fun container(fragment: Class<out Fragment>, bundle: Bundle? = null) =
+        start(ContainerActivity::class.java, ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> ContainerActivity.content() = supportFragmentManager.fragments.first() as T
+
+    private fun RecyclerView.item(position: Int): View {
+        var holder: RecyclerView.ViewHolder? = null
+        waitFor { holder = findViewHolderForAdapterPosition(position); holder != null }
+        return holder!!.itemView
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun frames(userId: String) = synchronized(backend) { backend.socketFrames[userId].orEmpty().toList() }
+
+    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(5000) { block() } }
+
+    /** The bike stand-in at [address], connected as the device page connects it. */
+    private fun connectedBike(address: String): Bike {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION)
+        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
+        val bike = Bike(address = address)
+        FTMPManager.startConnect(address)
+        await { while (FTMPManager.ftmpBle?.macAddress != address) delay(20) }
+        await { FTMPManager.viewState.first { it is ViewState.Connected } }
+        await { FTMPManager.buzzerWirelessChargingData.first() } // the last step of the connect's set-up
+        return bike
+    }
+
+    /**
+     * Lets the ride's clock run for [seconds]: Robolectric plays an endless animator only twice
+     * through, so the clock's animator is started again (once more after the stop, for its last tick).
+     */
+    private fun FreeRideActivity.rideFor(seconds: Int) {
+        val clock = findViewById<FreeRideControlView>(R.id.mControlView)
+        var lastTick = false
+        repeat(seconds) {
+            if (!clock.refreshAnim.isStarted && !lastTick) { lastTick = stopTime.get(); clock.refreshAnim.start() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    fun thePartyTabShowsTheRecommendedRowsAndAPartyOpensItsPage() {
+        StandInSession.signIn("13800000801")
+        val tab = container(PartyFragment::class.java)
+        val rows = tab.findViewById<RecyclerView>(R.id.mRvPartyMain)
+        waitFor { rows.adapter!!.itemCount == 2 }
+        val firstRow = rows.item(0).findViewById<RecyclerView>(R.id.mRvParty)
+        assertEquals(2, firstRow.adapter!!.itemCount) // category 1: 101 and 103
+        shadowOf(app).clearNextStartedActivities()
+        firstRow.item(0).performClick()
+        val page = nextStarted()
+        assertEquals("partyPage", page.getStringExtra("url"))
+        val data = (page.getSerializableExtra("url_param") as Map<*, *>)["data"] as Map<*, *>
+        assertEquals("Morning Climb", data["title"])
+        assertEquals(0, data["downloadStatus"])
+    }
+
+    @Test
+    fun allPartiesAreFilteredSortedAndPagedAndSelectModeHandsTheChoiceBack() {
+        StandInSession.signIn("13800000802")
+        val screen = container(PartyFilterFragment::class.java)
+        val browse = screen.content<PartyFilterFragment>()
+        fun shown() = browse.mAdapter.data.map { it.id }
+        waitFor { shown() == listOf(102, 101, 103) } // the most ridden first
+        // the whole first page is on screen, so the next page is asked for at once; it is empty and ends paging
+        waitFor { browse.currentPage == 2 && !browse.loadMoreModule.isEnableLoadMore }
+        screen.findViewById<View>(R.id.tv_right_sub).performClick()
+        waitFor { shown() == listOf(103, 102, 101) } // the newest first
+        // the sort section is left out of the conditions; the difficulty tags start on "all"
+        val sections = screen.findViewById<RecyclerView>(R.id.mRVSelect)
+        assertEquals(1, sections.adapter!!.itemCount)
+        sections.item(0).findViewById<RecyclerView>(R.id.mTagCondition).item(2).performClick() // Medium
+        waitFor { shown() == listOf(101) }
+        assertEquals("difficulty-2", browse.ids)
+
+        val select = container(PartyFilterFragment::class.java, bundleOf("selectParty" to true))
+        val picker = select.content<PartyFilterFragment>()
+        waitFor { picker.mAdapter.data.size == 3 }
+        val confirm = select.findViewById<View>(R.id.mConfirmButton)
+        assertEquals(View.VISIBLE, select.findViewById<View>(R.id.mRlButtonLayout).visibility)
+        select.findViewById<RecyclerView>(R.id.mRVPartyList).item(1).performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        assertEquals(PartyFilterFragment.RESULT_CODE, shadowOf(select).resultCode)
+        val chosen = shadowOf(select).resultIntent
+        assertEquals(101 to "Morning Climb", chosen.getIntExtra("subjectId", 0) to chosen.getStringExtra("partyTitle"))
+        assertTrue(select.isFinishing)
+    }
+
+    @Test
+    fun aTimedFreeRideShowsTheBikesDataAndProgressAndStopsAfterFiveIdleMinutes() {
+        val bike = connectedBike("C8:47:80:00:08:03")
+        val userId = StandInSession.signIn("13800000803")
+        val select = container(FreeRideSelectFragment::class.java)
+        shadowOf(app).clearNextStartedActivities()
+        select.findViewById<RecyclerView>(R.id.mRvTImeModel).item(0).performClick() // 15 minutes
+        val rideIntent = nextStarted()
+        assertEquals(15, rideIntent.getIntExtra("lessonDuration", 0))
+        val ride = start(FreeRideActivity::class.java, rideIntent)
+        waitFor { bike.running }
+        val cadence = ride.findViewById<View>(R.id.mCadenceItem)
+        waitFor { bike.pedal(30f, 80f, 150); "80" in cadence.texts() }
+        ride.rideFor(3)
+        val left = ride.findViewById<TextView>(R.id.mTVTime).text.toString()
+        assertTrue(left, left.startsWith("14:5"))
+        assertTrue(ride.findViewById<CircleProgressView>(R.id.classProgress).progress in 1 until 15 * 60_000) // counts down
+        waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeRiding ") } }
+        // the rider stops pedalling: five minutes later the ride ends by itself and shows its result
+        waitFor { bike.pedal(0f, 0f, 0); "0" in cadence.texts() }
+        shadowOf(app).clearNextStartedActivities()
+        ride.rideFor(5 * 60 + 2)
+        val result = nextStarted()
+        assertEquals(TangoWebActivity::class.java.name, result.component!!.className)
+        assertEquals(rideIntent.getParcelableExtra<com.cydefen.lib_mvvm.bean.SubjectLessonInfo>("data")!!.shareUrl, result.getStringExtra("URL"))
+        waitFor { !bike.running }
+        assertTrue(ride.isFinishing)
+    }
+}
