@@ -13,12 +13,18 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
+import com.caldavan.tango.app.TangoApplication
+import com.caldavan.tango.entity.user.UserInfoBean
+import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.widget.FreeRideControlView
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.king.view.circleprogressview.CircleProgressView
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.juul.kable.KableInitializer
+import com.juul.kable.State
 import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -34,6 +40,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import standin.ble.Bike
 import unnamed.EventBusHelper
@@ -202,5 +209,58 @@ class RideJobsTest {
         assertEquals(rideIntent.getParcelableExtra<com.cydefen.lib_mvvm.bean.SubjectLessonInfo>("data")!!.shareUrl, result.getStringExtra("URL"))
         waitFor { !bike.running }
         assertTrue(ride.isFinishing)
+    }
+
+    /** A signed-in rider whose profile is complete (the class player asks for it first). */
+    private fun rider(phone: String): String = StandInSession.signIn(phone).also {
+        UserManager.instant.setUserInfo(UserManager.instant.token, it, it, 1, UserInfoBean(sex = 1, age = 30, newHeight = "175", newWeight = "70.0"))
+    }
+
+    /** The party's Flutter page asking for the class player, as its ride button does. */
+    private fun rideFromThePartyPage(subjectId: String) {
+        val page = start(FlutterBoostActivity::class.java, Intent(app, FlutterBoostActivity::class.java).putExtra("url", "partyPage"))
+        shadowOf(app).clearNextStartedActivities()
+        val options = FlutterBoostRouteOptions.Builder().pageName("TGPartyPlayerVC")
+            .arguments(hashMapOf<String, Any>("data" to hashMapOf("partyDataDic" to HashMap(backend.party(subjectId))))).build()
+        (app as TangoApplication).flutterNativeRoute.pushNativeRoute(page, options)
+    }
+
+    @Test
+    fun aRecordedClassRiddenOnTheBikeSetsTheClassResistanceAndShowsTheBikesData() {
+        val bike = connectedBike("C8:47:80:00:08:04")
+        val userId = rider("13800000804")
+        rideFromThePartyPage("101")
+        val play = nextStarted()
+        assertEquals(PartyDetailActivity::class.java.name, play.component!!.className)
+        assertTrue(play.getBooleanExtra("BLE_CONNECTED", false))
+        val ride = start(PartyDetailActivity::class.java, play)
+        // the middle of the class's range (20-40 of 100) on the bike's levels 1-25: 7.5, written in whole levels
+        waitFor { bike.running && bike.resistanceLevel == 7f }
+        val panel = ride.findViewById<View>(R.id.mBleBottomDataView)
+        waitFor({ panel.texts() }) { bike.pedal(30f, 80f, 150); "80" in panel.texts() }
+        waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeRiding ") } }
+    }
+
+    @Test
+    fun aRecordedClassWatchedWithoutTheBikeKeepsItsPlayRecordsAndItsBreak() {
+        FTMPManager.stopConnect()
+        await { while (FTMPManager.ftmpBle?.state?.value == State.Connected) delay(20) }
+        rider("13800000805")
+        rideFromThePartyPage("101")
+        val ask = ShadowDialog.getLatestDialog()
+        ask.findViewById<View>(R.id.tv_close).performClick() // join without the bike
+        val play = nextStarted()
+        assertEquals(false, play.getBooleanExtra("BLE_CONNECTED", true))
+        val token = (play.getSerializableExtra("mapData") as Map<*, *>)["subjectPlayToken"] as String
+        val watch = start(PartyDetailActivity::class.java, play)
+        waitFor { backend.playTokens[token]?.get("playStage") == 100 } // every 2 s of the class
+        watch.onBackPressedDispatcher.onBackPressed()
+        waitFor { watch.supportFragmentManager.findFragmentByTag("ExitPlayDialog")?.view != null }
+        val exit = watch.supportFragmentManager.findFragmentByTag("ExitPlayDialog") as androidx.fragment.app.DialogFragment
+        exit.requireView().findViewById<View>(R.id.mTvExit).performClick()
+        waitFor { backend.playTokens[token]?.get("playStage") == 180 } // the break record
+        val end = nextStarted()
+        assertEquals("partyEndPage", end.getStringExtra("url"))
+        assertTrue(watch.isFinishing)
     }
 }
