@@ -129,7 +129,11 @@ class Backend(seed: Map<String, Any?>) {
             "getRecommScreenHomePoses" -> mapOf("recomms" to parties.groupBy { it["category"] }.map { (category, list) ->
                 mapOf("posId" to category, "title" to "Category $category", "subTitle" to "${list.size} parties", "recommContents" to list) })
             "getPlayAuth" -> party(c.need("subjectId")).let { mapOf("playAuth" to UUID.randomUUID().toString(), "subjectId" to it["subject_id"].toString()) }
-            "getVideoBatch" -> mapOf("list" to c.need("subjectIds").split(',').map { party(it.trim()) })
+            "getVideoBatch" -> mapOf("list" to c.need("subjectIds").split(',').map { party(it.trim()) }.map { p ->
+                mapOf("subjectId" to p["subject_id"].toString(), "videoId" to (p["file_id"] ?: "v${p["subject_id"]}"), "title" to p["title"],
+                    "cover" to p["cover"], "info" to p["info"], "durationType" to (p["duration"] as Number).toLong() / 60, "status" to p["status"],
+                    "downloadUrl" to p["video_url"], "fileMd5Code" to "", "coach" to p["coach"], "errMsg" to "")
+            })
             "getUpdatePackage" -> firmware.find { (it["type"] as Number).toInt() == c.int("type", 0) }?.let { fw ->
                 fw + ("update" to (fw["version"] != c.need("version")))
             } ?: mapOf("type" to c.int("type", 0), "update" to false)

@@ -19,6 +19,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.widget.FreeRideControlView
+import com.cydefen.lib_mvvm.base.AppDataBase
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.king.view.circleprogressview.CircleProgressView
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
@@ -216,14 +217,17 @@ class RideJobsTest {
         UserManager.instant.setUserInfo(UserManager.instant.token, it, it, 1, UserInfoBean(sex = 1, age = 30, newHeight = "175", newWeight = "70.0"))
     }
 
-    /** The party's Flutter page asking for the class player, as its ride button does. */
-    private fun rideFromThePartyPage(subjectId: String) {
-        val page = start(FlutterBoostActivity::class.java, Intent(app, FlutterBoostActivity::class.java).putExtra("url", "partyPage"))
+    /** A Flutter page asking for a native [route] with its data, as its buttons do. */
+    private fun fromFlutter(page: String, route: String, data: HashMap<String, Any?>) {
+        val flutter = start(FlutterBoostActivity::class.java, Intent(app, FlutterBoostActivity::class.java).putExtra("url", page))
         shadowOf(app).clearNextStartedActivities()
-        val options = FlutterBoostRouteOptions.Builder().pageName("TGPartyPlayerVC")
-            .arguments(hashMapOf<String, Any>("data" to hashMapOf("partyDataDic" to HashMap(backend.party(subjectId))))).build()
-        (app as TangoApplication).flutterNativeRoute.pushNativeRoute(page, options)
+        val options = FlutterBoostRouteOptions.Builder().pageName(route).arguments(hashMapOf<String, Any>("data" to data)).build()
+        (app as TangoApplication).flutterNativeRoute.pushNativeRoute(flutter, options)
     }
+
+    /** The party's page asking for the class player, as its ride button does. */
+    private fun rideFromThePartyPage(subjectId: String) =
+        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subjectId))))
 
     @Test
     fun aRecordedClassRiddenOnTheBikeSetsTheClassResistanceAndShowsTheBikesData() {
@@ -262,5 +266,40 @@ class RideJobsTest {
         val end = nextStarted()
         assertEquals("partyEndPage", end.getStringExtra("url"))
         assertTrue(watch.isFinishing)
+    }
+
+    @Test
+    fun aLiveClassOnTheBikeEntersTheRoomOverTheLiveSocketAndStartsTheBike() {
+        val bike = connectedBike("C8:47:80:00:08:06")
+        val userId = rider("13800000806")
+        val live = """{"liveSubject":{"liveSubjectId":103,"liveTitle":"Live Endurance","liveDuration":2700,
+            "livePullPath":{"rtmp":"rtmp://live.appvendor.example/103"}}}"""
+        fromFlutter("liveListPage", "TGLivePartyVC", hashMapOf("liveDataDic" to live))
+        val enter = nextStarted()
+        assertEquals(LiveActivity::class.java.name, enter.component!!.className)
+        assertTrue(enter.getBooleanExtra("BLE_CONNECTED", false))
+        start(LiveActivity::class.java, enter)
+        waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeLiveScreenEnterRoom ") } }
+        assertTrue(frames(userId).contains("open /ws/live/socket/mobile/connect"))
+        waitFor { bike.running } // riding reports follow the stream's SEI clock, which the player stand-in has not
+    }
+
+    @Test
+    fun aClassDownloadedForLaterIsListedAndDeleted() {
+        rider("13800000807")
+        val cached = AppDataBase.getInstance().videoCacheDao
+        fromFlutter("partyPage", "TGMyVideoCacheVC", hashMapOf("partyDataDic" to HashMap(backend.party("102"))))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_confirm)?.performClick() // on mobile data
+        val page = nextStarted()
+        assertEquals(DownloadVideoActivity::class.java.name, page.component!!.className)
+        waitFor({ cached.find("subjectId", "102") }) { cached.find("subjectId", "102")?.downloadStatus == 4 } // downloaded
+        val videos = start(DownloadVideoActivity::class.java, page)
+        val list = videos.findViewById<RecyclerView>(R.id.mRvDownload)
+        list.item(0).findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog")?.view != null }
+        val ask = videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog") as androidx.fragment.app.DialogFragment
+        ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(null, cached.find("subjectId", "102"))
+        waitFor { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isEmpty() }
     }
 }
