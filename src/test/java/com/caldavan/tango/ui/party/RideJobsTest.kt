@@ -39,6 +39,7 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -56,11 +57,12 @@ import java.time.Duration
 class RideJobsTest {
     private val backend = StandInServer.shared.backend
     private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<Activity>()
+    private val started = mutableListOf<ActivityController<out Activity>>()
 
     @After
     fun tearDown() {
-        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        // the pages go as the user leaves them, closing their sockets and the bike's sport
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
         stopKoin() // each test's TangoApplication starts it again
     }
 
@@ -83,7 +85,7 @@ class RideJobsTest {
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 
     private fun container(fragment: Class<out Fragment>, bundle: Bundle? = null) =
         start(ContainerActivity::class.java, ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
