@@ -72,7 +72,7 @@ class DownCtrOtaActivity :
 
     var mAliRequestSuccess: Boolean = true
 
-    val mOtaInfo: UpdatePackageBean? by lazy { intent?.getParcelableExtra<UpdatePackageBean>("") }
+    val mOtaInfo: UpdatePackageBean? by lazy { intent?.getParcelableExtra<UpdatePackageBean>("ota_info") }
 
     private var mAliRequestDisposable: Disposable? = null
 
