@@ -1,0 +1,307 @@
+package com.caldavan.tango.ui.party
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.startup.AppInitializer
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.caldavan.tango.R
+import com.caldavan.tango.app.TangoApplication
+import com.caldavan.tango.entity.user.UserInfoBean
+import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.ui.TangoWebActivity
+import com.caldavan.tango.ui.bluetooth.FTMPManager
+import com.caldavan.tango.widget.FreeRideControlView
+import com.cydefen.lib_mvvm.base.AppDataBase
+import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.king.view.circleprogressview.CircleProgressView
+import com.idlefish.flutterboost.FlutterBoostRouteOptions
+import com.idlefish.flutterboost.containers.FlutterBoostActivity
+import com.juul.kable.KableInitializer
+import com.juul.kable.State
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
+import standin.ble.Bike
+import unnamed.EventBusHelper
+import unnamed.ViewState
+import java.time.Duration
+
+/**
+ * The party and class jobs (issue 8), each from the screen the app opens, against the stand-in
+ * backend and the bike stand-in: what the screen shows, opens and what the backend then holds.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RideJobsTest {
+    private val backend = StandInServer.shared.backend
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val started = mutableListOf<ActivityController<out Activity>>()
+
+    @After
+    fun tearDown() {
+        // the pages go as the user leaves them, closing their sockets and the bike's sport
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
+        stopKoin() // each test's TangoApplication starts it again
+    }
+
+    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
+    private fun waitFor(why: () -> Any? = { "" }, done: () -> Boolean) {
+        var ok = done() // asked once a round: done may consume what it finds
+        var rounds = 300
+        while (!ok && rounds-- > 0) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            ok = done()
+        }
+        assertTrue("timed out ${why()}", ok)
+    }
+
+    private fun nextStarted(): Intent {
+        var next: Intent? = null
+        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
+        return next!!
+    }
+
+    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
+
+    private fun container(fragment: Class<out Fragment>, bundle: Bundle? = null) =
+        start(ContainerActivity::class.java, ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> ContainerActivity.content() = supportFragmentManager.fragments.first() as T
+
+    private fun RecyclerView.item(position: Int): View {
+        var holder: RecyclerView.ViewHolder? = null
+        waitFor { holder = findViewHolderForAdapterPosition(position); holder != null }
+        return holder!!.itemView
+    }
+
+    private fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun frames(userId: String) = synchronized(backend) { backend.socketFrames[userId].orEmpty().toList() }
+
+    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(5000) { block() } }
+
+    /** The bike stand-in at [address], connected as the device page connects it. */
+    private fun connectedBike(address: String): Bike {
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.ACCESS_FINE_LOCATION)
+        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
+        val bike = Bike(address = address)
+        FTMPManager.startConnect(address)
+        await { while (FTMPManager.ftmpBle?.macAddress != address) delay(20) }
+        await { FTMPManager.viewState.first { it is ViewState.Connected } }
+        await { FTMPManager.buzzerWirelessChargingData.first() } // the last step of the connect's set-up
+        return bike
+    }
+
+    /**
+     * Lets the ride's clock run for [seconds]: Robolectric plays an endless animator only twice
+     * through, so the clock's animator is started again (once more after the stop, for its last tick).
+     */
+    private fun FreeRideActivity.rideFor(seconds: Int) {
+        val clock = findViewById<FreeRideControlView>(R.id.mControlView)
+        var lastTick = false
+        repeat(seconds) {
+            if (!clock.refreshAnim.isStarted && !lastTick) { lastTick = stopTime.get(); clock.refreshAnim.start() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        }
+    }
+
+    @Test
+    fun thePartyTabShowsTheRecommendedRowsAndAPartyOpensItsPage() {
+        StandInSession.signIn("13800000801")
+        val tab = container(PartyFragment::class.java)
+        val rows = tab.findViewById<RecyclerView>(R.id.mRvPartyMain)
+        waitFor { rows.adapter!!.itemCount == 2 }
+        val firstRow = rows.item(0).findViewById<RecyclerView>(R.id.mRvParty)
+        assertEquals(2, firstRow.adapter!!.itemCount) // category 1: 101 and 103
+        shadowOf(app).clearNextStartedActivities()
+        firstRow.item(0).performClick()
+        val page = nextStarted()
+        assertEquals("partyPage", page.getStringExtra("url"))
+        val data = (page.getSerializableExtra("url_param") as Map<*, *>)["data"] as Map<*, *>
+        assertEquals("Morning Climb", data["title"])
+        assertEquals(0, data["downloadStatus"])
+    }
+
+    @Test
+    fun allPartiesAreFilteredSortedAndPagedAndSelectModeHandsTheChoiceBack() {
+        StandInSession.signIn("13800000802")
+        val screen = container(PartyFilterFragment::class.java)
+        val browse = screen.content<PartyFilterFragment>()
+        fun shown() = browse.mAdapter.data.map { it.id }
+        waitFor { shown() == listOf(102, 101, 103) } // the most ridden first
+        // the whole first page is on screen, so the next page is asked for at once; it is empty and ends paging
+        waitFor { browse.currentPage == 2 && !browse.loadMoreModule.isEnableLoadMore }
+        screen.findViewById<View>(R.id.tv_right_sub).performClick()
+        waitFor { shown() == listOf(103, 102, 101) } // the newest first
+        // the sort section is left out of the conditions; the difficulty tags start on "all"
+        val sections = screen.findViewById<RecyclerView>(R.id.mRVSelect)
+        assertEquals(1, sections.adapter!!.itemCount)
+        sections.item(0).findViewById<RecyclerView>(R.id.mTagCondition).item(2).performClick() // Medium
+        waitFor { shown() == listOf(101) }
+        assertEquals("difficulty-2", browse.ids)
+
+        val select = container(PartyFilterFragment::class.java, bundleOf("selectParty" to true))
+        val picker = select.content<PartyFilterFragment>()
+        waitFor { picker.mAdapter.data.size == 3 }
+        val confirm = select.findViewById<View>(R.id.mConfirmButton)
+        assertEquals(View.VISIBLE, select.findViewById<View>(R.id.mRlButtonLayout).visibility)
+        select.findViewById<RecyclerView>(R.id.mRVPartyList).item(1).performClick()
+        assertTrue(confirm.isEnabled)
+        confirm.performClick()
+        assertEquals(PartyFilterFragment.RESULT_CODE, shadowOf(select).resultCode)
+        val chosen = shadowOf(select).resultIntent
+        assertEquals(101 to "Morning Climb", chosen.getIntExtra("subjectId", 0) to chosen.getStringExtra("partyTitle"))
+        assertTrue(select.isFinishing)
+    }
+
+    @Test
+    fun aTimedFreeRideShowsTheBikesDataAndProgressAndStopsAfterFiveIdleMinutes() {
+        val bike = connectedBike("C8:47:80:00:08:03")
+        val userId = StandInSession.signIn("13800000803")
+        val select = container(FreeRideSelectFragment::class.java)
+        shadowOf(app).clearNextStartedActivities()
+        select.findViewById<RecyclerView>(R.id.mRvTImeModel).item(0).performClick() // 15 minutes
+        val rideIntent = nextStarted()
+        assertEquals(15, rideIntent.getIntExtra("lessonDuration", 0))
+        val ride = start(FreeRideActivity::class.java, rideIntent)
+        waitFor { bike.running }
+        val cadence = ride.findViewById<View>(R.id.mCadenceItem)
+        waitFor { bike.pedal(30f, 80f, 150); "80" in cadence.texts() }
+        ride.rideFor(3)
+        val left = ride.findViewById<TextView>(R.id.mTVTime).text.toString()
+        assertTrue(left, left.startsWith("14:5"))
+        assertTrue(ride.findViewById<CircleProgressView>(R.id.classProgress).progress in 1 until 15 * 60_000) // counts down
+        waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeRiding ") } }
+        // the rider stops pedalling: five minutes later the ride ends by itself and shows its result
+        waitFor { bike.pedal(0f, 0f, 0); "0" in cadence.texts() }
+        shadowOf(app).clearNextStartedActivities()
+        ride.rideFor(5 * 60 + 2)
+        val result = nextStarted()
+        assertEquals(TangoWebActivity::class.java.name, result.component!!.className)
+        assertEquals(rideIntent.getParcelableExtra<com.cydefen.lib_mvvm.bean.SubjectLessonInfo>("data")!!.shareUrl, result.getStringExtra("URL"))
+        waitFor { !bike.running }
+        assertTrue(ride.isFinishing)
+    }
+
+    /** A signed-in rider whose profile is complete (the class player asks for it first). */
+    private fun rider(phone: String): String = StandInSession.signIn(phone).also {
+        UserManager.instant.setUserInfo(UserManager.instant.token, it, it, 1, UserInfoBean(sex = 1, age = 30, newHeight = "175", newWeight = "70.0"))
+    }
+
+    /** A Flutter page asking for a native [route] with its data, as its buttons do. */
+    private fun fromFlutter(page: String, route: String, data: HashMap<String, Any?>) {
+        val flutter = start(FlutterBoostActivity::class.java, Intent(app, FlutterBoostActivity::class.java).putExtra("url", page))
+        shadowOf(app).clearNextStartedActivities()
+        val options = FlutterBoostRouteOptions.Builder().pageName(route).arguments(hashMapOf<String, Any>("data" to data)).build()
+        (app as TangoApplication).flutterNativeRoute.pushNativeRoute(flutter, options)
+    }
+
+    /** The party's page asking for the class player, as its ride button does. */
+    private fun rideFromThePartyPage(subjectId: String) =
+        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subjectId))))
+
+    @Test
+    fun aRecordedClassRiddenOnTheBikeSetsTheClassResistanceAndShowsTheBikesData() {
+        val bike = connectedBike("C8:47:80:00:08:04")
+        val userId = rider("13800000804")
+        rideFromThePartyPage("101")
+        val play = nextStarted()
+        assertEquals(PartyDetailActivity::class.java.name, play.component!!.className)
+        assertTrue(play.getBooleanExtra("BLE_CONNECTED", false))
+        val ride = start(PartyDetailActivity::class.java, play)
+        // the middle of the class's range (20-40 of 100) on the bike's levels 1-25: 7.5, written in whole levels
+        waitFor { bike.running && bike.resistanceLevel == 7f }
+        val panel = ride.findViewById<View>(R.id.mBleBottomDataView)
+        waitFor({ panel.texts() }) { bike.pedal(30f, 80f, 150); "80" in panel.texts() }
+        waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeRiding ") } }
+    }
+
+    @Test
+    fun aRecordedClassWatchedWithoutTheBikeKeepsItsPlayRecordsAndItsBreak() {
+        FTMPManager.stopConnect()
+        await { while (FTMPManager.ftmpBle?.state?.value == State.Connected) delay(20) }
+        rider("13800000805")
+        rideFromThePartyPage("101")
+        val ask = ShadowDialog.getLatestDialog()
+        ask.findViewById<View>(R.id.tv_close).performClick() // join without the bike
+        val play = nextStarted()
+        assertEquals(false, play.getBooleanExtra("BLE_CONNECTED", true))
+        val token = (play.getSerializableExtra("mapData") as Map<*, *>)["subjectPlayToken"] as String
+        val watch = start(PartyDetailActivity::class.java, play)
+        waitFor { backend.playTokens[token]?.get("playStage") == 100 } // every 2 s of the class
+        watch.onBackPressedDispatcher.onBackPressed()
+        waitFor { watch.supportFragmentManager.findFragmentByTag("ExitPlayDialog")?.view != null }
+        val exit = watch.supportFragmentManager.findFragmentByTag("ExitPlayDialog") as androidx.fragment.app.DialogFragment
+        exit.requireView().findViewById<View>(R.id.mTvExit).performClick()
+        waitFor { backend.playTokens[token]?.get("playStage") == 180 } // the break record
+        val end = nextStarted()
+        assertEquals("partyEndPage", end.getStringExtra("url"))
+        assertTrue(watch.isFinishing)
+    }
+
+    @Test
+    fun aLiveClassOnTheBikeEntersTheRoomOverTheLiveSocketAndStartsTheBike() {
+        val bike = connectedBike("C8:47:80:00:08:06")
+        val userId = rider("13800000806")
+        val live = """{"liveSubject":{"liveSubjectId":103,"liveTitle":"Live Endurance","liveDuration":2700,
+            "livePullPath":{"rtmp":"rtmp://live.appvendor.example/103"}}}"""
+        fromFlutter("liveListPage", "TGLivePartyVC", hashMapOf("liveDataDic" to live))
+        val enter = nextStarted()
+        assertEquals(LiveActivity::class.java.name, enter.component!!.className)
+        assertTrue(enter.getBooleanExtra("BLE_CONNECTED", false))
+        start(LiveActivity::class.java, enter)
+        waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeLiveScreenEnterRoom ") } }
+        assertTrue(frames(userId).contains("open /ws/live/socket/mobile/connect"))
+        waitFor { bike.running } // riding reports follow the stream's SEI clock, which the player stand-in has not
+    }
+
+    @Test
+    fun aClassDownloadedForLaterIsListedAndDeleted() {
+        rider("13800000807")
+        val cached = AppDataBase.getInstance().videoCacheDao
+        fromFlutter("partyPage", "TGMyVideoCacheVC", hashMapOf("partyDataDic" to HashMap(backend.party("102"))))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<View>(R.id.tv_confirm)?.performClick() // on mobile data
+        val page = nextStarted()
+        assertEquals(DownloadVideoActivity::class.java.name, page.component!!.className)
+        waitFor({ cached.find("subjectId", "102") }) { cached.find("subjectId", "102")?.downloadStatus == 4 } // downloaded
+        val videos = start(DownloadVideoActivity::class.java, page)
+        val list = videos.findViewById<RecyclerView>(R.id.mRvDownload)
+        list.item(0).findViewById<View>(R.id.tv_delete).performClick()
+        waitFor { videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog")?.view != null }
+        val ask = videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog") as androidx.fragment.app.DialogFragment
+        ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        assertEquals(null, cached.find("subjectId", "102"))
+        waitFor { (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>).data.isEmpty() }
+    }
+}
