@@ -7,8 +7,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Runs the main looper (and lets IO work and the stand-in server answer) until [done] or about 15 s. */
-fun waitFor(done: () -> Boolean) {
+/** Runs the main looper (and lets IO work and the stand-in server answer) until [done] or about 15 s; [why] tells what was seen. */
+fun waitFor(why: () -> Any? = { "" }, done: () -> Boolean) {
     var ok = done() // asked once a round: done may consume what it finds
     var rounds = 300
     while (!ok && rounds-- > 0) {
@@ -16,7 +16,7 @@ fun waitFor(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         ok = done()
     }
-    assertTrue("timed out", ok)
+    assertTrue("timed out ${why()}", ok)
 }
 
 /** The next activity the app starts. */

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.bluetooth
 
+import com.caldavan.tango.waitFor
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -53,17 +54,6 @@ class BikeScreensTest {
     fun tearDown() {
         started.forEach { EventBusHelper.getDefault().unregister(it) }
         stopKoin() // each test's TangoApplication starts it again
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        var ok = done()
-        var rounds = 300
-        while (!ok && rounds-- > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ok = done()
-        }
-        assertTrue("timed out", ok)
     }
 
     private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(5000) { block() } }

@@ -1,5 +1,7 @@
 package com.caldavan.tango.ui.party
 
+import com.caldavan.tango.waitFor
+import com.caldavan.tango.nextStarted
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -64,24 +66,6 @@ class RideJobsTest {
         // the pages go as the user leaves them, closing their sockets and the bike's sport
         started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
         stopKoin() // each test's TangoApplication starts it again
-    }
-
-    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
-    private fun waitFor(why: () -> Any? = { "" }, done: () -> Boolean) {
-        var ok = done() // asked once a round: done may consume what it finds
-        var rounds = 300
-        while (!ok && rounds-- > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ok = done()
-        }
-        assertTrue("timed out ${why()}", ok)
-    }
-
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =

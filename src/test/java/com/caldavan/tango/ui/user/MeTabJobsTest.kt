@@ -1,5 +1,7 @@
 package com.caldavan.tango.ui.user
 
+import com.caldavan.tango.waitFor
+import com.caldavan.tango.nextStarted
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -55,24 +57,6 @@ class MeTabJobsTest {
     fun tearDown() {
         started.forEach { EventBusHelper.getDefault().unregister(it) }
         stopKoin()
-    }
-
-    /** Runs the main looper (and lets IO work and the backend answer) until [done] or about 15 s. */
-    private fun waitFor(what: () -> String = { "" }, done: () -> Boolean) {
-        var ok = done() // asked once a round: done may consume what it finds
-        var rounds = 300
-        while (!ok && rounds-- > 0) {
-            Thread.sleep(50)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            ok = done()
-        }
-        assertTrue("timed out " + what(), ok)
-    }
-
-    private fun nextStarted(): Intent {
-        var next: Intent? = null
-        waitFor { next = shadowOf(app).nextStartedActivity; next != null }
-        return next!!
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
