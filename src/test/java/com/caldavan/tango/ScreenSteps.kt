@@ -2,9 +2,12 @@ package com.caldavan.tango
 
 import android.content.Intent
 import android.os.Looper
+import com.caldavan.tango.utils.lastClickTime as appLastClickTime
+import com.cydefen.lib_mvvm.widget.lastClickTime as baseLastClickTime
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /** Runs the main looper (and lets IO work and the stand-in server answer) until [done] or about 15 s; [why] tells what was seen. */
@@ -31,4 +34,15 @@ fun nextStartedOf(cls: Class<*>): Intent {
     var next: Intent? = null
     waitFor { next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; next?.component?.className == cls.name }
     return next!!
+}
+
+/**
+ * What a new process of the app starts with, which tests in one JVM don't get by themselves: a clock
+ * past the app's one-second click throttle (Robolectric's starts near 0; a phone's is long past it),
+ * and the app's shared last-click times cleared (a test's clock may be behind an earlier test's).
+ */
+fun freshStart() {
+    ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
+    appLastClickTime = 0
+    baseLastClickTime = 0
 }

@@ -1,5 +1,6 @@
 package com.caldavan.tango.push
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStartedOf
 import android.app.Activity
@@ -53,6 +54,7 @@ class PushJobsTest {
 
     @Before
     fun setUp() {
+        freshStart()
         // the push agent is one per process; this test's application is a new process
         PushAgent::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }

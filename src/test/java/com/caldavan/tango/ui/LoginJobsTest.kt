@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import android.app.Activity
@@ -68,6 +69,7 @@ class LoginJobsTest {
 
     @Before
     fun setUp() {
+        freshStart()
         UserManager.instant.logout()
         UserManager.instant.isVisitor = false
         UMVerifyHelper.setPhoneNumber(null)

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.bluetooth
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import android.Manifest
 import android.app.Activity
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,6 +51,9 @@ import java.time.Duration
 class BikeScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val started = mutableListOf<Activity>()
+
+    @Before
+    fun setUp() = freshStart()
 
     @After
     fun tearDown() {

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.mall
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import android.app.Activity
@@ -67,6 +68,7 @@ class MallJobsTest {
 
     @Before
     fun setUp() {
+        freshStart()
         UserManager.instant.isVisitor = false
         userId = StandInSession.signIn("137" + (10000000 + backend.id().toInt()))
     }

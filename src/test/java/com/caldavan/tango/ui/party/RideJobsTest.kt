@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.party
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import android.Manifest
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -60,6 +62,9 @@ class RideJobsTest {
     private val backend = StandInServer.shared.backend
     private val app get() = RuntimeEnvironment.getApplication()
     private val started = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun setUp() = freshStart()
 
     @After
     fun tearDown() {

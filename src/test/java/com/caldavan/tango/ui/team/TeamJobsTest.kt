@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.team
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
@@ -73,6 +74,7 @@ class TeamJobsTest {
 
     @Before
     fun setUp() {
+        freshStart()
         UserManager.instant.logout()
     }
 

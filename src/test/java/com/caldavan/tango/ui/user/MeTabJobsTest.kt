@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.user
 
+import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import android.app.Activity
@@ -49,6 +50,7 @@ class MeTabJobsTest {
 
     @Before
     fun setUp() {
+        freshStart()
         UserManager.instant.logout()
         UserManager.instant.isVisitor = false
     }
