@@ -450,7 +450,7 @@ class MeTabJobsTest {
         synchronized(backend) { backend.follows += other to me }
         val profile = open(profileOf(other))
         val follow = profile.findViewById<TextView>(R.id.followButton)
-        waitFor { follow.text == "关注" }
+        waitFor { profile.text(R.id.nickNameText) == "Climber" && follow.text == "关注" } // the profile loaded, not the default text
         follow.performClick()
         waitFor { follow.text == profile.getString(R.string.followed_each_other) }
         assertTrue(follows(me, other))
