@@ -2,7 +2,6 @@ package com.caldavan.tango.ui.bluetooth
 
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -11,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.NumberPicker
 import android.widget.TextView
-import androidx.startup.AppInitializer
 import android.nfc.NdefMessage
 import android.nfc.NdefRecord
 import android.nfc.NfcAdapter
@@ -23,12 +21,6 @@ import com.caldavan.tango.ui.flywheel.TangoFlyWheelDetailActivity
 import com.caldavan.tango.utils.AppConstants
 import com.google.gson.JsonParser
 import com.cydefen.lib_mvvm.base.ContainerActivity
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -41,9 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import standin.ble.Bike
 import unnamed.EventBusHelper
-import unnamed.ViewState
 import java.time.Duration
 
 /** The bike's screens (issue 11) as the app opens them, on the bike stand-in. */
@@ -59,21 +49,6 @@ class BikeScreensTest {
     fun tearDown() {
         started.forEach { EventBusHelper.getDefault().unregister(it) }
         stopKoin() // each test's TangoApplication starts it again
-    }
-
-    private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(5000) { block() } }
-
-    private fun connectedBike(address: String): Bike {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION)
-        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
-        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        val bike = Bike(address = address)
-        FTMPManager.startConnect(address)
-        await { while (FTMPManager.ftmpBle?.macAddress != address) delay(20) }
-        await { FTMPManager.viewState.first { it is ViewState.Connected } }
-        await { FTMPManager.buzzerWirelessChargingData.first() } // the last step of the connect's set-up
-        return bike
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =

@@ -1,9 +1,9 @@
 package com.caldavan.tango.ui.party
 
+import com.caldavan.tango.ui.bluetooth.connectedBike
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
-import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,7 +11,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.startup.AppInitializer
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -27,9 +26,7 @@ import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.king.view.circleprogressview.CircleProgressView
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
-import com.juul.kable.KableInitializer
 import com.juul.kable.State
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -48,9 +45,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
-import standin.ble.Bike
 import unnamed.EventBusHelper
-import unnamed.ViewState
 import java.time.Duration
 
 /**
@@ -97,20 +92,6 @@ class RideJobsTest {
     private fun frames(userId: String) = synchronized(backend) { backend.socketFrames[userId].orEmpty().toList() }
 
     private fun <T> await(block: suspend () -> T): T = runBlocking { withTimeout(5000) { block() } }
-
-    /** The bike stand-in at [address], connected as the device page connects it. */
-    private fun connectedBike(address: String): Bike {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION)
-        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
-        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        val bike = Bike(address = address)
-        FTMPManager.startConnect(address)
-        await { while (FTMPManager.ftmpBle?.macAddress != address) delay(20) }
-        await { FTMPManager.viewState.first { it is ViewState.Connected } }
-        await { FTMPManager.buzzerWirelessChargingData.first() } // the last step of the connect's set-up
-        return bike
-    }
 
     /**
      * Lets the ride's clock run for [seconds]: Robolectric plays an endless animator only twice
