@@ -1,5 +1,6 @@
 package com.fenvinia
 
+import com.caldavan.tango.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.BroadcastReceiver
@@ -57,15 +58,6 @@ class CastMirrorTest {
 
     private fun receiver(name: String) = CastReceiver(name).also { receivers += it }
 
-    private fun waitFor(what: String, condition: () -> Boolean) {
-        val until = System.currentTimeMillis() + 8000
-        while (!condition()) {
-            assertTrue("timed out waiting for $what", System.currentTimeMillis() < until)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     private fun overlays() = (Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE)) as ShadowWindowManagerImpl).views
 
     @Test
@@ -74,17 +66,17 @@ class CastMirrorTest {
         val main = Robolectric.buildService(MainService::class.java).create().startCommand(0, 1).get()
         val display = Robolectric.buildService(DisplayService::class.java).create().startCommand(0, 1).get()
 
-        waitFor("discovery") { SinkManager.get().sinkList.any { it.name == "Living room TV" } }
+        waitFor({ "discovery" }) { SinkManager.get().sinkList.any { it.name == "Living room TV" } }
         val sink = SinkManager.get().sinkList.first { it.name == "Living room TV" }
         assertEquals(Sink.TYPE_TV, sink.type)
 
         main.sendConnectRequest(sink)
-        waitFor("accept") { "sink.accept" in actions }
+        waitFor({ "accept" }) { "sink.accept" in actions }
         assertTrue(actions.indexOf("sink.conn") < actions.indexOf("sink.accept"))
 
         display.prepareStream(app, Activity.RESULT_OK, Intent())
         main.sendStreamStart()
-        waitFor("the receiver to play") { tv.playing && "local.cast.started" in actions }
+        waitFor({ "the receiver to play" }) { tv.playing && "local.cast.started" in actions }
         assertTrue(tv.sdp!!.contains("H264/90000") && tv.sdp!!.contains("framesize:96 1920-1080"))
         assertTrue(display.isStreaming())
         assertEquals(1, overlays().size)
@@ -93,12 +85,12 @@ class CastMirrorTest {
         assertEquals("com.caldavan.tango.ui.SplashActivity", shadowOf(app).nextStartedActivity?.component?.className)
 
         display.stopStream()
-        waitFor("stop") { "local.cast.stopped" in actions }
+        waitFor({ "stop" }) { "local.cast.stopped" in actions }
         assertFalse(display.isStreaming())
         assertEquals(0, overlays().size)
 
         main.sendCancel()
-        waitFor("cancel") { tv.commands.takeLast(2) == listOf("CANCEL", "CLOSE") }
+        waitFor({ "cancel" }) { tv.commands.takeLast(2) == listOf("CANCEL", "CLOSE") }
         assertEquals("CONNECT", tv.commands.first().substringBefore(' '))
         assertTrue("STREAM_START" in tv.commands)
     }
@@ -120,17 +112,17 @@ class CastMirrorTest {
         }
 
         val first = client()
-        waitFor("accept") { answers == listOf("accept") }
+        waitFor({ "accept" }) { answers == listOf("accept") }
         val second = client()
-        waitFor("busy") { answers.size == 2 }
+        waitFor({ "busy" }) { answers.size == 2 }
         assertEquals("busy", answers[1])
-        waitFor("the busy client to stop") { !second.isRunning }
+        waitFor({ "the busy client to stop" }) { !second.isRunning }
 
         first.cancel()
         first.end()
         tv.refuse = true
         client()
-        waitFor("refuse") { answers.size == 3 }
+        waitFor({ "refuse" }) { answers.size == 3 }
         assertEquals("refuse", answers[2])
 
         val gone = Sink("Gone", "Gone", "127.0.0.1", Sink.TYPE_TV, false).apply { cmdPort = 1 }
@@ -144,7 +136,7 @@ class CastMirrorTest {
             })
             start()
         }
-        waitFor("error") { answers.size == 4 }
+        waitFor({ "error" }) { answers.size == 4 }
         assertEquals("error", answers[3])
     }
 }

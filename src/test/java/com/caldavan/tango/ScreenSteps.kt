@@ -2,6 +2,9 @@ package com.caldavan.tango
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.caldavan.tango.utils.lastClickTime as appLastClickTime
 import com.cydefen.lib_mvvm.widget.lastClickTime as baseLastClickTime
 import org.junit.Assert.assertTrue
@@ -20,6 +23,13 @@ fun waitFor(why: () -> Any? = { "" }, done: () -> Boolean) {
         ok = done()
     }
     assertTrue("timed out ${why()}", ok)
+}
+
+/** The first view under this one (itself included) that shows [text]. */
+fun View.withText(text: String): View? {
+    if (this is TextView && this.text.toString() == text) return this
+    if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
+    return null
 }
 
 /** The next activity the app starts. */

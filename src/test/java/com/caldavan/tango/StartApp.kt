@@ -90,7 +90,7 @@ class StartApp {
                 activity.findViewById<LoginSwitchView>(R.id.switchView).getTabAt(0)!!.select()
                 activity.findViewById<EditText>(R.id.phoneInputView).setText(phone)
                 activity.findViewById<View>(R.id.logoView).performClick()
-                withText(root, activity.getString(R.string.login_get_code))!!.performClick()
+                root.withText(activity.getString(R.string.login_get_code))!!.performClick()
             }
             fragment is InputAuthCodeFragment -> (activity.findViewById<ViewGroup>(R.id.mVerificationCodeInputView).getChildAt(0) as EditText)
                 .setText(StandInServer.shared.backend.codes.getValue(phone))
@@ -99,7 +99,7 @@ class StartApp {
                 activity.findViewById<EditText>(R.id.nickNameInput).setText("Rider")
                 activity.findViewById<View>(R.id.nextStepButton).performClick()
             }
-            fragment is PerfectBaseInfoFragment -> withText(root, activity.getString(R.string.skip))!!.performClick()
+            fragment is PerfectBaseInfoFragment -> root.withText(activity.getString(R.string.skip))!!.performClick()
             activity is MainActivity -> for (tab in listOf(R.id.mall_fragment, R.id.personal_fragment)) {
                 activity.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = tab
                 repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
@@ -109,11 +109,6 @@ class StartApp {
         return true
     }
 
-    private fun withText(view: View, text: String): View? {
-        if (view is TextView && view.text.toString() == text) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) withText(view.getChildAt(i), text)?.let { return it }
-        return null
-    }
 
     private fun show(activity: Activity, dialog: Dialog?) {
         val fragment = (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.firstOrNull()?.takeIf { activity is ContainerActivity }

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui
 
+import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
@@ -88,12 +89,6 @@ class LoginJobsTest {
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
-
-    private fun View.withText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-        return null
-    }
 
     /** The login screen on its phone tab (the e-mail tab is the default outside zh_CN). */
     private fun loginByPhone(): LoginActivity = start(LoginActivity::class.java).also {

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.heartrate
 
+import com.caldavan.tango.waitFor
 import android.Manifest
 import android.os.Looper
 import android.view.View
@@ -27,14 +28,6 @@ import java.time.Duration
 class HeartRateScanScreenTest {
     @After
     fun tearDown() = stopKoin()
-
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
 
     @Test
     fun strapChosenFromTheListIsConnected() {

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.mall
 
+import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
@@ -90,12 +91,6 @@ class MallJobsTest {
 
     private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
     private fun Intent.bundle() = getBundleExtra(ContainerActivity.BUNDLE)!!
-
-    private fun View.withText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-        return null
-    }
 
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<View>(id).type(text)
 

@@ -1,5 +1,6 @@
 package com.caldavan.tango.ui.user
 
+import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
@@ -76,12 +77,6 @@ class MeTabJobsTest {
             nickname?.let { backend.users.getValue(id)["nickname"] = it }
             shadowOf(app).clearNextStartedActivities()
         }
-
-    private fun View.withText(text: String): View? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
-        return null
-    }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
