@@ -32,6 +32,7 @@ class Backend(seed: Map<String, Any?>) {
     val rides = ArrayList<Row>()
     val playTokens = HashMap<String, Row>()
     val teams = Teams(this)
+    val live = LiveRooms(this)
     val orders = LinkedHashMap<String, Row>()
     val usedCoupons = HashMap<String, MutableSet<String>>()
     val invoices = LinkedHashMap<String, Row>()
@@ -103,7 +104,8 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf<String, Any>()
             }
             "getSubjectPlayResult" -> playTokens[c.need("subjectPlayToken")]?.let { mapOf("estimateInfo" to it) } ?: throw Fail(PARAM_ERROR, "unknown play token")
-            "enterRoom" -> ride(c.userId, c.need("subjectId"), null).let { mapOf("lessonId" to it["lesson_id"], "uniqCode" to it["lesson_id"], "ridingDuration" to 0) }
+            "enterRoom" -> ride(c.userId, c.need("subjectId"), null).let { mapOf("lessonId" to it["lesson_id"], "uniqCode" to it["lesson_id"], "ridingDuration" to 0,
+                "shareUrl" to "https://h.appvendor.example/share/lesson/${it["lesson_id"]}") }
             "getSubjectLessonStart" -> ride(c.userId, c.need("subjectId"), null, c["teamId"]).let {
                 mapOf("lessonId" to it["lesson_id"], "lessonType" to c.int("lessonType", 1), "uniqueId" to (c["uniqueId"] ?: it["lesson_id"]),
                     "shareUrl" to "https://h.appvendor.example/share/lesson/${it["lesson_id"]}")
@@ -356,11 +358,16 @@ class Backend(seed: Map<String, Any?>) {
     private fun rank(c: Call): Map<String, Any?> {
         val subject = c["liveSubjectId"] ?: c["subjectId"]
         val byUser = rides.filter { subject == null || it["subject_id"].toString() == subject }.groupBy { it["userId"] as String }
-            .map { (id, r) -> id to r.sumOf { (it["total_score"] as Number).toInt() } }.sortedByDescending { it.second }
-        val list = byUser.mapIndexed { i, (id, score) -> mapOf("userId" to id, "nickname" to users[id]?.get("nickname"), "avatar" to users[id]?.get("avatar"),
-            "ranking" to i + 1, "score" to score) }
+            .map { (id, r) -> Triple(id, r.sumOf { (it["total_score"] as Number).toInt() }, r.last()) }.sortedByDescending { it.second }
+        // status 1 and online while the rider's latest ride of the class is under way: not quit, within the class's length
+        val list = byUser.mapIndexed { i, (id, score, last) -> val riding = if (underWay(last)) 1 else 0
+            mapOf("userId" to id, "nickname" to users[id]?.get("nickname"), "avatar" to users[id]?.get("avatar"),
+            "ranking" to i + 1, "score" to score, "status" to riding, "isOnline" to riding) }
         return mapOf("total" to list.size, "list" to list, "myRank" to list.find { it["userId"] == c.userId }, "requestTime" to System.currentTimeMillis())
     }
+
+    private fun underWay(ride: Row) = ride["isComplete"] != 0 && System.currentTimeMillis() - (ride["times"] as Number).toLong() <
+        ((parties.find { it["subject_id"].toString() == ride["subject_id"].toString() }?.get("duration") as? Number)?.toLong()?.times(1000) ?: Long.MAX_VALUE)
 
     fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
     private fun product(id: String) = products.find { it["goodsId"] == id } ?: throw Fail(PARAM_ERROR, "no such product")

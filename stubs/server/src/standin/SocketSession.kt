@@ -2,9 +2,11 @@
 // which can't be had: binary frames are com.cydefen.message MessageProtoInfo.Message as the app's
 // GlobalSocketHelper and LiveSocketHelper send them. A ping is answered with a pong carrying the
 // server's clock and the ping's trace id; the team messages of the global socket are answered by Backend.teams
-// (Teams.kt); every other frame is kept in Backend.socketFrames.
+// (Teams.kt), the live class's screen messages by Backend.live (LiveRooms.kt); every other frame is kept in
+// Backend.socketFrames.
 package standin
 
+import com.cydefen.message.protobuf.proto.LiveProtoInfo
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
 import okhttp3.Response
 import okhttp3.WebSocket
@@ -29,6 +31,7 @@ class SocketSession(private val backend: Backend, private val userId: String, pr
                 .build().toByteArray().toByteString())
         } else {
             if (path == GLOBAL) synchronized(backend) { backend.teams.onMessage(userId, webSocket, msg) }
+            else synchronized(backend) { backend.live.onMessage(userId, webSocket, LiveProtoInfo.Message.parseFrom(bytes.toByteArray())) }
             record("${msg.messageType} ${msg.sTraceId} ${msg.data.toByteArray().toByteString().base64()}")
         }
     }
@@ -36,6 +39,7 @@ class SocketSession(private val backend: Backend, private val userId: String, pr
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
         record("close $path")
         if (path == GLOBAL) synchronized(backend) { backend.teams.close(userId, webSocket) }
+        else synchronized(backend) { backend.live.close(userId, webSocket) }
         webSocket.close(code, reason)
     }
 

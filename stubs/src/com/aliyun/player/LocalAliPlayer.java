@@ -3,13 +3,17 @@
  * decodes no media. It keeps the settings, and steps through the states as a short clip would:
  * prepare -> prepared (then started when auto-play is on), start -> started, rendering starts,
  * the position reaches the end -> completed (unless looping); pause, stop and seeks are answered
- * too. Every listener call is posted on the main looper.
+ * too. Every listener call is posted on the main looper. A stream carries SEI data only where a run
+ * hands it (AliPlayerFactory.carrySei), as a live stream would carry it at that point.
  */
 package com.aliyun.player;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Surface;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import com.aliyun.player.bean.InfoBean;
 import com.aliyun.player.bean.InfoCode;
@@ -19,6 +23,8 @@ import com.aliyun.player.source.UrlSource;
 
 class LocalAliPlayer implements AliPlayer {
 
+    /** The players holding a source, which a stream's SEI data reaches. */
+    private static final List<LocalAliPlayer> playing = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
     private UrlSource source;
     private int state = idle;
@@ -37,10 +43,28 @@ class LocalAliPlayer implements AliPlayer {
     private OnRenderingStartListener onRenderingStart;
     private OnSeekCompleteListener onSeekComplete;
     private OnCompletionListener onCompletion;
+    private OnSeiDataListener onSeiData;
+
+    /** Hands an SEI message of the stream at [url] to each player that plays it. */
+    static void carrySei(String url, int type, byte[] data) {
+        List<LocalAliPlayer> players;
+        synchronized (playing) {
+            players = new ArrayList<>(playing);
+        }
+        for (LocalAliPlayer player : players) {
+            if (player.source == null || !url.equals(player.source.getUri()) || player.state == stopped) continue;
+            player.main.post(() -> {
+                if (player.onSeiData != null) player.onSeiData.onSeiData(type, data);
+            });
+        }
+    }
 
     @Override
     public void setDataSource(UrlSource urlSource) {
         source = urlSource;
+        synchronized (playing) {
+            if (!playing.contains(this)) playing.add(this);
+        }
         moveTo(initalized);
     }
 
@@ -102,6 +126,9 @@ class LocalAliPlayer implements AliPlayer {
     @Override
     public void release() {
         main.removeCallbacksAndMessages(null);
+        synchronized (playing) {
+            playing.remove(this);
+        }
         state = idle;
         source = null;
         onPrepared = null;
@@ -111,6 +138,7 @@ class LocalAliPlayer implements AliPlayer {
         onRenderingStart = null;
         onSeekComplete = null;
         onCompletion = null;
+        onSeiData = null;
     }
 
     @Override
@@ -269,8 +297,8 @@ class LocalAliPlayer implements AliPlayer {
         onCompletion = listener;
     }
 
-    /** A stream here carries no SEI data. */
     @Override
     public void setOnSeiDataListener(OnSeiDataListener listener) {
+        onSeiData = listener;
     }
 }

@@ -97,7 +97,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
 
     var isFirstConnectBle = true
 
-    val mCyclingManager by lazy { LiveStartManager() }
+    val mCyclingManager by lazy(DefaultCyclingManagerProvider)
     var liveTimeStamp = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis())
     private var liveStatus = 3
     var liveTitle = ""
@@ -1178,7 +1178,8 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
                 if (resp.status != 1L) return
                 if (resp.subjectId != subjectId.toLong()) return
 
-                checkPartyFinish()
+                // The socket's thread has no looper, and the finish releases the player's animators.
+                runOnUiThread { checkPartyFinish() }
             }
 
             /**
