@@ -26,7 +26,10 @@ import com.caldavan.tango.nextStartedOf
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.ui.bluetooth.connectedBike
+import com.caldavan.tango.ui.heartrate.HeartRateConnectResultActivity
 import com.caldavan.tango.ui.heartrate.HeartRateScanActivity
+import com.caldavan.tango.nextStarted
+import unnamed.BaseDao
 import com.caldavan.tango.ui.party.service.PartyRepository
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.BleBottomDataView
@@ -131,6 +134,7 @@ class ClassJobsTest {
 
     private fun RecyclerView.item(position: Int): View {
         var holder: RecyclerView.ViewHolder? = null
+        scrollToPosition(position)
         waitFor { holder = findViewHolderForAdapterPosition(position); holder != null }
         return holder!!.itemView
     }
@@ -275,14 +279,20 @@ class ClassJobsTest {
         gestures.doubleTap()
         assertEquals(listOf(View.VISIBLE, true, View.VISIBLE), shown())
         ride.drawUntil { board.isOpen() }
+        shadowOf(app).clearNextStartedActivities()
         bar.findViewById<View>(R.id.mRlCurrentHeartRateView).performClick()
-        nextStartedOf(HeartRateScanActivity::class.java)
+        // the strap's scan, or the page of a strap connected already
+        assertTrue(nextStarted().component!!.className in setOf(HeartRateScanActivity::class.java.name, HeartRateConnectResultActivity::class.java.name))
     }
 
     @Test
     fun aFailedDownloadIsResumedFromTheCachedVideosAndAFinishedOneOpensItsParty() {
         rider("13800000818")
         val cached = AppDataBase.getInstance().videoCacheDao
+        try { cachedVideosResumeAndOpen(cached) } finally { cached.delete(cached.findVideo()) } // the app's database outlives the test in this JVM
+    }
+
+    private fun cachedVideosResumeAndOpen(cached: BaseDao) {
         fun download(subject: String) = fromFlutter("partyPage", "TGMyVideoCacheVC",
             hashMapOf("partyDataDic" to HashMap(backend.party(subject))), DownloadVideoActivity::class.java, R.id.tv_confirm) // on mobile data
         fun status(subject: String) = cached.find("subjectId", subject)?.downloadStatus
@@ -296,19 +306,19 @@ class ClassJobsTest {
         val videos = start(DownloadVideoActivity::class.java, page)
         val list = videos.findViewById<RecyclerView>(R.id.mRvDownload)
         @Suppress("UNCHECKED_CAST")
-        val rows = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<VideoCacheInfo, *>).data
-        fun row(subject: String): View {
-            waitFor({ rows.map { it.subjectId to it.downloadStatus } }) { rows.any { it.subjectId == subject } }
-            return list.item(rows.indexOfFirst { it.subjectId == subject }).findViewById(R.id.mContentView)
+        fun rows() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<VideoCacheInfo, *>).data
+        fun row(subject: String, status: Int): View {
+            waitFor({ rows().map { it.subjectId to it.downloadStatus } }) { rows().any { it.subjectId == subject && it.downloadStatus == status } }
+            return list.item(rows().indexOfFirst { it.subjectId == subject }).findViewById(R.id.mContentView)
         }
-        row("101").performClick()
+        row("101", 5).performClick()
         waitFor({ status("101") }) { status("101") == 4 }
         shadowOf(app).clearNextStartedActivities()
-        row("101").performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // a while later
+        row("101", 4).performClick()
         val party = nextStartedOf(FlutterBoostActivity::class.java)
         assertEquals("partyPage", party.getStringExtra("url"))
         assertEquals("Morning Climb", ((party.getSerializableExtra("url_param") as Map<*, *>)["data"] as Map<*, *>)["title"])
-        cached.delete(cached.findVideo()) // the app's database outlives the test in this JVM
     }
 
     @Test

@@ -253,7 +253,7 @@ class RideJobsTest {
         start(LiveActivity::class.java, enter)
         waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeLiveScreenEnterRoom ") } }
         assertTrue(frames(userId).contains("open /ws/live/socket/mobile/connect"))
-        waitFor { bike.running } // riding reports follow the stream's SEI clock, which the player stand-in has not
+        waitFor { bike.running } // riding reports wait for the stream's SEI clock (ClassJobsTest)
     }
 
     @Test
