@@ -36,7 +36,6 @@ import com.caldavan.tango.widget.BleBottomDataView
 import com.caldavan.tango.widget.LiveRankView
 import com.caldavan.tango.withText
 import com.cydefen.lib_mvvm.base.AppDataBase
-import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.cydefen.lib_mvvm.bean.BikeRankDetail
 import com.cydefen.lib_mvvm.bean.FREE_MODEL
 import com.cydefen.lib_mvvm.bean.LiveEnterBean
@@ -319,17 +318,6 @@ class ClassJobsTest {
         val party = nextStartedOf(FlutterBoostActivity::class.java)
         assertEquals("partyPage", party.getStringExtra("url"))
         assertEquals("Morning Climb", ((party.getSerializableExtra("url_param") as Map<*, *>)["data"] as Map<*, *>)["title"])
-    }
-
-    @Test
-    fun aNewSortAfterTheLastPageLoadsMoreAgain() {
-        StandInSession.signIn("13800000819")
-        val screen = start(ContainerActivity::class.java, ContainerActivity.intent(app, PartyFilterFragment::class.java.canonicalName!!, null))
-        val browse = screen.supportFragmentManager.fragments.first() as PartyFilterFragment
-        waitFor { browse.currentPage == 2 && !browse.loadMoreModule.isEnableLoadMore } // the second page was empty
-        screen.findViewById<View>(R.id.tv_right_sub).performClick()
-        // the newest first, from its first page; its next page is asked for too
-        waitFor({ browse.currentPage }) { browse.mAdapter.data.map { it.id } == listOf(103, 102, 101) && browse.currentPage == 2 }
     }
 
     @Test

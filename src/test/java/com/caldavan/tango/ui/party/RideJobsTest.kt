@@ -133,7 +133,7 @@ class RideJobsTest {
         // the whole first page is on screen, so the next page is asked for at once; it is empty and ends paging
         waitFor { browse.currentPage == 2 && !browse.loadMoreModule.isEnableLoadMore }
         screen.findViewById<View>(R.id.tv_right_sub).performClick()
-        waitFor { shown() == listOf(103, 102, 101) } // the newest first
+        waitFor { shown() == listOf(103, 102, 101) && browse.currentPage == 2 } // the newest first, paged again from its first page
         // the sort section is left out of the conditions; the difficulty tags start on "all"
         val sections = screen.findViewById<RecyclerView>(R.id.mRVSelect)
         assertEquals(1, sections.adapter!!.itemCount)
