@@ -18,6 +18,7 @@ class Backend(seed: Map<String, Any?>) {
     val medals = (seed["medals"] as List<*>).map { (it as Map<*, *>).toRow() }
     val firmware = (seed["firmware"] as List<*>).map { (it as Map<*, *>).toRow() }
     val documents = seed["documents"] as Map<*, *>
+    val inviteInterests = (seed["inviteInterests"] as Map<*, *>).toRow()
 
     /** Codes sent to a phone or e-mail address, by address: the text message the user would read. */
     val codes = HashMap<String, String>()
@@ -271,13 +272,16 @@ class Backend(seed: Map<String, Any?>) {
                 "noncestr" to id(), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "") }
             "getCDKey" -> order(c).let { if (it["status"] == 0 || it["status"] == 40) throw Fail(PARAM_ERROR, "order not paid"); mapOf("code" to it["cdkey"]) }
             "customServiceAddOrder" -> order(mapOf("order_id" to c.need("orderId")), c).let {
-                val o = newOrder(c, c.need("serviceId"), "0.00", 3); o["parent_order"] = it["order_id"]
+                val o = newOrder(c, c.need("serviceId"), product(c.need("serviceId"))["price"] as String, 3); o["parent_order"] = it["order_id"]
                 mapOf("payPrice" to o["pay_price"], "customOrderNumber" to o["order_number"])
             }
-            "checkVisaCode", "getInvitePerson" -> users.values.find { it["inviteCode"] == (c["visa"] ?: c["inviteCode"]) }
-                ?.let { mapOf("code" to 0, "avatar" to it["avatar"], "tel" to it["tel"]) } ?: throw Fail(PARAM_ERROR, "invalid code")
+            // a user's invite code or one of the invite passwords they made; an invite gives the seed's interests
+            "checkVisaCode", "getInvitePerson" -> (c["visa"] ?: c["inviteCode"]).let { code -> users.values.find { it["inviteCode"] == code }
+                ?: invitePwds.entries.find { e -> e.value.any { it["code"] == code } }?.let { users[it.key] } }
+                ?.let { mapOf("code" to 0, "avatar" to it["avatar"], "tel" to it["tel"]) + inviteInterests } ?: throw Fail(PARAM_ERROR, "invalid code")
             "searchTaxDetail" -> invoices.values.filter { c.need("name") in (it["invoice_title"] as String) }
-                .map { mapOf("id" to it["id"], "unitName" to it["invoice_title"], "unitTaxNo" to it["invoice_tax_no"]) }.distinctBy { it["unitName"] }
+                .map { mapOf("id" to it["id"], "unitName" to it["invoice_title"], "unitTaxNo" to it["invoice_tax_no"], "bankName" to it["vat_bank_name"],
+                    "bankNo" to it["vat_bank_account"], "unitAddress" to it["vat_company_address"], "unitPhone" to it["vat_telphone"]) }.distinctBy { it["unitName"] }
             "addInvoice" -> order(c).let { o ->
                 if (o["order_invoice_id"] != null) throw Fail(PARAM_ERROR, "order already has an invoice")
                 val id = id(); invoices[id] = LinkedHashMap<String, Any?>(c.params).apply { putAll(mapOf("id" to id, "user_id" to c.userId, "status" to 0)) }
@@ -382,7 +386,7 @@ class Backend(seed: Map<String, Any?>) {
         c["couponCode"]?.let { usedCoupons.getOrPut(c.userId) { HashSet() }.add(it) }
         val o = newOrder(c, goods["goodsId"] as String, price.toPlainString(), (goods["goods_type"] as Number).toInt())
         listOf("goods_sku_id", "pay_type", "distribution_type", "engraved", "province", "city", "district", "address", "tel", "name", "visa",
-            "leave_message", "inviterTel", "couponCode", "goods_gifts", "province_id", "city_id", "district_id").forEach { o[it] = c[it] }
+            "leave_message", "inviterTel", "inviteCode", "couponCode", "goods_gifts", "province_id", "city_id", "district_id").forEach { o[it] = c[it] }
         o["good_info"] = goods
         return o.filterKeys { it in setOf("order_id", "order_number", "create_time", "pay_price", "price", "distribution_price", "distribution_type",
             "status", "address", "tel", "name") }

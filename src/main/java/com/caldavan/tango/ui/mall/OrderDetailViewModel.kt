@@ -153,6 +153,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
      * Every call also requests the CD key, so each detail load refetches it.
      */
     internal fun setStatus(bean: OrderDetailBean) {
+        mTimer?.reset() // only an unpaid order counts down; a load answered late must not leave it ticking
         payVisibility.set(GONE)
         statusVisibility.set(VISIBLE)
         nodeVisibility.set(GONE)

@@ -231,10 +231,12 @@ class PlaceOrderViewModel(
             val response = mallRepository.getInvitePerson(inviteCode)
             response.parseResponse(
                 { inviteCodeInfoBean ->
+                    dismissDialog()
                     mInvitePersonLiveData.postValue(inviteCodeInfoBean)
                 },
                 { errorCode, errorMsg ->
                     LogUtils.e("getInvitePerson error code:${errorCode}, msg:${errorMsg}")
+                    dismissDialog()
                     ToastManager.instant.showShort("$errorMsg")
                 }
             )

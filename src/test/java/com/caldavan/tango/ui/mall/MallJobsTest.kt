@@ -48,6 +48,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Backend
@@ -64,7 +65,7 @@ import java.time.Duration
 class MallJobsTest {
     private val backend = StandInServer.shared.backend
     private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<Activity>()
+    private val started = mutableListOf<ActivityController<out Activity>>()
     private lateinit var userId: String
 
     @Before
@@ -76,12 +77,13 @@ class MallJobsTest {
 
     @After
     fun tearDown() {
-        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        started.forEach { EventBusHelper.getDefault().unregister(it.get()) }
+        started.forEach { runCatching { it.pause().stop() } } // pages left in the background: their dialogs and pages stay quiet in later tests
         stopKoin()
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 
     private fun screen(fragment: Class<out Fragment>, bundle: Bundle?) =
         screen(ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
@@ -372,7 +374,7 @@ class MallJobsTest {
         val orderId = placedOrder()
         val controller = Robolectric.buildActivity(ContainerActivity::class.java, ContainerActivity.intent(app,
             OrderDetailFragment::class.java.canonicalName!!, Bundle().apply { putString("orderId", orderId) })).setup()
-        started += controller.get()
+        started += controller
         val detail = controller.get().supportFragmentManager.fragments.single() as OrderDetailFragment
         waitFor { detail.binding.finalText.text.startsWith("剩余") } // the time left to pay
         controller.pause().stop().restart().start().resume() // back from another page: loaded again
