@@ -128,8 +128,9 @@ class MallPagesJobsTest {
             dialog.findViewById<EditText>(R.id.et_invite_pwd).setText(text)
             dialog.findViewById<View>(R.id.tv_confirm).performClick()
         }
+        val toasts = ShadowToast.shownToastCount()
         enter("nobody-has-this")
-        toasted("invalid code", 0)
+        toasted("invalid code", toasts)
         assertEquals(View.GONE, view.inviteInfoPersonView.visibility)
 
         enter(code)
@@ -164,7 +165,7 @@ class MallPagesJobsTest {
         val apply = screen(nextStarted()) as ApplyInvoiceFragment
         val form = apply.binding
         form.infoExtra.findViewById<View>(R.id.cb_two).performClick() // a company
-        form.infoRemark.type("Harbour Works $userId")
+        form.infoRemark.type(company)
         val taxes = form.dividerView.findViewById<RecyclerView>(R.id.rv_tax)
         waitFor { form.dividerView.visibility == View.VISIBLE && taxes.adapter!!.itemCount == 1 }
         taxes.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
