@@ -5,8 +5,12 @@ package standin
 
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.security.MessageDigest
 import java.util.UUID
+import java.util.zip.ZipEntry
+import java.util.zip.ZipOutputStream
 
 typealias Row = MutableMap<String, Any?>
 
@@ -18,6 +22,19 @@ class Backend(seed: Map<String, Any?>) {
     val medals = (seed["medals"] as List<*>).map { (it as Map<*, *>).toRow() }
     val firmware = (seed["firmware"] as List<*>).map { (it as Map<*, *>).toRow() }
     val documents = seed["documents"] as Map<*, *>
+    /** The OSS stand-in's objects by "bucket/key": each firmware's package zipped from the seed's files (name -> size). */
+    val objects = HashMap<String, ByteArray>()
+
+    init {
+        firmware.forEach { fw ->
+            val files = fw.remove("files") as? Map<*, *> ?: return@forEach
+            val zip = ByteArrayOutputStream().also { out -> ZipOutputStream(out).use { z -> files.forEach { (name, size) ->
+                z.putNextEntry(ZipEntry(name as String)); z.write(ByteArray((size as Number).toInt()) { (it * 31 + name.length).toByte() })
+            } } }.toByteArray()
+            objects["${fw["bucket"]}/${fw["url"]}"] = zip
+            fw["app_md5"] = MessageDigest.getInstance("MD5").digest(zip).joinToString("") { "%02x".format(it) }
+        }
+    }
 
     /** Codes sent to a phone or e-mail address, by address: the text message the user would read. */
     val codes = HashMap<String, String>()
@@ -148,7 +165,8 @@ class Backend(seed: Map<String, Any?>) {
                     "downloadUrl" to p["video_url"], "fileMd5Code" to "", "coach" to p["coach"], "errMsg" to "")
             })
             "getUpdatePackage" -> firmware.find { (it["type"] as Number).toInt() == c.int("type", 0) }?.let { fw ->
-                fw + ("update" to (fw["version"] != c.need("version")))
+                fw + ("update" to (fw["version"] != c.need("version"))) +
+                    mapOf("access_key_id" to c.userId, "access_key_secret" to id(), "security_token" to UUID.randomUUID().toString())
             } ?: mapOf("type" to c.int("type", 0), "update" to false)
             // ranks and riding together
             "getRidingUserInfo" -> mapOf("userInfo" to userView(target(c), c.userId), "followType" to followType(c.userId, target(c)["userId"] as String))

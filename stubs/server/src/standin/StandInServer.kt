@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (https://*apim.appvendor.example/ and its websockets, the log host),
 // which can't be had: OkHttp's MockWebServer carries TLS, HTTP and the websocket upgrades; the paths of
 // the app's Retrofit interfaces (stubs/server/api-paths.txt) are dispatched here onto the in-memory
-// State (Backend.kt), which starts from stubs/server/seed.json.
+// State (Backend.kt), which starts from stubs/server/seed.json. A second one stands in for the Aliyun OSS
+// host (plain HTTP, as the app's OSS endpoint is) and serves the objects the State holds.
 package standin
 
 import com.google.gson.GsonBuilder
@@ -17,6 +18,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
+import okio.Buffer
 
 /** An answer other than success: the app's envelope with this code and message. */
 class Fail(val code: Int, override val message: String) : RuntimeException(message)
@@ -35,6 +37,8 @@ class Call(val path: String, val params: Map<String, String>, val body: String, 
 
 class StandInServer(val backend: Backend = Backend.fromSeed()) {
     val server = MockWebServer()
+    /** The OSS stand-in: plain HTTP, as the app's OSS endpoint is. */
+    val oss = MockWebServer()
     val gson = GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create()
 
     /**
@@ -42,7 +46,7 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
      * certificate for the app's host names, and makes this JVM trust that certificate: the app's
      * HttpManager builds its OkHttp client on the platform's trust store.
      */
-    fun start(port: Int = 443): StandInServer {
+    fun start(port: Int = 443, ossPort: Int = 80): StandInServer {
         val names = listOf("apim", "dev-apim", "test-apim", "pre-apim", "vodlog", "dev-vodlog").map { "$it.appvendor.example" }
         val held = HeldCertificate.Builder().commonName(names[0])
             .apply { names.forEach { addSubjectAlternativeName(it) } }.build()
@@ -57,10 +61,24 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
             override fun dispatch(request: RecordedRequest) = answer(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), port)
+        oss.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = ossObject(request)
+        }
+        oss.start(InetAddress.getByName("127.0.0.1"), ossPort)
         return this
     }
 
-    fun shutdown() = server.shutdown()
+    fun shutdown() { server.shutdown(); oss.shutdown() }
+
+    /** The OSS stand-in (http://<bucket>.oss-cn-shanghai.aliyuncs.com/<key>, as the OSS SDK asks): GET of an object. */
+    private fun ossObject(request: RecordedRequest): MockResponse {
+        val bucket = request.getHeader("Host").orEmpty().substringBefore('.')
+        val key = URLDecoder.decode(request.path.orEmpty().substringBefore('?').removePrefix("/"), "UTF-8")
+        val body = synchronized(backend) { backend.objects["$bucket/$key"] }.takeIf { request.method == "GET" }
+            ?: return MockResponse().setResponseCode(404).setHeader("Content-Type", "application/xml")
+                .setBody("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>NoSuchKey</Code><Message>The specified key does not exist.</Message></Error>")
+        return MockResponse().setHeader("Content-Type", "application/octet-stream").setBody(Buffer().write(body))
+    }
 
     private fun answer(request: RecordedRequest): MockResponse {
         val url = request.requestUrl ?: return MockResponse().setResponseCode(400)

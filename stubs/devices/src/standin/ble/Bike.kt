@@ -24,7 +24,11 @@ class Bike(address: String = "C8:47:80:00:12:34", name: String = "TANGO-1234", v
     var screenShutdownTime = 5
     var hasControl = false
         private set
-    /** Every request written to the vendor's lower-controller upgrade characteristic, in order. */
+    /**
+     * Every request written to the vendor's lower-controller upgrade characteristic, in order. The
+     * version query ("INFO") is answered with the firmware version; the later steps of the upgrade
+     * are kept here unanswered.
+     */
     val firmwarePackets = mutableListOf<ByteArray>()
 
     init {
@@ -66,7 +70,7 @@ class Bike(address: String = "C8:47:80:00:12:34", name: String = "TANGO-1234", v
             vendor(4), vendor(5) -> byteArrayOf(op.toByte(), SUCCESS)
             vendor(6) -> value + SUCCESS
             vendor(7) -> if (op == 6) { serialNumber = String(value, 1, value.size - 1); byteArrayOf(6, SUCCESS) } else value + SUCCESS
-            vendor(8) -> { firmwarePackets += value; value.copyOfRange(0, minOf(2, value.size)) + SUCCESS }
+            vendor(8) -> { firmwarePackets += value; if (String(value) == "INFO") firmware.toByteArray() else null }
             else -> null
         }
     }

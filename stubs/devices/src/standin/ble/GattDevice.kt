@@ -31,6 +31,8 @@ abstract class GattDevice(val address: String, val name: String) {
     private val radio = Executors.newSingleThreadScheduledExecutor { Thread(it, "standin-$name").apply { isDaemon = true } }
     @Volatile private var gatt: BluetoothGatt? = null
     @Volatile private var appCallback: BluetoothGattCallback? = null
+    /** Whether the device is within reach: out of it, the app's connection requests fail. */
+    @Volatile var inRange = true
     /** Connections the app opened. */
     @Volatile var connections = 0
         private set
@@ -88,8 +90,12 @@ abstract class GattDevice(val address: String, val name: String) {
             }
         })
         shadow.setRssi(-50)
-        // The link comes up a moment after the app asks for it, as over the air.
-        radio.schedule({ shadow.notifyConnection(address) }, 20, TimeUnit.MILLISECONDS)
+        // The link comes up a moment after the app asks for it, as over the air; out of reach, the
+        // request fails as Android reports it (GATT error 133, disconnected).
+        val reached = inRange
+        radio.schedule({
+            if (reached) shadow.notifyConnection(address) else app.onConnectionStateChange(gatt, 133, BluetoothProfile.STATE_DISCONNECTED)
+        }, 20, TimeUnit.MILLISECONDS)
     }
 
     /** The answer of the device to a write on [characteristic], sent back on that characteristic; null for none. */

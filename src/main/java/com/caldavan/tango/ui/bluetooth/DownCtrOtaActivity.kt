@@ -265,7 +265,7 @@ class DownCtrOtaActivity :
             mUpgradeStatus = UPGRADE_IN_PROGRESS
             binding.startOtaButton?.setBackgroundResource(R.drawable.bg_common_stroke_ffcccccc)
             binding.startOtaButton?.text = String.format("", 0)
-            binding.startOtaButton?.setTextColor(Color.parseColor(""))
+            binding.startOtaButton?.setTextColor(Color.parseColor("#999999"))
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (!Environment.isExternalStorageManager()) {

@@ -413,25 +413,35 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         }
     }
     fun refreshDeviceStatus(){
-        // The collectors have empty bodies; lifecycleScope cancels them when the activity is
-        // destroyed.
-        lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.deviceInfo.collect {
+        // The red dot is only turned on here, when the package has a non-empty version; nothing in
+        // this method hides it. Observed first, on the main thread, so that the view model (a lazy
+        // that is not thread-safe) is made here before the device info collector uses it on IO.
+        mBleFwViewModel.mOtaPackageBean.observe(this@TangoFlyWheelDetailActivity){
+            mUpdatePackageBean = it
+            if (it.version?.isNotEmpty() == true){
+                binding?.redDotLayout?.isVisible = true
             }
+
+        }
+        // The device info and connection state go to their collectors; lifecycleScope cancels
+        // them when the activity is destroyed.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.deviceInfo.collect(DeviceInfoCollector(this@TangoFlyWheelDetailActivity))
 
         }
 
         lifecycleScope.launch(Dispatchers.IO) {
-            viewModel.viewState.collect {
-            }
+            viewModel.viewState.collect(ConnectionStateCollector(this@TangoFlyWheelDetailActivity))
         }
 
         lifecycleScope.launch(Dispatchers.IO){
             // Waits 100 ms before reading the connection state.
             delay(100)
             LogUtils.e("9527 设备连接信息 FTMPManager.ftmpBle?.state?.value:${FTMPManager.instance.ftmpBle?.state?.value} ")
-            // A null ftmpBle also passes this check, since null differs from the idle Disconnected().
-            if (FTMPManager.instance.ftmpBle?.state?.value != BleState.Disconnected()){
+            // The check was written against an idle state, which Kable's State does not have and no
+            // handle is left in (FTMPManager connects each handle as it makes it), so every state
+            // passes: a disconnected device (retry, another bike's page) is connected again.
+            if (true){
                 if (bleDownCtrDevice == null){
                     return@launch
                 }
@@ -452,15 +462,6 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
             }
         }
 
-        // The red dot is only turned on here, when the package has a non-empty version; nothing in
-        // this method hides it.
-        mBleFwViewModel.mOtaPackageBean.observe(this@TangoFlyWheelDetailActivity){
-            mUpdatePackageBean = it
-            if (it.version?.isNotEmpty() == true){
-                binding?.redDotLayout?.isVisible = true
-            }
-
-        }
     }
 
     /**
