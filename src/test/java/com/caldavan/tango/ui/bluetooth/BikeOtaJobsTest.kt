@@ -118,6 +118,18 @@ class BikeOtaJobsTest {
     }
 
     @Test
+    fun theEndOfAnUpdateDropsTheBikeThenConnectsItAgainAndShowsTheNewVersion() {
+        val bike = connectedBike("C8:47:80:00:21:07")
+        val ota = start(DownCtrOtaActivity::class.java, Intent(app, DownCtrOtaActivity::class.java))
+        ota.mTargetVersion = "2.0.0"
+        ota.toEndUpgrade(6) // where the bike's last answer leads (see DownCtrOtaActivity.dealOtaReportInfo)
+        val title = ota.findViewById<TextView>(R.id.mTvFwtitle)
+        waitFor(why = { title.text }) { title.text.toString() == ota.getString(R.string.upgrade_success) }
+        assertEquals(ota.getString(R.string.upgrade_success_to_target).format("2.0.0"), ota.findViewById<TextView>(R.id.mTvFwVersion).text.toString())
+        waitFor { bike.connections == 2 && FTMPManager.ftmpBle!!.state.value == State.Connected }
+    }
+
+    @Test
     fun aLostBikeIsSoughtAgainAfterGrowingWaits() {
         val bike = connectedBike("C8:47:80:00:21:06")
         bike.inRange = false
