@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.utils.lastClickTime as appLastClickTime
 import com.cydefen.lib_mvvm.widget.lastClickTime as baseLastClickTime
 import org.junit.Assert.assertTrue
@@ -30,6 +31,13 @@ fun View.withText(text: String): View? {
     if (this is TextView && this.text.toString() == text) return this
     if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).withText(text)?.let { return it }
     return null
+}
+
+/** The row at [position] once the list holds it, scrolled into view. */
+fun RecyclerView.row(position: Int): View {
+    var row: View? = null
+    waitFor { scrollToPosition(position); row = findViewHolderForAdapterPosition(position)?.itemView; row != null }
+    return row!!
 }
 
 /** The next activity the app starts. */

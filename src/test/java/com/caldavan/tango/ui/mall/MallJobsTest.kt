@@ -2,6 +2,7 @@ package com.caldavan.tango.ui.mall
 
 import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
+import com.caldavan.tango.row
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import android.app.Activity
@@ -103,13 +104,6 @@ class MallJobsTest {
     private fun Fragment.shownDialog(tag: String): DialogFragment {
         waitFor { dialog(tag)?.view != null }
         return dialog(tag)!!
-    }
-
-    private fun RecyclerView.row(position: Int): View {
-        var row: View? = null
-        scrollToPosition(position)
-        waitFor { row = findViewHolderForAdapterPosition(position)?.itemView; row != null }
-        return row!!
     }
 
     private fun goods(gifts: List<GoodsGift>? = null) =

@@ -31,6 +31,7 @@ import com.caldavan.tango.ui.heartrate.HeartRateScanActivity
 import com.caldavan.tango.nextStarted
 import unnamed.BaseDao
 import com.caldavan.tango.ui.party.service.PartyRepository
+import com.caldavan.tango.row
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.BleBottomDataView
 import com.caldavan.tango.widget.LiveRankView
@@ -131,13 +132,6 @@ class ClassJobsTest {
     private fun ride(subject: String = "101") = start(PartyDetailActivity::class.java,
         fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subject))), PartyDetailActivity::class.java))
 
-    private fun RecyclerView.item(position: Int): View {
-        var holder: RecyclerView.ViewHolder? = null
-        scrollToPosition(position)
-        waitFor { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
-
     /** What the class's stream carries in its SEI at this point (the player drops the payload's last byte). */
     private fun sei(id: Int, vararg entries: String) =
         AliPlayerFactory.carrySei("rtmp://live.appvendor.example/$id", 5, "tangoSei_1.0,${entries.joinToString(",")}\u0000".toByteArray())
@@ -224,11 +218,11 @@ class ClassJobsTest {
         fun row(userId: String) = rows().indexOfFirst { it.userId == userId }
         waitFor({ rows().map { it.userId } }) { listOf(riding, quit, me).all { row(it) >= 0 } } // refreshed from the server every 2 s
         fun reported(path: String, to: String) = synchronized(backend) { backend.reports[path].orEmpty().any { it["receiveUid"] == to && it["user"] == me } }
-        list.item(row(riding)).findViewById<View>(R.id.mViewClickAvatar).performClick() // a high five for the one riding
+        list.row(row(riding)).findViewById<View>(R.id.mViewClickAvatar).performClick() // a high five for the one riding
         waitFor { reported("/ws/mobile/v1/sendHighFive", riding) }
-        list.item(row(quit)).findViewById<View>(R.id.tv_invitation).performClick()      // an invite for the one who left
+        list.row(row(quit)).findViewById<View>(R.id.tv_invitation).performClick()      // an invite for the one who left
         waitFor { reported("/ws/mobile/v1/inviteCycling", quit) }
-        list.item(row(riding)).performClick() // the rider's card
+        list.row(row(riding)).performClick() // the rider's card
         val card = board.userInfoDetails.requireView()
         val follow = card.findViewById<View>(R.id.followButton)
         waitFor { follow.visibility == View.VISIBLE }
@@ -308,7 +302,7 @@ class ClassJobsTest {
         fun rows() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<VideoCacheInfo, *>).data
         fun row(subject: String, status: Int): View {
             waitFor({ rows().map { it.subjectId to it.downloadStatus } }) { rows().any { it.subjectId == subject && it.downloadStatus == status } }
-            return list.item(rows().indexOfFirst { it.subjectId == subject }).findViewById(R.id.mContentView)
+            return list.row(rows().indexOfFirst { it.subjectId == subject }).findViewById(R.id.mContentView)
         }
         row("101", 5).performClick()
         waitFor({ status("101") }) { status("101") == 4 }

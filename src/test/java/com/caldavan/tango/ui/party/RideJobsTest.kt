@@ -2,6 +2,7 @@ package com.caldavan.tango.ui.party
 
 import com.caldavan.tango.ui.bluetooth.connectedBike
 import com.caldavan.tango.freshStart
+import com.caldavan.tango.row
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import android.app.Activity
@@ -77,12 +78,6 @@ class RideJobsTest {
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> ContainerActivity.content() = supportFragmentManager.fragments.first() as T
 
-    private fun RecyclerView.item(position: Int): View {
-        var holder: RecyclerView.ViewHolder? = null
-        waitFor { holder = findViewHolderForAdapterPosition(position); holder != null }
-        return holder!!.itemView
-    }
-
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
         is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
@@ -112,10 +107,10 @@ class RideJobsTest {
         val tab = container(PartyFragment::class.java)
         val rows = tab.findViewById<RecyclerView>(R.id.mRvPartyMain)
         waitFor { rows.adapter!!.itemCount == 2 }
-        val firstRow = rows.item(0).findViewById<RecyclerView>(R.id.mRvParty)
+        val firstRow = rows.row(0).findViewById<RecyclerView>(R.id.mRvParty)
         assertEquals(2, firstRow.adapter!!.itemCount) // category 1: 101 and 103
         shadowOf(app).clearNextStartedActivities()
-        firstRow.item(0).performClick()
+        firstRow.row(0).performClick()
         val page = nextStarted()
         assertEquals("partyPage", page.getStringExtra("url"))
         val data = (page.getSerializableExtra("url_param") as Map<*, *>)["data"] as Map<*, *>
@@ -137,7 +132,7 @@ class RideJobsTest {
         // the sort section is left out of the conditions; the difficulty tags start on "all"
         val sections = screen.findViewById<RecyclerView>(R.id.mRVSelect)
         assertEquals(1, sections.adapter!!.itemCount)
-        sections.item(0).findViewById<RecyclerView>(R.id.mTagCondition).item(2).performClick() // Medium
+        sections.row(0).findViewById<RecyclerView>(R.id.mTagCondition).row(2).performClick() // Medium
         waitFor { shown() == listOf(101) }
         assertEquals("difficulty-2", browse.ids)
 
@@ -146,7 +141,7 @@ class RideJobsTest {
         waitFor { picker.mAdapter.data.size == 3 }
         val confirm = select.findViewById<View>(R.id.mConfirmButton)
         assertEquals(View.VISIBLE, select.findViewById<View>(R.id.mRlButtonLayout).visibility)
-        select.findViewById<RecyclerView>(R.id.mRVPartyList).item(1).performClick()
+        select.findViewById<RecyclerView>(R.id.mRVPartyList).row(1).performClick()
         assertTrue(confirm.isEnabled)
         confirm.performClick()
         assertEquals(PartyFilterFragment.RESULT_CODE, shadowOf(select).resultCode)
@@ -161,7 +156,7 @@ class RideJobsTest {
         val userId = StandInSession.signIn("13800000803")
         val select = container(FreeRideSelectFragment::class.java)
         shadowOf(app).clearNextStartedActivities()
-        select.findViewById<RecyclerView>(R.id.mRvTImeModel).item(0).performClick() // 15 minutes
+        select.findViewById<RecyclerView>(R.id.mRvTImeModel).row(0).performClick() // 15 minutes
         val rideIntent = nextStarted()
         assertEquals(15, rideIntent.getIntExtra("lessonDuration", 0))
         val ride = start(FreeRideActivity::class.java, rideIntent)
@@ -267,7 +262,7 @@ class RideJobsTest {
         waitFor({ cached.find("subjectId", "102") }) { cached.find("subjectId", "102")?.downloadStatus == 4 } // downloaded
         val videos = start(DownloadVideoActivity::class.java, page)
         val list = videos.findViewById<RecyclerView>(R.id.mRvDownload)
-        list.item(0).findViewById<View>(R.id.tv_delete).performClick()
+        list.row(0).findViewById<View>(R.id.tv_delete).performClick()
         waitFor { videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog")?.view != null }
         val ask = videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog") as androidx.fragment.app.DialogFragment
         ask.requireView().findViewById<View>(R.id.tv_confirm).performClick()
