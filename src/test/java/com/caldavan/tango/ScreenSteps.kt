@@ -1,5 +1,6 @@
 package com.caldavan.tango
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -8,10 +9,16 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.utils.lastClickTime as appLastClickTime
 import com.cydefen.lib_mvvm.widget.lastClickTime as baseLastClickTime
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowSystemClock
+import unnamed.EventBusHelper
 import java.time.Duration
 
 /** Runs the main looper (and lets IO work and the stand-in server answer) until [done] or about 15 s; [why] tells what was seen. */
@@ -63,4 +70,26 @@ fun freshStart() {
     ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
     appLastClickTime = 0
     baseLastClickTime = 0
+}
+
+/**
+ * A screen test of the real app: a fresh start before each test; after it, the pages it opened go as a
+ * user leaves them, newest first (their sockets and collectors end with them), and Koin stops for the
+ * next test's TangoApplication.
+ */
+abstract class ScreenTest {
+    protected val app get() = RuntimeEnvironment.getApplication()
+    protected val started = mutableListOf<ActivityController<out Activity>>()
+
+    @Before
+    fun startFresh() = freshStart()
+
+    @After
+    fun leavePages() {
+        started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
+        stopKoin()
+    }
+
+    protected fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 }

@@ -1,7 +1,6 @@
 package com.caldavan.tango.ui.bluetooth
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -12,54 +11,36 @@ import com.caldavan.tango.R
 import com.caldavan.tango.app.TangoApplication
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.entity.ble.UpdatePackageBean
-import com.caldavan.tango.freshStart
 import com.caldavan.tango.nextStartedOf
 import com.caldavan.tango.ui.flywheel.TangoFlyWheelDetailActivity
 import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.utils.AppConstants
 import com.caldavan.tango.utils.MmkvUtil
+import com.caldavan.tango.ScreenTest
 import com.caldavan.tango.waitFor
 import com.juul.kable.State
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import standin.ble.Bike
-import unnamed.EventBusHelper
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
 /** The bike's page (issue 11): binding and unbinding, the lower controller's firmware update, the auto-connect at start. */
 @RunWith(RobolectricTestRunner::class)
-class BikeOtaJobsTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() = freshStart()
-
+class BikeOtaJobsTest : ScreenTest() {
     @After
     fun tearDown() {
         // the saved bikes outlive the test in MmkvUtil's instance: the next test's app would try them at its start
         MmkvUtil.newInstance().saveBleDownCtrDevices(listOf())
         runBlocking { FTMPManager.doStopConnect() }
-        // the pages go as a user leaves them, so their collectors don't outlive the test
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
-        stopKoin() // each test's TangoApplication starts it again
     }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 
     /** The bike's page as the scan list or the saved-device list opens it. */
     private fun devicePage(bike: Bike, sn: String? = bike.serialNumber) = start(TangoFlyWheelDetailActivity::class.java,

@@ -1,23 +1,17 @@
 package com.caldavan.tango.ui.mall
 
 import com.caldavan.tango.withText
-import com.caldavan.tango.freshStart
 import com.caldavan.tango.row
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.mall.GoodSku
@@ -32,29 +26,20 @@ import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.ui.login.onkey.OneKeyLoginActivity
 import com.caldavan.tango.ui.main.MainActivity
 import com.caldavan.tango.ui.mall.sercive.MallRepository
-import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralmeria.sdk.network.http.HttpManager
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.Backend
-import standin.StandInServer
-import unnamed.EventBusHelper
 import unnamed.MallApiService
 import java.time.Duration
 
@@ -63,63 +48,8 @@ import java.time.Duration
  * backend: what the screen then shows or opens and what the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)
-class MallJobsTest {
-    private val backend = StandInServer.shared.backend
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<ActivityController<out Activity>>()
-    private lateinit var userId: String
-
-    @Before
-    fun setUp() {
-        freshStart()
-        UserManager.instant.isVisitor = false
-        userId = StandInSession.signIn("137" + (10000000 + backend.id().toInt()))
-    }
-
-    @After
-    fun tearDown() {
-        started.forEach { EventBusHelper.getDefault().unregister(it.get()) }
-        started.forEach { runCatching { it.pause().stop() } } // pages left in the background: their dialogs and pages stay quiet in later tests
-        stopKoin()
-    }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
-
-    private fun screen(fragment: Class<out Fragment>, bundle: Bundle?) =
-        screen(ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
-
-    private fun screen(intent: Intent): Fragment =
-        start(ContainerActivity::class.java, intent).supportFragmentManager.fragments.single()
-
-    private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
-    private fun Intent.bundle() = getBundleExtra(ContainerActivity.BUNDLE)!!
-
+class MallJobsTest : MallScreens("137") {
     private fun Fragment.type(id: Int, text: String) = requireView().findViewById<View>(id).type(text)
-
-    private fun View.type(text: String) = findViewById<EditText>(R.id.et_input).setText(text)
-
-    private fun Fragment.dialog(tag: String): DialogFragment? = childFragmentManager.findFragmentByTag(tag) as DialogFragment?
-
-    private fun Fragment.shownDialog(tag: String): DialogFragment {
-        waitFor { dialog(tag)?.view != null }
-        return dialog(tag)!!
-    }
-
-    private fun goods(gifts: List<GoodsGift>? = null) =
-        GoodsInfoBean(null, "1", gifts, null, "Tango Bike", 1, null, "3999.00", "11", null, null, 0, null, null, null)
-
-    private fun saveAddress() {
-        backend.addresses[userId] = mutableMapOf("name" to "Ann", "tel" to "13800000009", "province" to "Guangdong", "city" to "Shenzhen",
-            "district" to "Nanshan", "address" to "Street 1", "province_id" to "44", "city_id" to "4403", "district_id" to "440305")
-    }
-
-    /** An order placed as the order page places it (the backend's own path), for the jobs that start from an order. */
-    private fun placedOrder(): String = runBlocking {
-        MallRepository(HttpManager.instance.create(MallApiService::class.java)).addOrder("1", "11", 1, "3999.00", 1, "", "Guangdong",
-            "Shenzhen", "Nanshan", "Street 1", "13800000009", "Ann", "[]", "", null, "", "", null, null, "44", "4403", "440305", null)
-            .data!!.data!!.order_id!!
-    }
 
     @Test
     fun mallTabListsTheFeedPlaysItsVideoAndItsButtonOpensTheMallPage() {

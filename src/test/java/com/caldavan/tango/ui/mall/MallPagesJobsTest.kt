@@ -1,7 +1,6 @@
 package com.caldavan.tango.ui.mall
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -9,42 +8,22 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
 import com.caldavan.tango.adapter.CDKeyAdapter
-import com.caldavan.tango.entity.mall.GoodsInfoBean
-import com.caldavan.tango.freshStart
-import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.net.HttpConstant
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.ui.TangoWebActivity
-import com.caldavan.tango.ui.mall.sercive.MallRepository
-import com.caldavan.tango.ui.mall.sercive.addOrder
-import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.caldavan.tango.withText
-import com.cydefen.lib_mvvm.base.ContainerActivity
-import com.ralmeria.sdk.network.http.HttpManager
-import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.StandInServer
-import unnamed.EventBusHelper
-import unnamed.MallApiService
 
 /**
  * The mall jobs MallJobsTest leaves out (issue 10), each from the screen the app opens for it:
@@ -52,55 +31,11 @@ import unnamed.MallApiService
  * share actions, paying a service order, and an order detail's CD key and pay button.
  */
 @RunWith(RobolectricTestRunner::class)
-class MallPagesJobsTest {
-    private val backend = StandInServer.shared.backend
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<ActivityController<out Activity>>()
-    private lateinit var userId: String
-
-    @Before
-    fun setUp() {
-        freshStart()
-        UserManager.instant.isVisitor = false
-        userId = signIn()
-    }
-
-    @After
-    fun tearDown() {
-        started.forEach { EventBusHelper.getDefault().unregister(it.get()) }
-        started.forEach { runCatching { it.pause().stop() } } // pages left in the background: their dialogs and pages stay quiet in later tests
-        stopKoin()
-    }
-
-    private fun signIn() = StandInSession.signIn("135" + (10000000 + backend.id().toInt()))
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
-
-    private fun screen(fragment: Class<out Fragment>, bundle: Bundle) = screen(ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
-
-    private fun screen(intent: Intent): Fragment = start(ContainerActivity::class.java, intent).supportFragmentManager.fragments.single()
-
-    private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
-    private fun Intent.bundle() = getBundleExtra(ContainerActivity.BUNDLE)!!
-
-    private fun Fragment.shownDialog(tag: String): DialogFragment {
-        waitFor { (childFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.view != null }
-        return childFragmentManager.findFragmentByTag(tag) as DialogFragment
-    }
-
-    private fun View.type(text: String) = findViewById<EditText>(R.id.et_input).setText(text)
-
+class MallPagesJobsTest : MallScreens("135") {
     private fun toasted(text: String, before: Int) =
         waitFor(why = { toastText() }) { ShadowToast.shownToastCount() > before && ShadowToast.getLatestToast()?.view?.withText(text) != null }
 
     private fun toastText(): String? = (ShadowToast.getLatestToast()?.view as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).filterIsInstance<TextView>().firstOrNull()?.text?.toString() }
-
-    private fun placedOrder(): String = runBlocking {
-        MallRepository(HttpManager.instance.create(MallApiService::class.java)).addOrder("1", "11", 1, "3999.00", 1, "", "Guangdong",
-            "Shenzhen", "Nanshan", "Street 1", "13800000009", "Ann", "[]", "", null, "", "", null, null, "44", "4403", "440305", null)
-            .data!!.data!!.order_id!!
-    }
 
     private fun webPage(): TangoJavascriptInterface {
         val intent = Intent(app, TangoWebActivity::class.java).putExtra("URL", HttpConstant.WebUrls.getMallUrl()).putExtra("TITLE", "")
@@ -114,12 +49,8 @@ class MallPagesJobsTest {
         val code = "ride$inviter"
         synchronized(backend) { backend.invitePwds[inviter] = mutableListOf(mutableMapOf("id" to backend.id(), "code" to code, "isDef" to 1)) }
         userId = signIn()
-        synchronized(backend) {
-            backend.addresses[userId] = mutableMapOf("name" to "Ann", "tel" to "13800000009", "province" to "Guangdong", "city" to "Shenzhen",
-                "district" to "Nanshan", "address" to "Street 1", "province_id" to "44", "city_id" to "4403", "district_id" to "440305")
-        }
-        val goods = GoodsInfoBean(null, "1", null, null, "Tango Bike", 1, null, "3999.00", "11", null, null, 0, null, null, null)
-        val order = screen(PlaceOrderFragment::class.java, Bundle().apply { putParcelable("GOODS_INFO", goods) }) as PlaceOrderFragment
+        saveAddress()
+        val order = screen(PlaceOrderFragment::class.java, Bundle().apply { putParcelable("GOODS_INFO", goods()) }) as PlaceOrderFragment
         val view = order.binding
         waitFor { view.primeListView.adapter!!.itemCount == 4 }
         fun enter(text: String) {

@@ -18,7 +18,6 @@ import com.caldavan.tango.R
 import com.caldavan.tango.app.TangoApplication
 import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.factory.LiveStartManager
-import com.caldavan.tango.freshStart
 import com.caldavan.tango.manager.LiveSocketHelper
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.manager.VideoDownloadManager
@@ -32,6 +31,7 @@ import com.caldavan.tango.nextStarted
 import unnamed.BaseDao
 import com.caldavan.tango.ui.party.service.PartyRepository
 import com.caldavan.tango.row
+import com.caldavan.tango.ScreenTest
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.BleBottomDataView
 import com.caldavan.tango.widget.LiveRankView
@@ -56,23 +56,17 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import okhttp3.Response
 import okhttp3.WebSocket
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
-import unnamed.EventBusHelper
 import unnamed.PartyApiService
 import unnamed.SocketObserver
 
@@ -81,22 +75,8 @@ import unnamed.SocketObserver
  * the rank board, the in-class controls and the cached videos, each from the screen the app opens.
  */
 @RunWith(RobolectricTestRunner::class)
-class ClassJobsTest {
+class ClassJobsTest : ScreenTest() {
     private val backend = StandInServer.shared.backend
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() = freshStart()
-
-    @After
-    fun tearDown() {
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
-        stopKoin()
-    }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 
     private fun frames(userId: String) = synchronized(backend) { backend.socketFrames[userId].orEmpty().toList() }
 

@@ -1,11 +1,10 @@
 package com.caldavan.tango.ui.party
 
 import com.caldavan.tango.ui.bluetooth.connectedBike
-import com.caldavan.tango.freshStart
 import com.caldavan.tango.row
+import com.caldavan.tango.ScreenTest
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -32,21 +31,15 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
-import unnamed.EventBusHelper
 import java.time.Duration
 
 /**
@@ -54,23 +47,8 @@ import java.time.Duration
  * backend and the bike stand-in: what the screen shows, opens and what the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)
-class RideJobsTest {
+class RideJobsTest : ScreenTest() {
     private val backend = StandInServer.shared.backend
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<ActivityController<out Activity>>()
-
-    @Before
-    fun setUp() = freshStart()
-
-    @After
-    fun tearDown() {
-        // the pages go as the user leaves them, closing their sockets and the bike's sport
-        started.reversed().forEach { runCatching { it.pause().stop().destroy() }; EventBusHelper.getDefault().unregister(it.get()) }
-        stopKoin() // each test's TangoApplication starts it again
-    }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 
     private fun container(fragment: Class<out Fragment>, bundle: Bundle? = null) =
         start(ContainerActivity::class.java, ContainerActivity.intent(app, fragment.canonicalName!!, bundle))
