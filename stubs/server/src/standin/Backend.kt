@@ -88,7 +88,14 @@ class Backend(seed: Map<String, Any?>) {
                     "cityId" to "city_id", "provinceId" to "province_id").forEach { (f, k) -> c.user[k] = c.need(f) }
                 mapOf<String, Any>()
             }
-            "updateUserInfo" -> { c.params.forEach { (k, v) -> if (k != "userId") c.user[k] = v }; mapOf<String, Any>() }
+            "updateUserInfo" -> {
+                c.params.forEach { (k, v) -> if (k != "userId") c.user[k] = v }
+                // the profile reads height and weight back as newHeight/newWeight, and the city by its name
+                c["height"]?.let { c.user["newHeight"] = it }; c["weight"]?.let { c.user["newWeight"] = it }
+                c["city_id"]?.let { id -> c.user["city"] = ((documents["/common/mobile/v1/getCity"] as Map<*, *>)["list"] as List<*>)
+                    .flatMap { (it as Map<*, *>)["city"] as List<*> }.map { it as Map<*, *> }.find { it["city_id"].toString() == id }?.get("city_name") }
+                mapOf<String, Any>()
+            }
             "getUserInfo", "getUsrSettingInfo" -> userView(target(c), c.userId)
             "getUserAuthInfo" -> mapOf("isAdmin" to 0, "userAuthInfo" to mapOf("tel" to c.user["tel"], "email" to c.user["email"]))
             "getUpdateAvatarToken", "getFeedbackAliAccessKey" ->
