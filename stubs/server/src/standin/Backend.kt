@@ -199,7 +199,9 @@ class Backend(seed: Map<String, Any?>) {
             "tagUser" -> tag(c).let { id -> page(userTags.filter { id in it.value }.keys.mapNotNull { users[it] }.map { fan(it, c.userId) }, c) }
             // invitations
             "getInviteInfo" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map { mapOf("userInfo" to userView(it), "taskList" to listOf<Any>()) })
-            "inviteSuccess" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
+            // every account may invite (right 1); the friends it invited, as the list's rows read them
+            "inviteSuccess" -> mapOf("right" to 1, "list" to users.values.filter { it["invitedBy"] == c.userId }
+                .map { fan(it, c.userId) + ("is_show_personal" to (it["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) })
             "inviteShareCode" -> mapOf("userId" to c.userId, "nickname" to c.user["nickname"], "avatar" to c.user["avatar"],
                 "code" to c.user["inviteCode"], "rewardsText" to listOf<String>(), "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 })
             "invitePwdList" -> mapOf("list" to invitePwds[c.userId].orEmpty())
@@ -291,7 +293,12 @@ class Backend(seed: Map<String, Any?>) {
                 o["order_invoice_id"] = id; mapOf("id" to id)
             }
             "getInvoice" -> invoices[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such invoice")
-            "getVisaList" -> mapOf("list" to orders.values.filter { it["user_id"] == c.userId && it["visa"] != null })
+            // the user's visa is their invite code: unused (status 0) until orders carry it, then one card per buyer (status 1)
+            "getVisaList" -> orders.values.filter { it["visa"] != null && it["visa"] == c.user["inviteCode"] }.map { o -> users.getValue(o["user_id"] as String).let { u ->
+                mapOf("visa" to o["visa"], "status" to 1, "userId" to u["userId"], "nickname" to u["nickname"], "avatarUrl" to u["avatar"], "usedTime" to o["create_time"],
+                    "followType" to followType(c.userId, u["userId"] as String), "isShowPersonal" to (u["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) } }
+                .ifEmpty { listOf(mapOf("visa" to c.user["inviteCode"], "status" to 0)) }.let { mapOf("list" to it, "describe" to listOf("A friend who buys a bike with your visa gets a discount"),
+                    "shareInfo" to mapOf("originalId" to "gh_standin", "path" to "pages/visa?code=", "image" to "", "title" to "My visa")) }
             "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null }?.let {
                 it["exchanged"] = c.userId; c.user["vip"] = 1
                 mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
@@ -331,7 +338,8 @@ class Backend(seed: Map<String, Any?>) {
         val id = u["userId"] as String
         return u.filterKeys { it != "inviteCode" && it != "invitedBy" } + mapOf("follow_num" to follows.count { it.first == id },
             "fans_num" to follows.count { it.second == id }, "tag_list" to userTags[id].orEmpty().map { tagView(it, id, viewer ?: id) },
-            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) }, "sendUserId" to id)
+            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) }, "sendUserId" to id,
+            "visaInfo" to mapOf("switch" to 1, "redDot" to 0)) // every account holds its visa (getVisaList)
     }
 
     /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */

@@ -210,7 +210,8 @@ class MedalShareDialogActivity : AppCompatActivity() {
     private fun saveLocal() {
         // The toast is shown before saving and regardless of whether the save succeeds.
         ToastManager.instant.showShort("保存成功")
-        ImageUtils.save2Album(getView2Bitmap(), Bitmap.CompressFormat.PNG, true)
+        // Not recycled: the page still shows and shares this bitmap (onDestroy recycles it).
+        ImageUtils.save2Album(getView2Bitmap(), Bitmap.CompressFormat.PNG, false)
     }
 
 
@@ -262,7 +263,7 @@ class MedalShareDialogActivity : AppCompatActivity() {
         }
 
         // 记录图片，用于后续删除
-        shareImageFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true)
+        shareImageFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, false)
 
         val douYinShare = Share.Request()
         val filePaths = ArrayList<String>()

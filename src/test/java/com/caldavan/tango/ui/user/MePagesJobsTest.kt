@@ -49,6 +49,9 @@ class MePagesJobsTest {
     @Before
     fun setUp() {
         freshStart()
+        Robolectric.setupContentProvider(standin.media.MediaStoreProvider::class.java, "media") // the phone's album
+        // a new process starts without the file roots an earlier test's storage directories left in FileProvider's cache
+        androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
         UserManager.instant.logout()
         UserManager.instant.isVisitor = false
     }
@@ -75,6 +78,18 @@ class MePagesJobsTest {
         }
 
     private fun user(id: String) = synchronized(backend) { backend.users.getValue(id).toMap() }
+
+    /** The data binding of the page the container shows (its fields name views the layout ids don't). */
+    private fun <B : androidx.databinding.ViewDataBinding> FragmentActivity.bindingOf(): B =
+        androidx.databinding.DataBindingUtil.findBinding(supportFragmentManager.fragments.single().requireView())!!
+
+    /**
+     * Robolectric's legacy bitmaps hand back the view's drawing cache itself where a phone copies it, so
+     * the app's view-to-bitmap step would recycle its own picture when it drops the cache: the cache is kept.
+     */
+    private fun keepDrawingCache(view: View) {
+        @Suppress("DEPRECATION") view.isDrawingCacheEnabled = true
+    }
 
     /** The dialog fragment the screen (or its page) shows under [tag], once its view is up. */
     private fun FragmentActivity.dialog(tag: String): DialogFragment {
@@ -129,26 +144,28 @@ class MePagesJobsTest {
         fun item(id: Int) = info.findViewById<View>(id)
         waitFor { item(R.id.personalInfoItem6).withText("Rider") != null }
 
+        /** Waits until the backend holds [value] under [key] and the page shows [shown] on the item. */
+        fun saved(id: Int, key: String, value: Any, shown: String) = waitFor({ user(me) }) { user(me)[key] == value && item(id).withText(shown) != null }
         item(R.id.personalInfoItem3).performClick() // the city: the server's list, first province and city
         picker().second.performClick()
-        waitFor { user(me)["city_id"] == "4403" }
+        saved(R.id.personalInfoItem3, "city_id", "4403", "Shenzhen")
         item(R.id.personalInfoItem7).performClick()
         picker().first[0].value = 1 // man
         picker().second.performClick()
-        waitFor { user(me)["sex"] == "1" }
+        saved(R.id.personalInfoItem7, "sex", "1", info.getString(R.string.male))
         item(R.id.personalInfoItem2).performClick()
         picker().second.performClick() // the picker opens at 1990-01-01 without a birthday
-        waitFor { user(me)["birthday"] == "1990-01-01" }
+        saved(R.id.personalInfoItem2, "birthday", "1990-01-01", "1990-01-01")
         item(R.id.personalInfoItem5).performClick()
         info.rule(5) // from 170 for a man
-        waitFor { user(me)["height"] == "175" }
+        saved(R.id.personalInfoItem5, "height", "175", "175cm")
         item(R.id.personalInfoItem8).performClick()
         info.rule(-3) // from 75 for a man
-        waitFor({ user(me) }) { user(me)["weight"] == "72" }
+        saved(R.id.personalInfoItem8, "weight", "72", "72kg")
         item(R.id.personalInfoItem4).performClick()
         info.rule(0) // 220 less the age
         val heart = 220 - unnamed.AgeUtils.birthdayToAge("1990-01-01")
-        waitFor({ user(me) }) { user(me)["max_heart_rate"] == "$heart" }
+        saved(R.id.personalInfoItem4, "max_heart_rate", "$heart", "${heart}bpm")
 
         val again = start(PersonalInfoActivity::class.java)
         val shown = listOf(R.id.personalInfoItem3 to "Shenzhen", R.id.personalInfoItem7 to info.getString(R.string.male), R.id.personalInfoItem2 to "1990-01-01",
@@ -156,5 +173,135 @@ class MePagesJobsTest {
         waitFor({ shown.filter { (id, text) -> again.findViewById<View>(id).withText(text) == null } }) {
             shown.all { (id, text) -> again.findViewById<View>(id).withText(text) != null }
         }
+    }
+
+    private fun follows(me: String, other: String) = synchronized(backend) { (me to other) in backend.follows }
+
+    /** Rides of the user at these times, as the backend keeps a finished class. */
+    private fun rides(userId: String, vararg at: Long) = synchronized(backend) {
+        at.forEach { t ->
+            backend.rides += mutableMapOf("userId" to userId, "lesson_id" to backend.id().toLong(), "subject_id" to 1, "subject_title" to "Hills",
+                "create_date" to java.time.Instant.ofEpochMilli(t).toString().take(10), "times" to t, "isComplete" to 1, "total_score" to 0)
+        }
+    }
+
+    /** The text of the last toast the app showed (its own view or a plain toast). */
+    private fun lastToast(): String? {
+        val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+        return (toast.view?.let { v -> if (v is TextView) v else (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt).filterIsInstance<TextView>().firstOrNull() } })
+            ?.text?.toString() ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun visasShowWhoUsedThemAndTheTangoScoreHasItsHistory() {
+        val buyer = signIn("13700002101", "Buyer")
+        val me = signIn("13700002102", "Rider")
+        rides(me, System.currentTimeMillis())
+        synchronized(backend) { // the buyer ordered a bike with my visa
+            backend.orders["9101"] = mutableMapOf("order_id" to "9101", "user_id" to buyer, "goods_id" to "1", "visa" to backend.users.getValue(me)["inviteCode"],
+                "create_time" to System.currentTimeMillis().toString(), "status" to 20)
+        }
+        val profile = page(PersonalFragment::class.java, Bundle().apply { putString("userId", me) })
+        waitFor { profile.findViewById<View>(R.id.visaIcon).visibility == View.VISIBLE }
+        profile.findViewById<View>(R.id.visaIcon).performClick()
+        val visas = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentMineVisaBinding>().recyclerView
+        assertEquals("Buyer", (visas.row(0, R.id.tv_nickname) as TextView).text.toString())
+        visas.row(0, R.id.mTVAttention).performClick()
+        waitFor { follows(me, buyer) }
+
+        val score = page(MineTangoScoreFragment::class.java)
+        waitFor { score.findViewById<TextView>(R.id.tvTotalScore).text.toString() == "10" }
+        score.findViewById<View>(R.id.tvHeader).performClick()
+        val history = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentMineTangoScoreHistoryBinding>().recyclerView
+        history.row(0)
+        assertEquals(1, (history.adapter as BaseQuickAdapter<*, *>).data.size)
+    }
+
+    @Test
+    fun invitedFriendsAreListedAndTheirPosterSharesToDouYinAndTheSystemSheet() {
+        val friend = signIn("13700002201", "Friend")
+        val me = signIn("13700002202", "Rider")
+        synchronized(backend) { backend.users.getValue(friend)["invitedBy"] = me } // the friend signed up with my code
+        val invites = page(InviteFriendsFragment::class.java)
+        invites.findViewById<RecyclerView>(R.id.inviteList).row(0, R.id.btn_follow).performClick()
+        waitFor { follows(me, friend) }
+        var poster: Intent? = null
+        waitFor { // the button waits for the share code
+            invites.findViewById<View>(R.id.inviteButton).performClick()
+            poster = shadowOf(app).nextStartedActivity; poster != null
+        }
+        val dialog = open(poster!!).bindingOf<com.caldavan.tango.databinding.DialogInvitePosterBinding>()
+        waitFor { dialog.nameText.text.toString() == "T$me" }
+        com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(com.bytedance.sdk.open.douyin.DouYinOpenConfig(unnamed.AppKeys.DOUYIN_APP_KEY)) // as the splash screen does
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
+        val shares = dialog.shareList
+        keepDrawingCache(dialog.rootLayout)
+        shares.row(5).performClick()
+        var chooser: Intent? = null
+        waitFor({ "toast: ${lastToast()}" }) { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        val sheet = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val image = sheet.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
+        assertTrue(app.contentResolver.openInputStream(image)!!.use { android.graphics.BitmapFactory.decodeStream(it) }.width > 0)
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        shares.row(3).performClick()
+        val douyin = nextStarted()
+        assertEquals("com.ss.android.ugc.aweme" to "com.caldavan.tango.ui.user.DouYinEntryActivity", douyin.`package` to douyin.getStringExtra("caller_local_entry"))
+        assertTrue(java.io.File(douyin.getStringArrayListExtra("image_paths")!!.single()).length() > 0) // the poster, saved to the album
+    }
+
+    @Test
+    fun theInvitePosterPageLoadsItsUrlAndItsScriptOrdersAService() {
+        signIn("13700002301")
+        val url = "https://apim.appvendor.example/invite/poster"
+        val poster = start(MyInvitePosterActivity::class.java, Intent(app, MyInvitePosterActivity::class.java).putExtra("URL", url))
+        val web = poster.findViewById<android.view.ViewGroup>(R.id.fv_container).getChildAt(0) as android.webkit.WebView
+        val script = shadowOf(web).getJavascriptInterface("tangoJs") as com.caldavan.tango.widget.TangoJavascriptInterface
+        script.tango_Navite_Javascripts("""{"action":"makeServiceOrder","data":{"orderId":"77","serviceId":"5","sign":"s"}}""")
+        val pay = nextStarted()
+        assertEquals(com.caldavan.tango.ui.mall.PayPlatformFragment::class.java.canonicalName, pay.getStringExtra(ContainerActivity.FRAGMENT))
+        assertEquals("77" to "ORDER_TYPE_SERVICE", pay.getBundleExtra(ContainerActivity.BUNDLE)!!.let { it.getString("orderId") to it.getString("ORDER_TYPE") })
+    }
+
+    @Test
+    fun aMedalsShareImageAndCodeReachItsSharePageWhichSavesAndShares() {
+        val me = signIn("13700002401", "Rider")
+        rides(me, System.currentTimeMillis())
+        val medals = page(MyMedalFragment::class.java, Bundle().apply { putString("userId", me) })
+        val section = medals.findViewById<RecyclerView>(R.id.mRVMedal)
+        val adapter = section.adapter as com.caldavan.tango.common.adapter.MyMedalAdapter
+        waitFor { adapter.achievementResult != null }
+        section.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        section.layout(0, 0, 1080, 1920)
+        val grid = (0 until section.childCount).map { section.getChildAt(it).findViewById<RecyclerView?>(R.id.mRVMedal) }.filterNotNull().first()
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(0).performClick()
+        val type = open(nextStarted())
+        val binding = type.bindingOf<com.caldavan.tango.databinding.FragmentAchievementTypeBinding>()
+        assertTrue(binding.badgeImage.drawable != null) // the QR code of the share address the medal list kept
+        keepDrawingCache(binding.contentLayout)
+        binding.titleText.performClick()
+        val share = start(MedalShareDialogActivity::class.java, nextStarted())
+        val image = (share.findViewById<android.widget.ImageView>(R.id.mIVMedalShare).drawable as android.graphics.drawable.BitmapDrawable).bitmap
+        assertTrue(image.width > 0)
+
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        share.findViewById<View>(R.id.mLinLaySaveLocal).performClick()
+        assertEquals("保存成功", lastToast())
+        val album = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
+        assertEquals(image.width, android.graphics.BitmapFactory.decodeFile(album.single()).width)
+        share.findViewById<View>(R.id.mLinLayWechat).performClick()
+        assertEquals("请先安装微信后，再进行分享", lastToast()) // no WeChat on this phone
+        com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(com.bytedance.sdk.open.douyin.DouYinOpenConfig(unnamed.AppKeys.DOUYIN_APP_KEY)) // as the splash screen does
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
+        share.findViewById<View>(R.id.mLinLayDouyin).performClick()
+        assertEquals("com.ss.android.ugc.aweme", nextStarted().`package`)
+        share.findViewById<View>(R.id.mLinLayMore).performClick()
+        var chooser: Intent? = null
+        waitFor({ "toast: ${lastToast()}" }) { chooser = shadowOf(app).nextStartedActivity; chooser != null }
+        val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val file = app.contentResolver.openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
+        assertEquals(image.width to image.height, file.width to file.height)
     }
 }
