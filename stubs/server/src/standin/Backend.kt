@@ -120,10 +120,11 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf<String, Any>()
             }
             "getCyclingHistory" -> myRides(target(c)).map { it + ("create_date" to (it["times"] as Number).toLong() / 1000) }.let { all ->
-                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: all of them
+                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: the newest (a page each)
                 val cursor = c["lesson_id"]?.toLong() ?: 0L
                 val list = when (c.int("up_down", 0)) { 1 -> all.filter { (it["lesson_id"] as Number).toLong() > cursor }
                     2 -> all.filter { (it["lesson_id"] as Number).toLong() < cursor }; else -> all }
+                    .let { if (c.int("up_down", 0) == 1) it.takeLast(HISTORY_PAGE) else it.take(HISTORY_PAGE) } // a page of rides next to the cursor
                 mapOf("total" to list.size, "page" to 1, "up_down" to c.int("up_down", 0), "list" to list)
             }
             "deleteHistory" -> {
@@ -132,7 +133,11 @@ class Backend(seed: Map<String, Any?>) {
             }
             "getRideOverView", "getUserOverviewInfo" -> myRides(target(c)).let { r ->
                 mapOf("totalNum" to r.size, "lessonCount" to r.size, "activeDays" to r.map { it["create_date"] }.distinct().size,
-                    "achievement" to earned(r.size))
+                    "achievement" to earned(r.size),
+                    // what the rides measured (minutes, km, kcal), and the days ridden for the calendar
+                    "totalTime" to r.sumOf { (it["duration"] as Number? ?: 0).toLong() }.toString(), "timeUnit" to "min",
+                    "distance" to r.sumOf { (it["distance"] as Number? ?: 0).toDouble() }.toString(), "calorie" to r.sumOf { (it["calorie"] as Number? ?: 0).toInt() },
+                    "daysList" to r.map { it["create_date"].toString().replace("-", "") }.distinct())
             }
             "getAchievementList" -> myRides(target(c)).let { r -> listOf("TIMES", "DAYS", "WEEKS", "DISTANCE", "FIVE").associateWith { emptyList<Any>() } + mapOf(
                 "TOTAL_DAYS" to medals.mapIndexed { i, m -> mapOf("id" to i + 1, "type" to "TOTAL_DAYS", "name" to m["name"], "pic" to "", "default_pic" to "",
@@ -453,6 +458,8 @@ class Backend(seed: Map<String, Any?>) {
         const val CODE_WRONG = 1002
         const val NO_DATA = 1004
         var PAY_WINDOW_MS = 30 * 60 * 1000L
+        /** Rides in one answer of the riding history. */
+        const val HISTORY_PAGE = 10
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)

@@ -304,4 +304,70 @@ class MePagesJobsTest {
         val file = app.contentResolver.openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
         assertEquals(image.width to image.height, file.width to file.height)
     }
+
+    /** Taps the calendar's day cells in turn, as drawn, until one opens a page; answers that page. */
+    private fun com.caldavan.tango.widget.DrillCalendarView.tapDaysUntilOneOpens(): Intent {
+        val dp = resources.displayMetrics.density
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        layout(0, 0, measuredWidth, measuredHeight)
+        draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(measuredWidth, measuredHeight, android.graphics.Bitmap.Config.ARGB_8888)))
+        val cell = (width - paddingStart - paddingEnd - 6f) / 7f
+        for (i in 0 until 42) {
+            val x = paddingStart + cell * (i % 7) + cell / 2
+            val y = 45 * dp + 45 * dp * (i / 7) + 20 * dp
+            val now = SystemClock.uptimeMillis()
+            dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+            dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0))
+            shadowOf(app).nextStartedActivity?.let { return it }
+        }
+        throw AssertionError("no day opened a page")
+    }
+
+    @Test
+    fun theProfilesRideCalendarMonthShareAndSportDataSharePageShowTheMonthsRides() {
+        val me = signIn("13700002501", "Rider")
+        rides(me, System.currentTimeMillis())
+        synchronized(backend) { backend.rides.last().putAll(mapOf("duration" to 30, "distance" to 12.5, "calorie" to 300)) } // what the bike measured
+        val profile = page(PersonalFragment::class.java, Bundle().apply { putString("userId", me) })
+        val personal = profile.bindingOf<com.caldavan.tango.databinding.FragmentPersonalBinding>()
+        var share: Intent? = null
+        waitFor({ "toast: ${lastToast()}" }) { // the button waits for the ride data
+            personal.settingButton.performClick()
+            share = shadowOf(app).nextStartedActivity; share != null
+        }
+        val month = java.text.SimpleDateFormat("yyyy-MM").format(java.util.Date())
+        assertTrue(share!!.extras.toString().contains("${com.caldavan.tango.net.HttpConstant.WebUrls.getMonthShareUrl()}?userId=$me&date=$month"))
+        val day = personal.mineCalender.tapDaysUntilOneOpens() // the day ridden
+        assertEquals("rideHistory", day.getStringExtra("url"))
+        val params = day.getSerializableExtra("url_param") as Map<*, *>
+        assertEquals(listOf(me, 5, com.blankj.utilcode.util.TimeUtils.millis2String(System.currentTimeMillis(), "yyyy-MM-dd")),
+            listOf(params["userId"], params["dateType"], params["currentDate"]))
+
+        val model = (profile.supportFragmentManager.fragments.single() as PersonalFragment).viewModel
+        val sport = page(SportDataShareFragment::class.java, Bundle().apply {
+            putParcelable("UserInfo", model.userInfo.value); putParcelable("RideInfo", model.rideInfo.value) })
+        val data = sport.bindingOf<com.caldavan.tango.databinding.FragmentSportDataShareBinding>()
+        assertTrue((data.rideDataList.adapter as BaseQuickAdapter<*, *>).data.any { it.toString().contains("300") })
+        keepDrawingCache(data.shareContent)
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        sport.findViewById<View>(R.id.toolbarRightIcon).performClick()
+        sport.dialog("ShareDialog").requireView().findViewById<View>(R.id.mSavaLocation).performClick()
+        val album = app.contentResolver.query(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf("_data"), null, null, null)!!.use { it.count }
+        assertEquals(1, album)
+    }
+
+    @Test
+    fun theRideHistoryLoadsOlderRidesWhenPulledUp() {
+        val me = signIn("13700002601")
+        val now = System.currentTimeMillis()
+        rides(me, *(12 downTo 1).map { now - it * 60_000L }.toLongArray())
+        val history = start(CyclingHistoryActivity::class.java, Intent(app, CyclingHistoryActivity::class.java).putExtra("userId", me))
+        val page = androidx.databinding.DataBindingUtil.findBinding<com.caldavan.tango.databinding.ActivityCyclingHistoryBinding>(
+            history.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val rows = page.mRVCycling.adapter as BaseQuickAdapter<*, *>
+        fun ridesShown() = rows.data.count { (it as com.caldavan.tango.entity.user.CyclingHistoryInfo).historyType == 1 }
+        waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == 10 } // the newest page
+        page.mTWRefresh.autoLoadMore()
+        waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == 12 }
+    }
 }
