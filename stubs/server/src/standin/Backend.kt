@@ -235,6 +235,12 @@ class Backend(seed: Map<String, Any?>) {
             "getActiveGradeList" -> activeGrades.filter { it["activeCode"] == c["activeCode"] && (c["userId"] == null || it["userId"] == c["userId"]) }
                 .let { mapOf("list" to it, "size" to it.size) }
             "newUserGuidePlayerFinish" -> { report(c); mapOf("isReceive" to 1, "nextCourseId" to c.int("courseId", 0) + 1) }
+            // the guide's videos (documents' "guide"): 2 watched to the end, 1 the next to watch, 0 still locked
+            "getNewUserGuide" -> reports[p.replace("getNewUserGuide", "newUserGuidePlayerFinish")].orEmpty().filter { it["user"] == c.userId }
+                .map { it["courseId"] }.toSet().let { done -> var next = true
+                    mapOf("list" to (documents["guide"] as List<*>).map { g -> (g as Map<*, *>) + ("videoList" to (g["videoList"] as List<*>).map { v ->
+                        val id = ((v as Map<*, *>)["courseId"] as Number).toInt().toString()
+                        v + ("status" to if (id in done) 2 else if (next) 1.also { next = false } else 0) }) }) }
             // feedback and messages
             "feedback" -> id().let { id -> mutableMapOf<String, Any?>("id" to id, "context" to c.need("content"), "images" to c["list"], "user_id" to c.userId,
                 "status" to 0, "ctime" to System.currentTimeMillis()).also { feedback[id] = it } }

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
@@ -16,6 +17,7 @@ import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.nextStarted
+import com.caldavan.tango.nextStartedOf
 import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.withText
@@ -102,15 +104,16 @@ class MePagesJobsTest {
         return dialog!!
     }
 
-    /** The row's child view of the list once the list shows at least [position] + 1 rows. */
+    /** The row's child view of the list once the list holds at least [position] + 1 items. */
     private fun RecyclerView.row(position: Int, id: Int = View.NO_ID): View {
         val rows = adapter as BaseQuickAdapter<*, *>
         waitFor({ "rows: ${rows.data.size}" }) { rows.data.size > position }
-        if (findViewHolderForAdapterPosition(position) == null) {
+        val at = position + rows.headerLayoutCount // the list's header rows come first
+        if (findViewHolderForAdapterPosition(at) == null) {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
-        val holder = findViewHolderForAdapterPosition(position)!!
+        val holder = findViewHolderForAdapterPosition(at)!!
         return if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById(id)
     }
 
@@ -369,5 +372,129 @@ class MePagesJobsTest {
         waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == 10 } // the newest page
         page.mTWRefresh.autoLoadMore()
         waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == 12 }
+    }
+
+    /** Taps the Compose row that shows [text] (its nearest clickable node). */
+    private fun Activity.tapCompose(text: String) {
+        fun views(v: View): List<View> = listOf(v) + ((v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        val root = views(window.decorView).filterIsInstance<androidx.compose.ui.platform.ViewRootForTest>().single()
+        fun find(n: androidx.compose.ui.semantics.SemanticsNode): androidx.compose.ui.semantics.SemanticsNode? =
+            if (n.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.any { it.text == text } == true) n
+            else n.children.firstNotNullOfOrNull(::find)
+        var node: androidx.compose.ui.semantics.SemanticsNode? = null
+        waitFor({ "no $text" }) { node = find(root.semanticsOwner.unmergedRootSemanticsNode); node != null }
+        val click = androidx.compose.ui.semantics.SemanticsActions.OnClick
+        while (click !in node!!.config) node = node!!.parent!!.let { p -> p.children.firstOrNull { click in it.config } ?: p } // the row, or a clickable beside the text
+        node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun settings() = page(MoreSettingFragment::class.java)
+
+    @Test
+    fun theNewUserGuideFromSettingsPlaysAVideoAndReportsItWatched() {
+        val me = signIn("13700002701")
+        val settings = settings()
+        settings.tapCompose(settings.getString(R.string.new_user_guide))
+        val guide = start(NewUserGuideActivity::class.java, nextStartedOf(NewUserGuideActivity::class.java))
+        guide.tapCompose("Warm up") // the first video, open to watch; the player plays it to its end
+        val finished = "/user/mobile/v1/newUserGuidePlayerFinish"
+        waitFor { synchronized(backend) { backend.reports[finished].orEmpty().any { it["user"] == me && it["courseId"] == "1" } } }
+    }
+
+    @Test
+    fun devicesAndServicesListTheConnectedBikeAndOpenItsPagesAndHuaweiHealth() {
+        signIn("13700002801")
+        val address = "C8:47:80:00:28:01"
+        com.caldavan.tango.ui.bluetooth.connectedBike(address)
+        try {
+            val settings = settings()
+            settings.tapCompose(settings.getString(R.string.device_service))
+            val devices = open(nextStarted())
+            val page = devices.bindingOf<com.caldavan.tango.databinding.FragmentThirdDeviceServiceBinding>()
+            val list = page.bluetoothDeviceList
+            waitFor { list.visibility == View.VISIBLE && (list.adapter as BaseQuickAdapter<*, *>).data.any { (it as com.caldavan.tango.entity.ble.BleDownCtrInfo).address == address } }
+            list.row(0).performClick()
+            val detail = nextStarted()
+            assertEquals(address, detail.getParcelableExtra<com.caldavan.tango.entity.ble.BleDownCtrInfo>("ble_downctr_device")!!.address)
+            page.addDeviceButton.performClick()
+            assertEquals(com.caldavan.tango.ui.flywheel.SearchTangoActivity::class.java.name, nextStarted().component!!.className)
+            page.huaweiDeviceLayout.performClick()
+            assertEquals(com.caldavan.tango.ui.health.HiHealthKitMainActivity::class.java.name, nextStarted().component!!.className)
+        } finally {
+            com.caldavan.tango.ui.bluetooth.FTMPManager.stopConnect()
+        }
+    }
+
+    @Test
+    fun sentFeedbackIsListedInItsHistoryAndItsDetailShowsTheReply() {
+        val me = signIn("13700002901")
+        val feedback = start(FeedbackActivity::class.java)
+        feedback.findViewById<android.widget.EditText>(R.id.contentEdit).setText("the pedal clicks")
+        feedback.findViewById<View>(R.id.feedbackButton).performClick()
+        waitFor { synchronized(backend) { backend.feedback.values.any { it["user_id"] == me } } }
+        synchronized(backend) { // the service team answers
+            backend.feedback.values.single { it["user_id"] == me }["replyList"] = listOf(mapOf("id" to "1", "reply_context" to "we'll send a new pedal", "replier" to "Service"))
+        }
+        feedback.findViewById<View>(R.id.toolbarRightTv).performClick()
+        val history = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentFeedbackHistoryBinding>()
+        history.rvFeedback.row(0).performClick()
+        val detail = start(FeedbackDetailActivity::class.java, nextStarted())
+        val rows = androidx.databinding.DataBindingUtil.findBinding<com.caldavan.tango.databinding.FragmentFeedbackDetailBinding>(
+            detail.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.recyclerView
+        rows.row(1)
+        assertTrue(rows.withText("we'll send a new pedal") != null)
+    }
+
+    @Test
+    fun aCouponForSeveralProductsListsThemAndUsedCouponsAreInTheHistory() {
+        val me = signIn("13700003001")
+        val coupons = page(MyCouponFragment::class.java)
+        val list = coupons.findViewById<RecyclerView>(R.id.mRvList)
+        val rows = list.adapter as BaseQuickAdapter<*, *>
+        waitFor { rows.data.isNotEmpty() }
+        val welcome = rows.data.indexOfFirst { (it as com.caldavan.tango.entity.user.CouponBean).couponCode == "WELCOME50" }
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        list.row(welcome, R.id.mTvGetCoupon).performClick()
+        val products = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentOrderListBinding>().listView
+        products.row(1)
+        val shown = (products.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.caldavan.tango.entity.user.CouponProductItemBean).goodsId.toString() }
+        assertEquals(setOf("1", "2"), shown.toSet())
+        Thread.sleep(600)
+        products.row(1, R.id.mConLayItemCouponProduct).performClick()
+        val web = nextStarted().extras.toString()
+        assertTrue(web, web.contains("/${shown[1]}?token="))
+
+        synchronized(backend) { backend.usedCoupons.getOrPut(me) { HashSet() }.add("BIKE200") } // used on an order
+        val used = page(CouponHistoryFragment::class.java).bindingOf<com.caldavan.tango.databinding.FragmentOrderListBinding>().listView
+        used.row(0)
+        assertEquals(listOf("BIKE200"), (used.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.caldavan.tango.entity.user.CouponBean).couponCode })
+    }
+
+    @Test
+    fun settingsCallsTheButlerTurnsPushOnAndOpensItsMenuPages() {
+        signIn("13700003101")
+        val settings = settings()
+        settings.tapCompose("Butler Li") // the butler the server names
+        val call = settings.dialog("CustomerCallDialog")
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        call.requireView().findViewById<View>(R.id.tv_customer).performClick()
+        var tips: DialogFragment? = null
+        waitFor { tips = call.childFragmentManager.findFragmentByTag("CommonTipsDialog") as DialogFragment?; tips?.view != null }
+        tips!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        val dial = nextStarted()
+        assertEquals(Intent.ACTION_CALL to "tel:400-000-0000", dial.action to dial.data.toString())
+
+        settings.tapCompose(settings.getString(R.string.switch_push_notification))
+        val push = nextStarted()
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS to app.packageName, push.action to push.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+        listOf(R.string.my_order_text to OrderListFragment::class.java, R.string.my_coupon to MyCouponFragment::class.java,
+            R.string.privacy_settings to PrivacySettingsFragment::class.java, R.string.about_tango_text to AboutUsFragment::class.java,
+            R.string.phone_mirror to com.caldavan.tango.ui.function.PhoneMirrorFragment::class.java).forEach { (entry, target) ->
+            freshStart() // a person's taps are seconds apart
+            settings.tapCompose(settings.getString(entry))
+            assertEquals(target.canonicalName, nextStarted().getStringExtra(ContainerActivity.FRAGMENT))
+        }
+        settings.tapCompose(settings.getString(R.string.about_feedback_text))
+        assertEquals(FeedbackActivity::class.java.name, nextStarted().component!!.className)
     }
 }
