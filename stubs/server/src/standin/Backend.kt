@@ -43,6 +43,18 @@ class Backend(seed: Map<String, Any?>) {
     val contacts = HashMap<String, Any?>()
     /** What was posted to paths that only take a report (push token, heart rate, logs, ...). */
     val reports = HashMap<String, MutableList<Map<String, String>>>()
+    /** Objects uploaded to OSS, by "bucket/key". */
+    val objects = HashMap<String, ByteArray>()
+
+    /** An OSS PutObject signed with an access key this server handed out (getUpdateAvatarToken): the object is kept. */
+    fun putObject(request: okhttp3.mockwebserver.RecordedRequest, host: String): okhttp3.mockwebserver.MockResponse {
+        val keyId = request.getHeader("Authorization")?.removePrefix("OSS ")?.substringBefore(':')
+        if (request.method != "PUT" || keyId !in users) return okhttp3.mockwebserver.MockResponse().setResponseCode(403)
+        val bytes = request.body.readByteArray()
+        objects[host.substringBefore('.') + request.requestUrl!!.encodedPath] = bytes
+        return okhttp3.mockwebserver.MockResponse().setHeader("ETag", "\"${bytes.contentHashCode()}\"").setHeader("x-oss-request-id", id())
+    }
+
     /** Frames received on the websockets, by user. */
     val socketFrames = HashMap<String, MutableList<String>>()
     private var nextId = 1000

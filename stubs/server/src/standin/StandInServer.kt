@@ -43,7 +43,8 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
      * HttpManager builds its OkHttp client on the platform's trust store.
      */
     fun start(port: Int = 443): StandInServer {
-        val names = listOf("apim", "dev-apim", "test-apim", "pre-apim", "vodlog", "dev-vodlog").map { "$it.appvendor.example" }
+        val names = listOf("apim", "dev-apim", "test-apim", "pre-apim", "vodlog", "dev-vodlog").map { "$it.appvendor.example" } +
+            listOf("oss-cn-shanghai.aliyuncs.com", "*.oss-cn-shanghai.aliyuncs.com") // as OSS's certificate names its endpoint
         val held = HeldCertificate.Builder().commonName(names[0])
             .apply { names.forEach { addSubjectAlternativeName(it) } }.build()
         server.useHttps(HandshakeCertificates.Builder().heldCertificate(held).build().sslSocketFactory(), false)
@@ -69,6 +70,9 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
             val userId = token?.let { backend.tokens[it] } ?: return MockResponse().setResponseCode(401)
             return MockResponse().withWebSocketUpgrade(SocketSession(backend, userId, url.encodedPath))
         }
+        // the object storage (OSS) the app uploads avatars and feedback photos to with the server's STS key
+        val host = (request.getHeader(":authority") ?: request.getHeader("Host"))?.substringBefore(':') // HTTP/2 names the host as :authority
+        if (host in OSS_HOSTS) return synchronized(backend) { backend.putObject(request, host!!) }
         val body = request.body.readUtf8()
         val params = LinkedHashMap<String, String>()
         url.queryParameterNames.forEach { params[it] = url.queryParameter(it) ?: "" }
@@ -88,6 +92,9 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
     }
 
     companion object {
+        /** The app's OSS buckets (HttpConstant sets them in AliUploadFileManager) at their endpoint. */
+        val OSS_HOSTS = listOf("tango-private", "tango-public", "tango-private-dev", "tango-public-dev").map { "$it.oss-cn-shanghai.aliyuncs.com" }
+
         /** One server per JVM: port 443 can be bound only once. */
         val shared: StandInServer by lazy { StandInServer().start() }
 

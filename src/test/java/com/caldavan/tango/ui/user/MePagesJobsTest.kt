@@ -402,10 +402,10 @@ class MePagesJobsTest {
     }
 
     @Test
-    fun devicesAndServicesListTheConnectedBikeAndOpenItsPagesAndHuaweiHealth() {
+    fun devicesAndServicesListTheSavedBikeAndOpenItsPagesAndHuaweiHealth() {
         signIn("13700002801")
         val address = "C8:47:80:00:28:01"
-        com.caldavan.tango.ui.bluetooth.connectedBike(address)
+        com.caldavan.tango.utils.MmkvUtil.newInstance().addBleDownCtrDevice(com.caldavan.tango.entity.ble.BleDownCtrInfo("TANGO-2801", address)) // bound before
         try {
             val settings = settings()
             settings.tapCompose(settings.getString(R.string.device_service))
@@ -420,8 +420,8 @@ class MePagesJobsTest {
             assertEquals(com.caldavan.tango.ui.flywheel.SearchTangoActivity::class.java.name, nextStarted().component!!.className)
             page.huaweiDeviceLayout.performClick()
             assertEquals(com.caldavan.tango.ui.health.HiHealthKitMainActivity::class.java.name, nextStarted().component!!.className)
-        } finally {
-            com.caldavan.tango.ui.bluetooth.FTMPManager.stopConnect()
+        } finally { // later tests start on a phone that never saw this bike (the app reconnects saved bikes at start)
+            com.caldavan.tango.utils.MmkvUtil.newInstance().deleteBleDownCtrDeviceByMac(address)
         }
     }
 
@@ -496,5 +496,28 @@ class MePagesJobsTest {
         }
         settings.tapCompose(settings.getString(R.string.about_feedback_text))
         assertEquals(FeedbackActivity::class.java.name, nextStarted().component!!.className)
+    }
+
+    @Test
+    fun aPhotoPickedFromTheAlbumIsUploadedAsTheAvatarAndSaved() {
+        val me = signIn("13700003201", "Rider")
+        val info = start(PersonalInfoActivity::class.java)
+        waitFor { info.findViewById<View>(R.id.personalInfoItem6).withText("Rider") != null }
+        info.findViewById<View>(R.id.personalInfoItem1).performClick()
+        val picker = info.dialog("SelectPictureDialog")
+        shadowOf(app).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        picker.requireView().findViewById<View>(R.id.mTVPicture).performClick()
+        assertEquals(com.luck.picture.lib.PictureSelectorWeChatStyleActivity::class.java.name, nextStarted().component!!.className)
+        // The gallery's last step, as the picker hands it back: the photo cropped square to a file.
+        val cropped = java.io.File(app.cacheDir, "crop_avatar.png")
+        cropped.outputStream().use { android.graphics.Bitmap.createBitmap(1080, 1080, android.graphics.Bitmap.Config.ARGB_8888)
+            .apply { eraseColor(android.graphics.Color.GREEN) }.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        com.luck.picture.lib.config.PictureSelectionConfig.listener.onResult(mutableListOf(com.luck.picture.lib.entity.LocalMedia().apply {
+            path = cropped.path; cutPath = cropped.path; isCut = true; mimeType = "image/png" }))
+        var key: String? = null
+        waitFor({ user(me)["avatar"] }) { key = user(me)["avatar"] as String?; key?.startsWith("user/avatar/") == true }
+        assertTrue(key!!.endsWith(".png"))
+        val stored = synchronized(backend) { backend.objects["${com.cydefen.lib_mvvm.http.AliUploadFileManager.bucketPrivateName}/$key"] }
+        assertTrue(cropped.readBytes().contentEquals(stored))
     }
 }
