@@ -46,7 +46,7 @@ import unnamed.EventBusHelper
 class MePagesJobsTest {
     private val backend = StandInServer.shared.backend
     private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<Activity>()
+    private val started = mutableListOf<org.robolectric.android.controller.ActivityController<out Activity>>()
 
     @Before
     fun setUp() {
@@ -60,12 +60,12 @@ class MePagesJobsTest {
 
     @After
     fun tearDown() {
-        started.forEach { EventBusHelper.getDefault().unregister(it) }
+        started.forEach { EventBusHelper.getDefault().unregister(it.get()) }
         stopKoin()
     }
 
     private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
+        Robolectric.buildActivity(cls, intent).setup().also { started += it }.get()
 
     private fun open(intent: Intent) = start(ContainerActivity::class.java, intent)
 
@@ -406,10 +406,13 @@ class MePagesJobsTest {
         signIn("13700002801")
         val address = "C8:47:80:00:28:01"
         com.caldavan.tango.utils.MmkvUtil.newInstance().addBleDownCtrDevice(com.caldavan.tango.entity.ble.BleDownCtrInfo("TANGO-2801", address)) // bound before
+        var leave: org.robolectric.android.controller.ActivityController<ContainerActivity>? = null
         try {
             val settings = settings()
             settings.tapCompose(settings.getString(R.string.device_service))
-            val devices = open(nextStarted())
+            val controller = Robolectric.buildActivity(ContainerActivity::class.java, nextStarted()).setup()
+            leave = controller
+            val devices = controller.get()
             val page = devices.bindingOf<com.caldavan.tango.databinding.FragmentThirdDeviceServiceBinding>()
             val list = page.bluetoothDeviceList
             waitFor { list.visibility == View.VISIBLE && (list.adapter as BaseQuickAdapter<*, *>).data.any { (it as com.caldavan.tango.entity.ble.BleDownCtrInfo).address == address } }
@@ -420,7 +423,8 @@ class MePagesJobsTest {
             assertEquals(com.caldavan.tango.ui.flywheel.SearchTangoActivity::class.java.name, nextStarted().component!!.className)
             page.huaweiDeviceLayout.performClick()
             assertEquals(com.caldavan.tango.ui.health.HiHealthKitMainActivity::class.java.name, nextStarted().component!!.className)
-        } finally { // later tests start on a phone that never saw this bike (the app reconnects saved bikes at start)
+        } finally { // the user leaves the page (its listener on the bike's state goes), and later tests start on a phone that never saw this bike
+            leave?.pause()?.stop()?.destroy()
             com.caldavan.tango.utils.MmkvUtil.newInstance().deleteBleDownCtrDeviceByMac(address)
         }
     }
