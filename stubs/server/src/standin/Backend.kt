@@ -23,7 +23,7 @@ class Backend(seed: Map<String, Any?>) {
     val firmware = (seed["firmware"] as List<*>).map { (it as Map<*, *>).toRow() }
     val documents = seed["documents"] as Map<*, *>
     val inviteInterests = (seed["inviteInterests"] as Map<*, *>).toRow()
-    /** The OSS stand-in's objects by "bucket/key": each firmware's package zipped from the seed's files (name -> size). */
+    /** The OSS stand-in's objects by "bucket/key": each firmware's package zipped from the seed's files (name -> size), and what the app uploads. */
     val objects = HashMap<String, ByteArray>()
 
     init {
@@ -62,6 +62,16 @@ class Backend(seed: Map<String, Any?>) {
     val contacts = HashMap<String, Any?>()
     /** What was posted to paths that only take a report (push token, heart rate, logs, ...). */
     val reports = HashMap<String, MutableList<Map<String, String>>>()
+
+    /** An OSS PutObject signed with an access key this server handed out (getUpdateAvatarToken): the object is kept. */
+    fun putObject(request: okhttp3.mockwebserver.RecordedRequest, host: String): okhttp3.mockwebserver.MockResponse {
+        val keyId = request.getHeader("Authorization")?.removePrefix("OSS ")?.substringBefore(':')
+        if (request.method != "PUT" || keyId !in users) return okhttp3.mockwebserver.MockResponse().setResponseCode(403)
+        val bytes = request.body.readByteArray()
+        objects[host.substringBefore('.') + request.requestUrl!!.encodedPath] = bytes
+        return okhttp3.mockwebserver.MockResponse().setHeader("ETag", "\"${bytes.contentHashCode()}\"").setHeader("x-oss-request-id", id())
+    }
+
     /** Frames received on the websockets, by user. */
     val socketFrames = HashMap<String, MutableList<String>>()
     private var nextId = 1000
@@ -107,7 +117,14 @@ class Backend(seed: Map<String, Any?>) {
                     "cityId" to "city_id", "provinceId" to "province_id").forEach { (f, k) -> c.user[k] = c.need(f) }
                 mapOf<String, Any>()
             }
-            "updateUserInfo" -> { c.params.forEach { (k, v) -> if (k != "userId") c.user[k] = v }; mapOf<String, Any>() }
+            "updateUserInfo" -> {
+                c.params.forEach { (k, v) -> if (k != "userId") c.user[k] = v }
+                // the profile reads height and weight back as newHeight/newWeight, and the city by its name
+                c["height"]?.let { c.user["newHeight"] = it }; c["weight"]?.let { c.user["newWeight"] = it }
+                c["city_id"]?.let { id -> c.user["city"] = ((documents["/common/mobile/v1/getCity"] as Map<*, *>)["list"] as List<*>)
+                    .flatMap { (it as Map<*, *>)["city"] as List<*> }.map { it as Map<*, *> }.find { it["city_id"].toString() == id }?.get("city_name") }
+                mapOf<String, Any>()
+            }
             "getUserInfo", "getUsrSettingInfo" -> userView(target(c), c.userId)
             "getUserAuthInfo" -> mapOf("isAdmin" to 0, "userAuthInfo" to mapOf("tel" to c.user["tel"], "email" to c.user["email"]))
             "getUpdateAvatarToken", "getFeedbackAliAccessKey" ->
@@ -133,10 +150,11 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf<String, Any>()
             }
             "getCyclingHistory" -> myRides(target(c)).map { it + ("create_date" to (it["times"] as Number).toLong() / 1000) }.let { all ->
-                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: all of them
+                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: the newest (a page each)
                 val cursor = c["lesson_id"]?.toLong() ?: 0L
                 val list = when (c.int("up_down", 0)) { 1 -> all.filter { (it["lesson_id"] as Number).toLong() > cursor }
                     2 -> all.filter { (it["lesson_id"] as Number).toLong() < cursor }; else -> all }
+                    .let { if (c.int("up_down", 0) == 1) it.takeLast(HISTORY_PAGE) else it.take(HISTORY_PAGE) } // a page of rides next to the cursor
                 mapOf("total" to list.size, "page" to 1, "up_down" to c.int("up_down", 0), "list" to list)
             }
             "deleteHistory" -> {
@@ -145,7 +163,11 @@ class Backend(seed: Map<String, Any?>) {
             }
             "getRideOverView", "getUserOverviewInfo" -> myRides(target(c)).let { r ->
                 mapOf("totalNum" to r.size, "lessonCount" to r.size, "activeDays" to r.map { it["create_date"] }.distinct().size,
-                    "achievement" to earned(r.size))
+                    "achievement" to earned(r.size),
+                    // what the rides measured (minutes, km, kcal), and the days ridden for the calendar
+                    "totalTime" to r.sumOf { (it["duration"] as Number? ?: 0).toLong() }.toString(), "timeUnit" to "min",
+                    "distance" to r.sumOf { (it["distance"] as Number? ?: 0).toDouble() }.toString(), "calorie" to r.sumOf { (it["calorie"] as Number? ?: 0).toInt() },
+                    "daysList" to r.map { it["create_date"].toString().replace("-", "") }.distinct())
             }
             "getAchievementList" -> myRides(target(c)).let { r -> listOf("TIMES", "DAYS", "WEEKS", "DISTANCE", "FIVE").associateWith { emptyList<Any>() } + mapOf(
                 "TOTAL_DAYS" to medals.mapIndexed { i, m -> mapOf("id" to i + 1, "type" to "TOTAL_DAYS", "name" to m["name"], "pic" to "", "default_pic" to "",
@@ -213,7 +235,9 @@ class Backend(seed: Map<String, Any?>) {
             "tagUser" -> tag(c).let { id -> page(userTags.filter { id in it.value }.keys.mapNotNull { users[it] }.map { fan(it, c.userId) }, c) }
             // invitations
             "getInviteInfo" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map { mapOf("userInfo" to userView(it), "taskList" to listOf<Any>()) })
-            "inviteSuccess" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map(::userView))
+            // every account may invite (right 1); the friends it invited, as the list's rows read them
+            "inviteSuccess" -> mapOf("right" to 1, "list" to users.values.filter { it["invitedBy"] == c.userId }
+                .map { fan(it, c.userId) + ("is_show_personal" to (it["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) })
             "inviteShareCode" -> mapOf("userId" to c.userId, "nickname" to c.user["nickname"], "avatar" to c.user["avatar"],
                 "code" to c.user["inviteCode"], "rewardsText" to listOf<String>(), "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 })
             "invitePwdList" -> mapOf("list" to invitePwds[c.userId].orEmpty())
@@ -242,6 +266,12 @@ class Backend(seed: Map<String, Any?>) {
             "getActiveGradeList" -> activeGrades.filter { it["activeCode"] == c["activeCode"] && (c["userId"] == null || it["userId"] == c["userId"]) }
                 .let { mapOf("list" to it, "size" to it.size) }
             "newUserGuidePlayerFinish" -> { report(c); mapOf("isReceive" to 1, "nextCourseId" to c.int("courseId", 0) + 1) }
+            // the guide's videos (documents' "guide"): 2 watched to the end, 1 the next to watch, 0 still locked
+            "getNewUserGuide" -> reports[p.replace("getNewUserGuide", "newUserGuidePlayerFinish")].orEmpty().filter { it["user"] == c.userId }
+                .map { it["courseId"] }.toSet().let { done -> var next = true
+                    mapOf("list" to (documents["guide"] as List<*>).map { g -> (g as Map<*, *>) + ("videoList" to (g["videoList"] as List<*>).map { v ->
+                        val id = ((v as Map<*, *>)["courseId"] as Number).toInt().toString()
+                        v + ("status" to if (id in done) 2 else if (next) 1.also { next = false } else 0) }) }) }
             // feedback and messages
             "feedback" -> id().let { id -> mutableMapOf<String, Any?>("id" to id, "context" to c.need("content"), "images" to c["list"], "user_id" to c.userId,
                 "status" to 0, "ctime" to System.currentTimeMillis()).also { feedback[id] = it } }
@@ -308,7 +338,12 @@ class Backend(seed: Map<String, Any?>) {
                 o["order_invoice_id"] = id; mapOf("id" to id)
             }
             "getInvoice" -> invoices[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such invoice")
-            "getVisaList" -> mapOf("list" to orders.values.filter { it["user_id"] == c.userId && it["visa"] != null })
+            // the user's visa is their invite code: unused (status 0) until orders carry it, then one card per buyer (status 1)
+            "getVisaList" -> orders.values.filter { it["visa"] != null && it["visa"] == c.user["inviteCode"] }.map { o -> users.getValue(o["user_id"] as String).let { u ->
+                mapOf("visa" to o["visa"], "status" to 1, "userId" to u["userId"], "nickname" to u["nickname"], "avatarUrl" to u["avatar"], "usedTime" to o["create_time"],
+                    "followType" to followType(c.userId, u["userId"] as String), "isShowPersonal" to (u["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) } }
+                .ifEmpty { listOf(mapOf("visa" to c.user["inviteCode"], "status" to 0)) }.let { mapOf("list" to it, "describe" to listOf("A friend who buys a bike with your visa gets a discount"),
+                    "shareInfo" to mapOf("originalId" to "gh_standin", "path" to "pages/visa?code=", "image" to "", "title" to "My visa")) }
             "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null }?.let {
                 it["exchanged"] = c.userId; c.user["vip"] = 1
                 mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
@@ -348,7 +383,8 @@ class Backend(seed: Map<String, Any?>) {
         val id = u["userId"] as String
         return u.filterKeys { it != "inviteCode" && it != "invitedBy" } + mapOf("follow_num" to follows.count { it.first == id },
             "fans_num" to follows.count { it.second == id }, "tag_list" to userTags[id].orEmpty().map { tagView(it, id, viewer ?: id) },
-            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) }, "sendUserId" to id)
+            "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) }, "sendUserId" to id,
+            "visaInfo" to mapOf("switch" to 1, "redDot" to 0)) // every account holds its visa (getVisaList)
     }
 
     /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */
@@ -467,6 +503,8 @@ class Backend(seed: Map<String, Any?>) {
         const val CODE_WRONG = 1002
         const val NO_DATA = 1004
         var PAY_WINDOW_MS = 30 * 60 * 1000L
+        /** Rides in one answer of the riding history. */
+        const val HISTORY_PAGE = 10
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)
