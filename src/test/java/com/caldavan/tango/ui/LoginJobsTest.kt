@@ -4,6 +4,7 @@ import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
+import com.caldavan.tango.nextStartedOf
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -301,7 +302,7 @@ class LoginJobsTest {
         val me = backend.tokens.getValue(UserManager.instant.token)
         backend.users.getValue(friend)["invitedBy"] = me
         start(MainActivity::class.java)
-        assertEquals(InvitePersonalActivity::class.java.name, nextStarted().component!!.className)
+        nextStartedOf(InvitePersonalActivity::class.java) // beside the pages that Main opens for a new user
         waitFor { backend.reports["/user/mobile/v1/enterApp"].orEmpty().any { it["user"] == me } }
     }
 
