@@ -1,10 +1,10 @@
 package com.caldavan.tango.ui.team
 
 import com.caldavan.tango.freshStart
+import com.caldavan.tango.ui.bluetooth.bikeNearby
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
-import android.Manifest
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -16,7 +16,6 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.startup.AppInitializer
 import com.blankj.utilcode.util.SPUtils
 import com.caldavan.tango.R
 import com.caldavan.tango.manager.GlobalSocketHelper
@@ -31,8 +30,6 @@ import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
 import com.cydefen.message.protobuf.proto.TeamMessageProtoInfo
 import com.google.protobuf.MessageLite
-import com.juul.kable.KableInitializer
-import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
@@ -56,10 +53,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
-import standin.ble.Bike
 import unnamed.EventBusHelper
 import unnamed.TeamApi
-import java.time.Duration
 
 /**
  * The team ride jobs (issue 9), each from its screen as the app opens it, against the stand-in
@@ -334,11 +329,7 @@ class TeamJobsTest {
 
     @Test
     fun theCountdownEndsInTheTeamsPartyWithItsIds() {
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
-            Manifest.permission.ACCESS_FINE_LOCATION)
-        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
-        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
-        val bike = Bike(address = "C8:47:80:00:09:05")
+        val bike = bikeNearby("C8:47:80:00:09:05")
         FTMPManager.startConnect(bike.address)
         waitFor { FTMPManager.ftmpBle?.state?.value == com.juul.kable.State.Connected }
 
