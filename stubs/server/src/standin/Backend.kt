@@ -102,13 +102,25 @@ class Backend(seed: Map<String, Any?>) {
                 follows.removeAll { it.first == id || it.second == id }
                 mapOf<String, Any>()
             }
+            // a membership's holder (type 1) links other accounts to it (type 2); the list has the holder first
             "addLinkAccount" -> {
                 val other = accounts[checkCode(c)] ?: throw Fail(PARAM_ERROR, "no account for this address")
                 links.getOrPut(c.userId) { ArrayList() }.apply { if (other !in this) add(other) }
+                users.getValue(other)["type"] = 2
                 register(users.getValue(other), other)
             }
-            "getLinkAccountList" -> links[c.userId].orEmpty().mapNotNull { users[it] }.let { mapOf("list" to it.map(::userView), "linkAccountNum" to it.size) }
-            "removeLinkAccount" -> { links[c.userId]?.remove(c.need("userId")); mapOf<String, Any>() }
+            "getLinkAccountList" -> holder(c.userId).let { listOf(it) + links[it].orEmpty() }.mapNotNull { id -> users[id]?.let { userView(it) + ("user_id" to id) } }
+                .let { mapOf("list" to it) }
+            // the holder removes a linked account, or a linked account leaves
+            "removeLinkAccount" -> {
+                val id = c.need("userId")
+                if (c.userId != id && c.userId != holder(id)) throw Fail(PARAM_ERROR, "not your linked account")
+                links[holder(id)]?.remove(id); users[id]?.set("type", 0)
+                mapOf<String, Any>()
+            }
+            "getPrimeInfo" -> users.getValue(holder(c.userId)).let { h -> mapOf("iconList" to listOf<Any>(), "primeList" to listOfNotNull(h["prime"]?.let { type ->
+                mapOf("id" to h["userId"], "userId" to h["userId"], "type" to type, "typeDesc" to if (type == 1) "Personal" else "Family",
+                    "startTime" to h["primeStart"], "endTime" to h["primeEnd"], "isExpire" to 1) })) }
             "enterApp", "uploadPushToken", "uploadHeartRate", "connectHuaweiDeviceStatus", "/" -> report(c)
             // profile
             "updateUserInfoForLogin" -> { c.user["avatar"] = c.need("avatar"); c.user["nickname"] = c.need("nickname"); mapOf<String, Any>() }
@@ -300,7 +312,7 @@ class Backend(seed: Map<String, Any?>) {
             "getPrimePayInfo" -> {
                 val plan = mapOf(2 to "family", 4 to "personal")[c.int("vipType", 0)] ?: throw Fail(PARAM_ERROR, "no such membership")
                 val price = documents["/mall/mobile/v1/getPrimePrice"].let { ((it as Map<*, *>)[plan] as Map<*, *>)["year_amount"] }!!
-                mapOf("orderId" to newOrder(c, "vip", price.toString(), 2)["order_id"])
+                mapOf("orderId" to newOrder(c, "vip", price.toString(), 2).also { it["prime"] = if (plan == "personal") 1 else 2 }["order_id"])
             }
             "orderDetail" -> order(c).let { o ->
                 o + mapOf("timeout" to payTimeLeft(o) / 1000, "goods_order_province" to o["province"], "goods_order_city" to o["city"],
@@ -344,8 +356,11 @@ class Backend(seed: Map<String, Any?>) {
                     "followType" to followType(c.userId, u["userId"] as String), "isShowPersonal" to (u["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) } }
                 .ifEmpty { listOf(mapOf("visa" to c.user["inviteCode"], "status" to 0)) }.let { mapOf("list" to it, "describe" to listOf("A friend who buys a bike with your visa gets a discount"),
                     "shareInfo" to mapOf("originalId" to "gh_standin", "path" to "pages/visa?code=", "image" to "", "title" to "My visa")) }
-            "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null }?.let {
-                it["exchanged"] = c.userId; c.user["vip"] = 1
+            // only a paid order's CD key (getCDKey) activates a membership: its plan's, for a year
+            "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null && it["status"] !in setOf(0, 40, 60) }?.let {
+                it["exchanged"] = c.userId
+                val now = java.time.LocalDateTime.now(); val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+                c.user.putAll(mapOf("vip" to 1, "type" to 1, "prime" to (it["prime"] ?: 2), "primeStart" to now.format(format), "primeEnd" to now.plusYears(1).format(format)))
                 mapOf("code" to c["exchangeCode"], "tel" to c.user["tel"])
             } ?: throw Fail(PARAM_ERROR, "invalid exchange code")
             // teams
@@ -365,7 +380,7 @@ class Backend(seed: Map<String, Any?>) {
         val id = accounts.getOrPut(account) {
             id().also {
                 users[it] = mutableMapOf("userId" to it, "tel" to account.takeIf { a -> a.all(Char::isDigit) }, "email" to account.takeIf { a -> '@' in a },
-                    "ctime" to System.currentTimeMillis(), "vip" to 0, "is_activation" to 0, "inviteCode" to "T$it",
+                    "ctime" to System.currentTimeMillis(), "vip" to 0, "type" to 0, "is_activation" to 0, "inviteCode" to "T$it",
                     "userAgreementVersion" to c["userAgreementVersion"], "privacyPolicyVersion" to c["privacyPolicyVersion"])
             }
         }
@@ -376,6 +391,9 @@ class Backend(seed: Map<String, Any?>) {
         val token = UUID.randomUUID().toString().also { tokens[it] = id }
         return mapOf("token" to token, "user_id" to id, "is_finish" to if (user["nickname"] == null) 2 else 1, "uuid" to id, "user_info" to userView(user))
     }
+
+    /** The membership holder [id] is linked to, or [id] itself. */
+    private fun holder(id: String) = links.entries.find { id in it.value }?.key ?: id
 
     private fun target(c: Call): Row = c["userId"]?.let { users[it] ?: throw Fail(PARAM_ERROR, "no such user") } ?: c.user
 

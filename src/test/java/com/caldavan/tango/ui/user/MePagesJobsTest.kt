@@ -524,4 +524,53 @@ class MePagesJobsTest {
         val stored = synchronized(backend) { backend.objects["${com.cydefen.lib_mvvm.http.AliUploadFileManager.bucketPrivateName}/$key"] }
         assertTrue(cropped.readBytes().contentEquals(stored))
     }
+
+    @Test
+    fun aPaidCDKeyMakesAFamilyMembershipThatLinksAccountsRemovesThemAndLetsThemLeave() {
+        val kin = signIn("13700003302", "Kin")
+        val cousin = signIn("13700003303", "Cousin")
+        val me = signIn("13700003301", "Holder")
+        synchronized(backend) { backend.orders["9301"] = mutableMapOf("order_id" to "9301", "user_id" to me, "status" to 80, "cdkey" to "CD9301", "prime" to 2) } // paid
+        val membership = page(MineSubscribeFragment::class.java)
+        val page = membership.bindingOf<com.caldavan.tango.databinding.FragmentMineSubscribeBinding>()
+        waitFor({ page.textView2.text }) { page.textView2.text.toString() == "未订阅服务" }
+        page.firstTextView.performClick()
+        val activate = start(SubscribeOrActivateActivity::class.java, nextStarted())
+        activate.findViewById<android.widget.EditText>(R.id.mEtActivateCode).setText("CD9301")
+        activate.findViewById<View>(R.id.mTvActivateBtn).performClick()
+        waitFor { activate.isFinishing }
+        started.first { it.get() == membership }.pause().resume() // back on the membership page
+        val accounts = page.recyclerView.adapter as BaseQuickAdapter<*, *>
+        fun linked() = accounts.data.map { (it as com.caldavan.tango.entity.user.LinkAccountInfo).user_id }
+        waitFor({ linked() }) { linked() == listOf(me) && page.textView7.text.toString() == "Family" }
+        assertEquals(View.VISIBLE, page.imageView.visibility)
+
+        fun link(phone: String) {
+            page.imageView.performClick()
+            val login = membership.dialog("LoginDialog").requireView()
+            if (login.findViewById<View>(R.id.mTVChangeLogin).visibility == View.VISIBLE) login.findViewById<View>(R.id.mTVChangeLogin).performClick() // to phone numbers
+            login.findViewById<TextView>(R.id.et_phone_num).text = phone
+            login.findViewById<View>(R.id.tv_get_auth_code).performClick()
+            waitFor { synchronized(backend) { backend.codes[phone] } != null }
+            login.findViewById<TextView>(R.id.et_auth_code).text = backend.codes.getValue(phone)
+            login.findViewById<View>(R.id.btn_login).performClick()
+            waitFor({ linked() }) { linked().lastOrNull() == backend.accounts[phone] }
+        }
+        link("13700003302")
+        link("13700003303")
+        assertEquals(listOf(me, kin, cousin) to "(2/3)", linked() to page.textView3.text.toString())
+        page.recyclerView.row(1, R.id.tv_delete).performClick()
+        membership.dialog("CancelLinkDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor({ linked() }) { linked() == listOf(me, cousin) }
+
+        signIn("13700003303") // a linked account sees the holder only, and leaves
+        val theirs = page(MineSubscribeFragment::class.java)
+        val their = theirs.bindingOf<com.caldavan.tango.databinding.FragmentMineSubscribeBinding>()
+        val holderRow = (their.recyclerView.adapter as BaseQuickAdapter<*, *>)
+        waitFor { holderRow.data.map { (it as com.caldavan.tango.entity.user.LinkAccountInfo).user_id } == listOf(me) }
+        their.recyclerView.row(0, R.id.tv_cancel_link).performClick()
+        theirs.dialog("CancelLinkDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
+        waitFor { holderRow.data.isEmpty() && their.textView2.text.toString() == "未订阅服务" }
+        assertEquals(listOf<String>(), synchronized(backend) { backend.links[me] })
+    }
 }
