@@ -47,6 +47,23 @@ fun RecyclerView.row(position: Int): View {
     return row!!
 }
 
+/**
+ * The row's child view [id] (the row itself for View.NO_ID) once the list holds at least [position] + 1
+ * items, counted after the list's header rows; a list nothing has laid out yet (a pager's page) is laid out.
+ */
+fun RecyclerView.row(position: Int, id: Int): View {
+    val rows = adapter as com.chad.library.adapter.base.BaseQuickAdapter<*, *>
+    waitFor({ "rows: ${rows.data.size}" }) { rows.data.size > position }
+    val at = position + rows.headerLayoutCount
+    if (findViewHolderForAdapterPosition(at) == null) {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 1920)
+    }
+    val holder = findViewHolderForAdapterPosition(at)
+        ?: throw AssertionError("no row: attached=$isAttachedToWindow lm=$layoutManager children=$childCount ${width}x$height shown=$isShown")
+    return if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById(id)
+}
+
 /** The next activity the app starts. */
 fun nextStarted(): Intent {
     var next: Intent? = null

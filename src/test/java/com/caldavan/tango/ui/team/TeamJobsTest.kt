@@ -5,6 +5,7 @@ import com.caldavan.tango.ui.bluetooth.bikeNearby
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
+import com.caldavan.tango.row
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
@@ -148,11 +149,7 @@ class TeamJobsTest {
         val select = nextStarted()
         assertEquals(PartyFilterFragment::class.java.canonicalName, select.getStringExtra(ContainerActivity.FRAGMENT))
         val list = start(ContainerActivity::class.java, select)
-        val rv = list.findViewById<RecyclerView>(R.id.mRVPartyList)
-        waitFor { (rv.adapter?.itemCount ?: 0) > 0 }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
-        rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewById<RecyclerView>(R.id.mRVPartyList).row(0, View.NO_ID).performClick()
         list.findViewById<View>(R.id.mConfirmButton).performClick()
         val picked = shadowOf(list).resultIntent
         assertEquals(1000, shadowOf(list).resultCode)

@@ -18,6 +18,7 @@ import com.caldavan.tango.freshStart
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
+import com.caldavan.tango.row
 import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.withText
@@ -102,19 +103,6 @@ class MePagesJobsTest {
             dialog?.view != null
         }
         return dialog!!
-    }
-
-    /** The row's child view of the list once the list holds at least [position] + 1 items. */
-    private fun RecyclerView.row(position: Int, id: Int = View.NO_ID): View {
-        val rows = adapter as BaseQuickAdapter<*, *>
-        waitFor({ "rows: ${rows.data.size}" }) { rows.data.size > position }
-        val at = position + rows.headerLayoutCount // the list's header rows come first
-        if (findViewHolderForAdapterPosition(at) == null) {
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        val holder = findViewHolderForAdapterPosition(at)!!
-        return if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById(id)
     }
 
     /** The picker (bigkoo stand-in dialog) now showing: its wheels, and its finish button. */
@@ -216,7 +204,7 @@ class MePagesJobsTest {
         waitFor { score.findViewById<TextView>(R.id.tvTotalScore).text.toString() == "10" }
         score.findViewById<View>(R.id.tvHeader).performClick()
         val history = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentMineTangoScoreHistoryBinding>().recyclerView
-        history.row(0)
+        history.row(0, View.NO_ID)
         assertEquals(1, (history.adapter as BaseQuickAdapter<*, *>).data.size)
     }
 
@@ -239,14 +227,14 @@ class MePagesJobsTest {
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
         val shares = dialog.shareList
         keepDrawingCache(dialog.rootLayout)
-        shares.row(5).performClick()
+        shares.row(5, View.NO_ID).performClick()
         var chooser: Intent? = null
         waitFor({ "toast: ${lastToast()}" }) { chooser = shadowOf(app).nextStartedActivity; chooser != null }
         val sheet = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val image = sheet.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!
         assertTrue(app.contentResolver.openInputStream(image)!!.use { android.graphics.BitmapFactory.decodeStream(it) }.width > 0)
         Thread.sleep(600) // the list takes one tap each 500 ms
-        shares.row(3).performClick()
+        shares.row(3, View.NO_ID).performClick()
         val douyin = nextStarted()
         assertEquals("com.ss.android.ugc.aweme" to "com.caldavan.tango.ui.user.DouYinEntryActivity", douyin.`package` to douyin.getStringExtra("caller_local_entry"))
         assertTrue(java.io.File(douyin.getStringArrayListExtra("image_paths")!!.single()).length() > 0) // the poster, saved to the album
@@ -416,7 +404,7 @@ class MePagesJobsTest {
             val page = devices.bindingOf<com.caldavan.tango.databinding.FragmentThirdDeviceServiceBinding>()
             val list = page.bluetoothDeviceList
             waitFor { list.visibility == View.VISIBLE && (list.adapter as BaseQuickAdapter<*, *>).data.any { (it as com.caldavan.tango.entity.ble.BleDownCtrInfo).address == address } }
-            list.row(0).performClick()
+            list.row(0, View.NO_ID).performClick()
             val detail = nextStarted()
             assertEquals(address, detail.getParcelableExtra<com.caldavan.tango.entity.ble.BleDownCtrInfo>("ble_downctr_device")!!.address)
             page.addDeviceButton.performClick()
@@ -441,26 +429,20 @@ class MePagesJobsTest {
         }
         feedback.findViewById<View>(R.id.toolbarRightTv).performClick()
         val history = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentFeedbackHistoryBinding>()
-        history.rvFeedback.row(0).performClick()
+        history.rvFeedback.row(0, View.NO_ID).performClick()
         val detail = start(FeedbackDetailActivity::class.java, nextStarted())
         val rows = androidx.databinding.DataBindingUtil.findBinding<com.caldavan.tango.databinding.FragmentFeedbackDetailBinding>(
             detail.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.recyclerView
-        rows.row(1)
+        rows.row(1, View.NO_ID)
         assertTrue(rows.withText("we'll send a new pedal") != null)
     }
 
     @Test
     fun aCouponForSeveralProductsListsThemAndUsedCouponsAreInTheHistory() {
         val me = signIn("13700003001")
-        val coupons = page(MyCouponFragment::class.java)
-        val list = coupons.findViewById<RecyclerView>(R.id.mRvList)
-        val rows = list.adapter as BaseQuickAdapter<*, *>
-        waitFor { rows.data.isNotEmpty() }
-        val welcome = rows.data.indexOfFirst { (it as com.caldavan.tango.entity.user.CouponBean).couponCode == "WELCOME50" }
-        Thread.sleep(600) // the list takes one tap each 500 ms
-        list.row(welcome, R.id.mTvGetCoupon).performClick()
+        page(MyCouponFragment::class.java).useCoupon("WELCOME50")
         val products = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentOrderListBinding>().listView
-        products.row(1)
+        products.row(1, View.NO_ID)
         val shown = (products.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.caldavan.tango.entity.user.CouponProductItemBean).goodsId.toString() }
         assertEquals(setOf("1", "2"), shown.toSet())
         Thread.sleep(600)
@@ -470,7 +452,7 @@ class MePagesJobsTest {
 
         synchronized(backend) { backend.usedCoupons.getOrPut(me) { HashSet() }.add("BIKE200") } // used on an order
         val used = page(CouponHistoryFragment::class.java).bindingOf<com.caldavan.tango.databinding.FragmentOrderListBinding>().listView
-        used.row(0)
+        used.row(0, View.NO_ID)
         assertEquals(listOf("BIKE200"), (used.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.caldavan.tango.entity.user.CouponBean).couponCode })
     }
 

@@ -4,6 +4,7 @@ import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
+import com.caldavan.tango.row
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -79,19 +80,6 @@ class MeTabJobsTest {
         }
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    /** The row's child view of the list once the list shows at least [position] + 1 rows. */
-    private fun RecyclerView.row(position: Int, id: Int): View {
-        val rows = adapter as BaseQuickAdapter<*, *>
-        waitFor({ "rows: ${rows.data.size}" }) { rows.data.size > position }
-        if (findViewHolderForAdapterPosition(position) == null) { // a page the pager hasn't laid out yet
-            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            layout(0, 0, 1080, 1920)
-        }
-        val holder = findViewHolderForAdapterPosition(position)
-            ?: throw AssertionError("no row: attached=$isAttachedToWindow lm=$layoutManager children=$childCount ${width}x$height shown=$isShown")
-        return if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById(id)
-    }
 
     private fun follows(me: String, other: String) = synchronized(backend) { (me to other) in backend.follows }
 
@@ -301,13 +289,7 @@ class MeTabJobsTest {
         assertEquals(com.caldavan.tango.ui.mall.OrderDetailFragment::class.java.canonicalName, detail.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("9001", detail.getBundleExtra(ContainerActivity.BUNDLE)!!.get("orderId").toString())
 
-        val coupons = open(ContainerActivity.intent(app, MyCouponFragment::class.java.canonicalName!!, null))
-        val list = coupons.findViewById<RecyclerView>(R.id.mRvList)
-        val rows = list.adapter as BaseQuickAdapter<*, *>
-        waitFor { rows.data.isNotEmpty() }
-        val bike = rows.data.indexOfFirst { (it as com.caldavan.tango.entity.user.CouponBean).couponCode == "BIKE200" }
-        Thread.sleep(600) // the list takes one tap each 500 ms
-        list.row(bike, R.id.mTvGetCoupon).performClick()
+        open(ContainerActivity.intent(app, MyCouponFragment::class.java.canonicalName!!, null)).useCoupon("BIKE200")
         val web = nextStarted()
         assertEquals(com.caldavan.tango.ui.TangoWebActivity::class.java.name, web.component!!.className)
         assertTrue(web.extras.toString().contains("/1?token="))
@@ -450,4 +432,14 @@ class MeTabJobsTest {
         waitFor { follow.text == profile.getString(R.string.followed_each_other) }
         assertTrue(follows(me, other))
     }
+}
+
+/** On my coupons' page: taps the use button of the coupon [code], once the list has come. */
+internal fun Activity.useCoupon(code: String) {
+    val list = findViewById<RecyclerView>(R.id.mRvList)
+    val rows = list.adapter as BaseQuickAdapter<*, *>
+    waitFor { rows.data.isNotEmpty() }
+    val coupon = rows.data.indexOfFirst { (it as com.caldavan.tango.entity.user.CouponBean).couponCode == code }
+    Thread.sleep(600) // the list takes one tap each 500 ms
+    list.row(coupon, R.id.mTvGetCoupon).performClick()
 }
