@@ -114,8 +114,9 @@ class Backend(seed: Map<String, Any?>) {
             // the holder removes a linked account, or a linked account leaves
             "removeLinkAccount" -> {
                 val id = c.need("userId")
-                if (c.userId != id && c.userId != holder(id)) throw Fail(PARAM_ERROR, "not your linked account")
-                links[holder(id)]?.remove(id); users[id]?.set("type", 0)
+                val holder = holder(id)
+                if (c.userId != id && c.userId != holder) throw Fail(PARAM_ERROR, "not your linked account")
+                links[holder]?.remove(id); users[id]?.set("type", 0)
                 mapOf<String, Any>()
             }
             "getPrimeInfo" -> users.getValue(holder(c.userId)).let { h -> mapOf("iconList" to listOf<Any>(), "primeList" to listOfNotNull(h["prime"]?.let { type ->
@@ -332,7 +333,7 @@ class Backend(seed: Map<String, Any?>) {
             "aliPay", "aliServicePay" -> payOrder(c).let { mapOf("token" to it["trade_token"]) }
             "wechatPay", "wechatServicePay" -> payOrder(c).let { mapOf("appid" to "stand-in", "partnerid" to "stand-in", "prepayid" to it["trade_token"],
                 "noncestr" to id(), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "") }
-            "getCDKey" -> order(c).let { if (it["status"] == 0 || it["status"] == 40) throw Fail(PARAM_ERROR, "order not paid"); mapOf("code" to it["cdkey"]) }
+            "getCDKey" -> order(c).let { if (!paid(it)) throw Fail(PARAM_ERROR, "order not paid"); mapOf("code" to it["cdkey"]) }
             "customServiceAddOrder" -> order(mapOf("order_id" to c.need("orderId")), c).let {
                 val o = newOrder(c, c.need("serviceId"), product(c.need("serviceId"))["price"] as String, 3); o["parent_order"] = it["order_id"]
                 mapOf("payPrice" to o["pay_price"], "customOrderNumber" to o["order_number"])
@@ -357,7 +358,7 @@ class Backend(seed: Map<String, Any?>) {
                 .ifEmpty { listOf(mapOf("visa" to c.user["inviteCode"], "status" to 0)) }.let { mapOf("list" to it, "describe" to listOf("A friend who buys a bike with your visa gets a discount"),
                     "shareInfo" to mapOf("originalId" to "gh_standin", "path" to "pages/visa?code=", "image" to "", "title" to "My visa")) }
             // only a paid order's CD key (getCDKey) activates a membership: its plan's, for a year
-            "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null && it["status"] !in setOf(0, 40, 60) }?.let {
+            "toVipExchange" -> orders.values.find { it["cdkey"] == c["exchangeCode"] && it["exchanged"] == null && paid(it) }?.let {
                 it["exchanged"] = c.userId
                 val now = java.time.LocalDateTime.now(); val format = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
                 c.user.putAll(mapOf("vip" to 1, "type" to 1, "prime" to (it["prime"] ?: 2), "primeStart" to now.format(format), "primeEnd" to now.plusYears(1).format(format)))
@@ -482,6 +483,9 @@ class Backend(seed: Map<String, Any?>) {
     private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
         ?.also { if (it["status"] == 0 && payTimeLeft(it) == 0L) { it["status"] = 60; it["status_name"] = "pay timed out" } }
         ?: throw Fail(PARAM_ERROR, "no such order")
+
+    /** Paid: not waiting (0), closed (40) or timed out (60). */
+    private fun paid(o: Row) = o["status"] !in setOf(0, 40, 60)
 
     /** An unpaid order waits [PAY_WINDOW_MS] from its creation, then closes as timed out (status 60). */
     private fun payTimeLeft(o: Row) = (o["create_time"].toString().toLong() + PAY_WINDOW_MS - System.currentTimeMillis()).coerceAtLeast(0)
