@@ -382,7 +382,8 @@ class Backend(seed: Map<String, Any?>) {
             id().also {
                 users[it] = mutableMapOf("userId" to it, "tel" to account.takeIf { a -> a.all(Char::isDigit) }, "email" to account.takeIf { a -> '@' in a },
                     "ctime" to System.currentTimeMillis(), "vip" to 0, "type" to 0, "is_activation" to 0, "inviteCode" to "T$it",
-                    "userAgreementVersion" to c["userAgreementVersion"], "privacyPolicyVersion" to c["privacyPolicyVersion"])
+                    "userAgreementVersion" to c["userAgreementVersion"], "privacyPolicyVersion" to c["privacyPolicyVersion"],
+                    "deviceToken" to c["deviceToken"])
             }
         }
         return register(users.getValue(id), id)

@@ -26,6 +26,9 @@ import java.util.UUID;
 
 public class PushAgent {
 
+    /** The common SDK's version check (UMConfigure) takes a push SDK that declares this field as new enough for it. */
+    private static boolean isZyb;
+
     static final String ACTION_CLICK = "com.umeng.message.action.CLICK";
     static final String ACTION_DISMISS = "com.umeng.message.action.DISMISS";
     static final String EXTRA_MESSAGE = "message";

@@ -1,8 +1,12 @@
 package com.caldavan.tango
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -82,11 +86,33 @@ fun nextStartedOf(cls: Class<*>): Intent {
  * What a new process of the app starts with, which tests in one JVM don't get by themselves: a clock
  * past the app's one-second click throttle (Robolectric's starts near 0; a phone's is long past it),
  * and the app's shared last-click times cleared (a test's clock may be behind an earlier test's).
+ * As on a phone, only activities the manifest declares can be started.
  */
 fun freshStart() {
+    shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+    // and the phone's own apps that the app hands work to, which Robolectric lacks: launcher, dialer, share sheet, browser, settings
+    installApp("com.android.launcher", IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_HOME) })
+    installApp("com.android.dialer", IntentFilter(Intent.ACTION_CALL).apply { addDataScheme("tel") })
+    installApp("com.android.intentresolver", IntentFilter(Intent.ACTION_CHOOSER))
+    installApp("com.android.browser", IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https") })
+    installApp("com.android.settings", IntentFilter().apply {
+        listOf(Settings.ACTION_APP_NOTIFICATION_SETTINGS, Settings.ACTION_BLUETOOTH_SETTINGS, Settings.ACTION_LOCATION_SOURCE_SETTINGS,
+            Settings.ACTION_WIRELESS_SETTINGS, BluetoothAdapter.ACTION_REQUEST_ENABLE).forEach(::addAction)
+    })
+    installApp("com.android.settings", IntentFilter().apply {
+        addAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS); addAction(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION); addDataScheme("package")
+    })
     ShadowSystemClock.advanceBy(Duration.ofSeconds(10))
     appLastClickTime = 0
     baseLastClickTime = 0
+}
+
+/** An app on this phone whose activity takes [filter]'s intents (started ones: category DEFAULT). */
+fun installApp(packageName: String, filter: IntentFilter) {
+    val packages = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+    val activity = ComponentName(packageName, "$packageName.MainActivity")
+    packages.addActivityIfNotPresent(activity)
+    packages.addIntentFilterForActivity(activity, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
 }
 
 /**

@@ -51,6 +51,7 @@ class StartApp {
     fun start() {
         StandInServer.shared
         val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).checkActivities(true) // as a phone does: only activities the manifest declares start
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         var activity: Activity = Robolectric.buildActivity(Class.forName(launch.component!!.className).asSubclass(Activity::class.java), launch).setup().get()
         var dialog: Dialog? = null

@@ -41,6 +41,7 @@ import com.caldavan.tango.ui.main.InvitePersonalActivity
 import com.caldavan.tango.ui.main.PictureActivity
 import com.caldavan.tango.ui.party.StandInSession
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -75,6 +76,7 @@ class LoginJobsTest {
         UserManager.instant.logout()
         UserManager.instant.isVisitor = false
         UMVerifyHelper.setPhoneNumber(null)
+        SPUtils.getInstance().remove("PRIVACY_GUIDE_STATE") // as installed: SPUtils keeps its store across tests
     }
 
     @After
@@ -96,9 +98,9 @@ class LoginJobsTest {
         it.findViewById<LoginSwitchView>(R.id.switchView).getTabAt(0)!!.select()
     }
 
-    /** The code input screen that asking for a code on the login screen opens. */
+    /** The code input screen that asking for a code on the login screen opens (on its e-mail tab for an address). */
     private fun codeScreen(phone: String): ContainerActivity {
-        val login = loginByPhone()
+        val login = if ('@' in phone) start(LoginActivity::class.java) else loginByPhone()
         login.findViewById<EditText>(R.id.phoneInputView).setText(phone)
         login.findViewById<View>(R.id.logoView).performClick()
         login.window.decorView.withText(login.getString(R.string.login_get_code))!!.performClick()
@@ -112,15 +114,42 @@ class LoginJobsTest {
         shadowOf(app).clearNextStartedActivities()
     }
 
-    @Test
-    fun firstStartKeepsTheAgreementAndAcceptingThePrivacyGuideGoesOnToLogin() {
+    /** A fresh start up to the privacy guide, agreed to: the app keeps the agreement and starts its SDKs. */
+    private fun agreeAtFirstStart() {
         val splash = start(SplashActivity::class.java)
         waitFor { splash.supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") != null }
         waitFor { SPUtils.getInstance().getString(AppConstants.instant.AGREEMENT_BEAN_JSON).contains("privacyPolicy") }
         val guide = splash.supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") as DialogFragment
         guide.requireView().findViewById<View>(R.id.btn_agree).performClick()
+    }
+
+    @Test
+    fun firstStartKeepsTheAgreementAndAcceptingThePrivacyGuideGoesOnToLogin() {
+        agreeAtFirstStart()
         assertTrue(SPUtils.getInstance().getBoolean("PRIVACY_GUIDE_STATE"))
         assertEquals(OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+        // the push SDK passes the common SDK's version check: no toast asks for a newer one
+        assertFalse(ShadowToast.showedToast("基础组件库9.3.x版本仅支持6.2.0及更高版本推送SDK、7.1.0及更高版本分享SDK。"))
+    }
+
+    @Test
+    fun signingUpByCodeByEmailOrOneTapSendsTheAgreementVersionsAndThePushToken() {
+        agreeAtFirstStart() // push registers this install
+        waitFor { UserManager.instant.deviceToken.isNotEmpty() }
+        UMVerifyHelper.setPhoneNumber("13700000031")
+        start(OneKeyLoginActivity::class.java)
+        waitFor { UserManager.instant.isLogin() }
+        shadowOf(app).clearNextStartedActivities()
+        val users = mutableListOf(UserManager.instant.userId)
+        for (address in listOf("13700000032", "rider23@example.com")) {
+            UserManager.instant.logout()
+            signIn(address)
+            users += UserManager.instant.userId
+        }
+        val sent = listOf(AppConstants.instant.userAgreementBean!!.version, AppConstants.instant.privacyPolicyBean!!.version, UserManager.instant.deviceToken)
+        for (id in users) with(backend.users.getValue(id)) {
+            assertEquals(sent, listOf(this["userAgreementVersion"], this["privacyPolicyVersion"], this["deviceToken"]))
+        }
     }
 
     @Test
@@ -134,13 +163,17 @@ class LoginJobsTest {
     }
 
     @Test
-    fun aDeepLinkOpensItsPageForALoggedInUser() {
-        signIn("13800000010")
+    fun aDeepLinkOpensItsPageForALoggedInUserAndLoginOtherwise() {
         SPUtils.getInstance().put("PRIVACY_GUIDE_STATE", true)
         val params = """{"android_page":"com.caldavan.tango.ui.main.MainActivity","android_params":{"index":"2"}}"""
-        val link = Intent(app, SplashActivity::class.java).setData(Uri.parse("tango://open?params=" + Uri.encode(params)))
-        shadowOf(app).clearNextStartedActivities()
-        start(SplashActivity::class.java, link)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("tango://open?params=" + Uri.encode(params))).addCategory(Intent.CATEGORY_BROWSABLE)
+        val target = app.packageManager.resolveActivity(link, 0)!!.activityInfo // as a browser's link finds the app
+        link.setClassName(app, target.name)
+        start(Class.forName(target.name).asSubclass(Activity::class.java), link)
+        assertEquals(OneKeyLoginActivity::class.java.name, nextStarted().component!!.className)
+
+        signIn("13800000010")
+        start(Class.forName(target.name).asSubclass(Activity::class.java), link)
         val page = nextStarted()
         assertEquals(MainActivity::class.java.name, page.component!!.className)
         assertEquals("2", page.extras!!.let { it.getBundle("bundle") ?: it }.getString("index"))

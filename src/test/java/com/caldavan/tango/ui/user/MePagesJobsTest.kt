@@ -2,6 +2,7 @@ package com.caldavan.tango.ui.user
 
 import android.app.Activity
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -15,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.freshStart
+import com.caldavan.tango.installApp
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
@@ -224,7 +226,7 @@ class MePagesJobsTest {
         val dialog = open(poster!!).bindingOf<com.caldavan.tango.databinding.DialogInvitePosterBinding>()
         waitFor { dialog.nameText.text.toString() == "T$me" }
         com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(com.bytedance.sdk.open.douyin.DouYinOpenConfig(unnamed.AppKeys.DOUYIN_APP_KEY)) // as the splash screen does
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
+        installApp("com.ss.android.ugc.aweme", IntentFilter(Intent.ACTION_SEND_MULTIPLE).apply { addDataType("image/*") })
         val shares = dialog.shareList
         keepDrawingCache(dialog.rootLayout)
         shares.row(5, View.NO_ID).performClick()
@@ -285,7 +287,7 @@ class MePagesJobsTest {
         share.findViewById<View>(R.id.mLinLayWechat).performClick()
         assertEquals("请先安装微信后，再进行分享", lastToast()) // no WeChat on this phone
         com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(com.bytedance.sdk.open.douyin.DouYinOpenConfig(unnamed.AppKeys.DOUYIN_APP_KEY)) // as the splash screen does
-        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply { packageName = "com.ss.android.ugc.aweme" })
+        installApp("com.ss.android.ugc.aweme", IntentFilter(Intent.ACTION_SEND_MULTIPLE).apply { addDataType("image/*") })
         share.findViewById<View>(R.id.mLinLayDouyin).performClick()
         assertEquals("com.ss.android.ugc.aweme", nextStarted().`package`)
         share.findViewById<View>(R.id.mLinLayMore).performClick()

@@ -47,6 +47,8 @@ import unnamed.ApiService
 import com.cydefen.lib_mvvm.base.BaseRepository
 import com.cydefen.lib_mvvm.base.SingletonHolder
 import unnamed.UserDataSource
+import com.caldavan.tango.ui.user.service.register as registerSendingVersions
+import com.caldavan.tango.ui.user.service.oneKeyLogin as oneKeyLoginSendingVersions
 
 /**
  * Each method returns the ResultData that requestLiveData builds around exactly one apiService
@@ -89,7 +91,7 @@ class UserRepository constructor(internal val apiService: ApiService) : BaseRepo
         code: String
     ): ResultData<Result<RegisterBean>> {
         return requestLiveData {
-            api { apiService.register(phone, email, code) }
+            api { registerSendingVersions(phone ?: "", email ?: "", code) }
         }
     }
 
@@ -626,7 +628,7 @@ class UserRepository constructor(internal val apiService: ApiService) : BaseRepo
     }
 
     suspend fun oneKeyLogin(token: String): ResultData<Result<RegisterBean>> {
-        return requestLiveData { api { apiService.oneKeyLogin(token) } }
+        return requestLiveData { api { oneKeyLoginSendingVersions(token) } }
     }
 
     /**
