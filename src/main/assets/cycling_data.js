@@ -80,7 +80,8 @@ var LiveScoreUtils = {
                 if (d.combo % 10 == 0) {                        // every tenth second in range is a combo
                     var i = Math.min(d.combo / 10, this.comboNames.length) - 1;
                     d.comboInfo[i].number++;
-                    animator = this.comboNames[i]; showCombo = true; isSpecial = d.combo >= 60;
+                    // the view plays the rider's level in the asset tai_level_<60 x level>.json
+                    animator = "tai_level_" + 60 * this.levelOf(d.score) + ".json"; showCombo = true; isSpecial = d.combo >= 60;
                 }
             } else {
                 d.combo = 0; d.comboScore = 0;

@@ -25,7 +25,6 @@ import com.caldavan.tango.ui.bluetooth.registerIndoorBikeData
 import com.caldavan.tango.ui.bluetooth.registerMachineStatus
 import com.caldavan.tango.ui.bluetooth.registerSportViewState
 import com.caldavan.tango.ui.bluetooth.registerTrainingStatus
-import com.caldavan.tango.ui.heartrate.registerHeartBeat
 import com.caldavan.tango.ui.heartrate.registerHeartConnect
 import com.caldavan.tango.ui.team.bean.TeamUserBean
 import com.caldavan.tango.utils.BuryingUtil
@@ -1000,9 +999,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             binding?.partyProgressBar?.showHeartConnectView(connect = false)
             mCyclingManager.sendHeart(0)
         })
-        registerHeartBeat {
-            mCyclingManager.sendHeart(it)
-        }
+        lifecycleScope.launch(Dispatchers.IO) { collectHeartRate() }
     }
 
     override fun onClickTap(e: MotionEvent) {

@@ -27,6 +27,7 @@ import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.ui.bluetooth.connectedBike
 import com.caldavan.tango.ui.heartrate.HeartRateConnectResultActivity
 import com.caldavan.tango.ui.heartrate.HeartRateScanActivity
+import com.caldavan.tango.ui.heartrate.HrsManager
 import com.caldavan.tango.nextStarted
 import unnamed.BaseDao
 import com.caldavan.tango.ui.party.service.PartyRepository
@@ -44,6 +45,7 @@ import com.cydefen.lib_mvvm.bean.SocketEvenData
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.cydefen.message.proto.MessageTypeProtoInfo.LiveMessageType
 import com.cydefen.message.protobuf.proto.LiveProtoInfo
+import com.cydefen.message.protobuf.proto.TaiMessageProtoInfo
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.juul.kable.State
@@ -67,6 +69,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
+import standin.ble.Strap
 import unnamed.PartyApiService
 import unnamed.SocketObserver
 
@@ -108,9 +111,9 @@ class ClassJobsTest : ScreenTest() {
     /** The live list's join button for the class on stream [id]: the intent of the live class it opens. */
     private fun joinLive(id: Int) = fromFlutter("liveListPage", "TGLivePartyVC", hashMapOf("liveDataDic" to liveClass(id)), LiveActivity::class.java)
 
-    /** The party page's ride button for [subject]. */
-    private fun ride(subject: String = "101") = start(PartyDetailActivity::class.java,
-        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subject))), PartyDetailActivity::class.java))
+    /** The party page's ride button for [subject] ([change] on the page's data). */
+    private fun ride(subject: String = "101", vararg change: Pair<String, Any?>) = start(PartyDetailActivity::class.java,
+        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subject)).apply { putAll(change) }), PartyDetailActivity::class.java))
 
     /** What the class's stream carries in its SEI at this point (the player drops the payload's last byte). */
     private fun sei(id: Int, vararg entries: String) =
@@ -208,6 +211,34 @@ class ClassJobsTest : ScreenTest() {
         waitFor { follow.visibility == View.VISIBLE }
         follow.performClick()
         waitFor { synchronized(backend) { (me to riding) in backend.follows } }
+    }
+
+    @Test
+    fun aRecordedClassRiddenInItsRangesGoesOnPastItsCombosToItsEndAndItsBarShowsTheStrapsBeat() {
+        val bike = connectedBike("C8:47:80:00:08:19")
+        val strap = Strap(address = "E4:11:22:33:08:19").apply { advertise() }
+        HrsManager.startConnect("E4:11:22:33:08:19")
+        val userId = rider("13800000819")
+        // a class of 25 s with a cadence range: combos at 10 and 20 s in range
+        val ride = ride("101", "duration" to 25, "period_resistance" to null)
+        val heart = ride.findViewById<View>(R.id.mPartyProgress).findViewById<View>(R.id.mRlCurrentHeartRateView)
+        var beatShown = false
+        val end = System.currentTimeMillis() + 60_000
+        try {
+            while (!ride.isFinishing && System.currentTimeMillis() < end) { // the class's clock runs in real seconds
+                bike.pedal(30f, 80f, 150)
+                strap.beat(132)
+                Thread.sleep(250)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+                beatShown = beatShown || heart.withText(" 132 rpm") != null
+            }
+        } finally { HrsManager.stopConnect() }
+        assertTrue("the class ended", ride.isFinishing)
+        assertTrue("the strap's beat on the bar", beatShown)
+        val combos = frames(userId).filter { it.startsWith("TypeRiding ") }.map {
+            TaiMessageProtoInfo.TaiRidingInfo.parseFrom(Base64.decode(it.substringAfterLast(' '), Base64.DEFAULT)).getData(0) }
+        assertTrue("${combos.map { "${it.ts}:${it.comboCount}" }}", combos.maxOf { it.comboCount } >= 20)
+        assertEquals(132, combos.last().heartRateMax)
     }
 
     /** Draws the screen's frames until [done]: Robolectric draws none by itself, and a drawer slides as frames are drawn. */
