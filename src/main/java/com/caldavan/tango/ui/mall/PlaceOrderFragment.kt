@@ -6,9 +6,11 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
+import com.caldavan.tango.adapter.GiftsAdapter
 import com.caldavan.tango.adapter.GoodsCustomServiceAdapter
 import com.caldavan.tango.adapter.PrimeDataListAdapter
 import com.caldavan.tango.adapter.ProductAdapter
@@ -17,6 +19,7 @@ import com.caldavan.tango.dialog.CommonTipsBlackDialog
 import com.caldavan.tango.dialog.InputInvitePwdDialog
 import com.caldavan.tango.dialog.InviteInterestsDialog
 import com.caldavan.tango.dialog.SelectCouponDialog
+import com.caldavan.tango.dialog.SelectSkuDialog
 import com.caldavan.tango.entity.mall.GoodsCustomServicesBeanItem
 import com.caldavan.tango.entity.mall.GoodsGift
 import com.caldavan.tango.entity.mall.GoodsInfoBean
@@ -72,6 +75,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
 
     private val mPriceAdapter by lazy { PrimeDataListAdapter() }
     private val mProductAdapter = ProductAdapter()
+    private val mGiftsAdapter = GiftsAdapter()
     val mOrderItemsAdapter = GoodsCustomServiceAdapter()
 
     private fun initArguments() {
@@ -103,7 +107,16 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
             RecyclerView.VERTICAL,
             false
         )
-        binding.productListView.adapter = mProductAdapter
+        // The gifts whose colour or size the buyer picks are listed after the goods.
+        binding.productListView.adapter = ConcatAdapter(mProductAdapter, mGiftsAdapter)
+        mGiftsAdapter.setOnItemClickListener { _, _, position ->
+            val gift = mGiftsAdapter.data[position]
+            SelectSkuDialog.newInstance(gift) { specs ->
+                viewModel.getSkuId(gift, specs)
+                gift.selectText = specs.values.joinToString(" ") { it.spec_value.orEmpty() }
+                mGiftsAdapter.notifyItemChanged(position)
+            }.show(childFragmentManager, "SelectSkuDialog")
+        }
     }
 
     override fun initData() {
@@ -129,6 +142,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
             }
 
         }
+        mGiftsAdapter.setList(mGiftList)
 
 
         binding.invitePhoneView.setOnQuestionListener {
@@ -266,7 +280,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
                         mPriceAdapter.setList(priceDesc)
                     }
                 }
-                if (it.includeGoodsNew.isNullOrEmpty()) {
+                if (it.includeGoodsNew.isNullOrEmpty() && mGiftList.isEmpty()) {
                     binding.productTitleView.visibility = View.GONE
                     binding.productListView.visibility = View.GONE
                 } else {

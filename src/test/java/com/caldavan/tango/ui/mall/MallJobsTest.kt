@@ -28,6 +28,7 @@ import com.caldavan.tango.ui.main.MainActivity
 import com.caldavan.tango.ui.mall.sercive.MallRepository
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ralmeria.sdk.network.http.HttpManager
 import org.junit.Assert.assertEquals
@@ -149,6 +150,30 @@ class MallJobsTest : MallScreens("137") {
     }
 
     @Test
+    fun aBikeOrderedWithAGiftOfAColourShowsTheGiftAndTheOrderHoldsTheSkuOfTheColourChosen() {
+        saveAddress()
+        val intent = Intent(app, TangoWebActivity::class.java).putExtra("URL", HttpConstant.WebUrls.getMallUrl()).putExtra("TITLE", "")
+        val page = start(TangoWebActivity::class.java, intent).findViewById<LinearLayout>(R.id.fv_container).getChildAt(0) as WebView
+        shadowOf(app).clearNextStartedActivities()
+        val bike = backend.products.first { it["goodsId"] == "1" } // the mall page hands on the bike with its gifts
+        (shadowOf(page).getJavascriptInterface("tangoJs") as TangoJavascriptInterface).tango_Navite_Javascripts(GsonUtils.toJson(mapOf("action" to "skuConfirm",
+            "data" to mapOf("goodsId" to "1", "goodsSkuId" to "11", "sale_price" to "3999.00", "openVisa" to 0, "goods_gifts" to bike["goods_gifts"]))))
+        val order = screen(nextStarted()) as PlaceOrderFragment
+        waitFor { order.binding.primeListView.adapter!!.itemCount == 4 }
+        val gift = order.binding.productListView.row(0)
+        assertTrue(gift.withText("Tango Jersey") != null)
+        gift.performClick()
+        val choice = order.shownDialog("SelectSkuDialog").requireView()
+        choice.findViewById<RecyclerView>(R.id.rv_specifications).row(0).findViewById<RecyclerView>(R.id.rv_sku).row(1).performClick() // Blue
+        choice.findViewById<View>(R.id.btn_confirm).performClick()
+        waitFor { order.binding.productListView.row(0).withText("Blue") != null }
+
+        order.binding.root.findViewById<View>(R.id.placeOrderButton).performClick()
+        val held = backend.orders.getValue(nextStarted().bundle().getString("orderId")!!)
+        assertEquals("""[{"good_id":"31","goods_sku_id":"312","num":1}]""", held["goods_gifts"])
+    }
+
+    @Test
     fun closingAnOrderOnItsDetailClosesItThere() {
         val orderId = placedOrder()
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) })
@@ -207,11 +232,13 @@ class MallJobsTest : MallScreens("137") {
 
     @Test
     fun anInvoiceIsAppliedForFromTheOrderAndThenShown() {
-        val orderId = placedOrder()
+        val orderId = placedOrder("2", "21", "299.00") // the membership: a bike's order shows no invoice link
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }).requireView()
         waitFor { detail.withText("unpaid") != null }
         shadowOf(app).clearNextStartedActivities()
-        detail.findViewById<View>(R.id.orderNoLabel).performClick()
+        val link = detail.findViewById<View>(R.id.orderNoLabel)
+        assertEquals(View.VISIBLE to "填写发票信息", link.visibility to (link as TextView).text.toString())
+        link.performClick()
         val applyIntent = nextStarted()
         assertEquals(ApplyInvoiceFragment::class.java.canonicalName, applyIntent.fragment())
         val apply = screen(applyIntent) as ApplyInvoiceFragment

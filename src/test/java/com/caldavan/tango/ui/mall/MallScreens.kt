@@ -84,9 +84,9 @@ abstract class MallScreens(private val phonePrefix: String) {
             "district" to "Nanshan", "address" to "Street 1", "province_id" to "44", "city_id" to "4403", "district_id" to "440305")
     }
 
-    /** An order placed as the order page places it (the backend's own path), for the jobs that start from an order. */
-    protected fun placedOrder(): String = runBlocking {
-        MallRepository(HttpManager.instance.create(MallApiService::class.java)).addOrder("1", "11", 1, "3999.00", 1, "", "Guangdong",
+    /** An order of the bike (or of [goodsId]) placed as the order page places it (the backend's own path), for the jobs that start from an order. */
+    protected fun placedOrder(goodsId: String = "1", skuId: String = "11", price: String = "3999.00"): String = runBlocking {
+        MallRepository(HttpManager.instance.create(MallApiService::class.java)).addOrder(goodsId, skuId, 1, price, 1, "", "Guangdong",
             "Shenzhen", "Nanshan", "Street 1", "13800000009", "Ann", "[]", "", null, "", "", null, null, "44", "4403", "440305", null)
             .data!!.data!!.order_id!!
     }
