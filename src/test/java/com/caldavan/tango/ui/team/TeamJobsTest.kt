@@ -259,6 +259,19 @@ class TeamJobsTest {
     }
 
     @Test
+    fun theCaptainsChangePartyEntryListsTheParties() {
+        val t = team("13900000120", "Change")
+        val screen = lobby(t.teamId!!)
+        val change = screen.findViewById<View>(R.id.mTvTeamDetailChangeParty)
+        waitFor { change.isShown } // the captain's entry
+        change.performClick()
+        val select = start(SelectPartyActivity::class.java, nextStartedOf(SelectPartyActivity::class.java))
+        val list = select.findViewById<RecyclerView>(R.id.recyclerView)
+        val first = synchronized(backend) { backend.parties.first()["title"].toString() }
+        assertTrue(list.row(0).findViewById<TextView>(R.id.title).text.endsWith(first))
+    }
+
+    @Test
     fun leavingTheLobbyQuitsTheTeamAndTheCaptainsBackDismissesIt() {
         val t = team("13900000109", "Leave")
         val captain = UserManager.instant.userId

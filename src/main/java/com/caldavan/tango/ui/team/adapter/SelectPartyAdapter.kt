@@ -31,7 +31,7 @@ class SelectPartyAdapter(val selectListener: (reserve: Boolean) -> Unit) : Recyc
         private val coverView: RoundedImageView = itemView.findViewById(R.id.cover)
         private val titleView: TextView = itemView.findViewById(R.id.title)
         private val coachView: TextView = itemView.findViewById(R.id.coach)
-        private val ratingBar: BaseRatingBar = itemView.findViewById(R.id.mBaseRanting)
+        private val ratingBar: BaseRatingBar = itemView.findViewById(R.id.mBar)
         private val checkBox: ImageView = itemView.findViewById(R.id.checkbox)
         private val vipFlagView: ImageView = itemView.findViewById(R.id.mIvFlagVIP)
 
