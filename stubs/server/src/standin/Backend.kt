@@ -3,6 +3,9 @@
 // It starts from stubs/server/seed.json; everything else is what the app has sent it.
 package standin
 
+import com.cydefen.message.protobuf.proto.LiveProtoInfo
+import com.cydefen.message.protobuf.proto.MessageProtoInfo
+import com.cydefen.message.protobuf.proto.TaiMessageProtoInfo
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
 import java.io.ByteArrayOutputStream
@@ -16,7 +19,13 @@ typealias Row = MutableMap<String, Any?>
 
 class Backend(seed: Map<String, Any?>) {
     val coach = (seed["coach"] as Map<*, *>).toRow()
-    val parties = (seed["parties"] as List<*>).map { (it as Map<*, *>).toRow().apply { put("coach", listOf(coach)) } }
+    // a party's length in minutes and its date under both names of the app's PartyBean; no info positions on the video
+    val parties = (seed["parties"] as List<*>).map { (it as Map<*, *>).toRow().apply {
+        put("coach", listOf(coach))
+        val minutes = (get("duration") as Number).toLong() / 60
+        val date = get("ctime").toString().take(10)
+        putAll(mapOf("duration_type" to minutes, "durationType" to minutes, "show_create_time" to date, "showCreateTime" to date, "information_display" to listOf<Any>()))
+    } }
     val products = (seed["products"] as List<*>).map { (it as Map<*, *>).toRow() }
     val coupons = (seed["coupons"] as List<*>).map { (it as Map<*, *>).toRow() }
     val medals = (seed["medals"] as List<*>).map { (it as Map<*, *>).toRow() }
@@ -147,8 +156,8 @@ class Backend(seed: Map<String, Any?>) {
                 .let { mapOf("subjectPlayToken" to it) }
             "addSubjectPlayRecord" -> {
                 val play = playTokens[c.need("subjectPlayToken")] ?: throw Fail(PARAM_ERROR, "unknown play token")
-                play["subjectId"] = c.need("subjectId"); play["playStage"] = c.int("playStage", 0); play["ts"] = c["ts"]
-                if (c.int("playStage", 0) >= 2 && play["lessonId"] == null) play["lessonId"] = ride(c.userId, c.need("subjectId"), c["ts"]?.toLongOrNull())["lesson_id"]
+                play["subjectId"] = c.need("subjectId"); play["playStage"] = c.int("playStage", 0); play["ts"] = c["ts"] // the class's position (s)
+                if (c.int("playStage", 0) >= 2 && play["lessonId"] == null) play["lessonId"] = ride(c.userId, c.need("subjectId"), null)["lesson_id"]
                 mapOf<String, Any>()
             }
             "getSubjectPlayResult" -> playTokens[c.need("subjectPlayToken")]?.let { mapOf("estimateInfo" to it) } ?: throw Fail(PARAM_ERROR, "unknown play token")
@@ -158,8 +167,10 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf("lessonId" to it["lesson_id"], "lessonType" to c.int("lessonType", 1), "uniqueId" to (c["uniqueId"] ?: it["lesson_id"]),
                     "shareUrl" to "https://h.appvendor.example/share/lesson/${it["lesson_id"]}")
             }
+            // leaving before the ride's last report settled it: not complete
             "newQuitParty" -> {
-                rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }?.set("isComplete", 0) ?: throw Fail(PARAM_ERROR, "no such lesson")
+                rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }?.let { if (it["settled"] != true) it["isComplete"] = 0 }
+                    ?: throw Fail(PARAM_ERROR, "no such lesson")
                 mapOf<String, Any>()
             }
             "getCyclingHistory" -> myRides(target(c)).map { it + ("create_date" to (it["times"] as Number).toLong() / 1000) }.let { all ->
@@ -180,7 +191,9 @@ class Backend(seed: Map<String, Any?>) {
                     // what the rides measured (minutes, km, kcal), and the days ridden for the calendar
                     "totalTime" to r.sumOf { (it["duration"] as Number? ?: 0).toLong() }.toString(), "timeUnit" to "min",
                     "distance" to r.sumOf { (it["distance"] as Number? ?: 0).toDouble() }.toString(), "calorie" to r.sumOf { (it["calorie"] as Number? ?: 0).toInt() },
-                    "daysList" to r.map { it["create_date"].toString().replace("-", "") }.distinct())
+                    "daysList" to r.map { it["create_date"].toString().replace("-", "") }.distinct(),
+                    "monthTotalTime" to r.filter { it["create_date"].toString().startsWith(java.time.LocalDate.now().toString().take(7)) }
+                        .sumOf { (it["duration"] as Number? ?: 0).toLong() }.toString(), "monthTimeUnit" to "min")
             }
             "getAchievementList" -> myRides(target(c)).let { r -> listOf("TIMES", "DAYS", "WEEKS", "DISTANCE", "FIVE").associateWith { emptyList<Any>() } + mapOf(
                 "TOTAL_DAYS" to medals.mapIndexed { i, m -> mapOf("id" to i + 1, "type" to "TOTAL_DAYS", "name" to m["name"], "pic" to "", "default_pic" to "",
@@ -202,13 +215,19 @@ class Backend(seed: Map<String, Any?>) {
                     "cover" to p["cover"], "info" to p["info"], "durationType" to (p["duration"] as Number).toLong() / 60, "status" to p["status"],
                     "downloadUrl" to p["video_url"], "fileMd5Code" to "", "coach" to p["coach"], "errMsg" to "")
             })
-            "getUpdatePackage" -> firmware.find { (it["type"] as Number).toInt() == c.int("type", 0) }?.let { fw ->
-                fw + ("update" to (fw["version"] != c.need("version"))) +
+            // offered when newer than the device's version, which the app sends with its dots left out ("105" for 1.0.5)
+            "getUpdatePackage" -> firmware.find { (it["type"] as Number).toInt() == c.int("type", 0) }
+                ?.takeIf { fw -> fw["version"].toString().filter(Char::isDigit).toLong() > (c.need("version").filter(Char::isDigit).toLongOrNull() ?: 0) }?.let { fw ->
+                fw + ("update" to true) +
                     mapOf("access_key_id" to c.userId, "access_key_secret" to id(), "security_token" to UUID.randomUUID().toString())
             } ?: mapOf("type" to c.int("type", 0), "update" to false)
             // ranks and riding together
             "getRidingUserInfo" -> mapOf("userInfo" to userView(target(c), c.userId), "followType" to followType(c.userId, target(c)["userId"] as String))
-            "sendHighFive", "inviteCycling" -> { report(c); mapOf("canSend" to true) }
+            // to the rider's global socket: sent when they are online
+            "sendHighFive" -> { report(c); mapOf("canSend" to teams.push(c.need("receiveUid"), MessageProtoInfo.MessageType.TypeHighFive,
+                TaiMessageProtoInfo.HighFiveResp.getDefaultInstance())) }
+            "inviteCycling" -> { report(c); mapOf("canSend" to teams.push(c.need("receiveUid"), MessageProtoInfo.MessageType.TypeInviteRiding,
+                TaiMessageProtoInfo.TaiInviteRidingResp.getDefaultInstance())) }
             // follows, fans, search
             "followUser", "unfollowUser", "userFollow" -> {
                 val other = users[c.need("userId")] ?: throw Fail(PARAM_ERROR, "no such user")
@@ -432,18 +451,48 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun earned(count: Int) = medals.filter { (it["rides"] as Number).toInt() <= count }
 
+    /** A rider's rank in a class: their latest ride of it, by the score its riding reports carry (kJ for the output ranks). */
     private fun rank(c: Call): Map<String, Any?> {
         val subject = c["liveSubjectId"] ?: c["subjectId"]
         val byUser = rides.filter { subject == null || it["subject_id"].toString() == subject }.groupBy { it["userId"] as String }
-            .map { (id, r) -> Triple(id, r.sumOf { (it["total_score"] as Number).toInt() }, r.last()) }.sortedByDescending { it.second }
-        // status 1 and online while the rider's latest ride of the class is under way: not quit, within the class's length
-        val list = byUser.mapIndexed { i, (id, score, last) -> val riding = if (underWay(last)) 1 else 0
-            mapOf("userId" to id, "nickname" to users[id]?.get("nickname"), "avatar" to users[id]?.get("avatar"),
-            "ranking" to i + 1, "score" to score, "status" to riding, "isOnline" to riding) }
-        return mapOf("total" to list.size, "list" to list, "myRank" to list.find { it["userId"] == c.userId }, "requestTime" to System.currentTimeMillis())
+            .map { (id, r) -> id to r.last() }.sortedByDescending { (it.second["total_score"] as Number).toLong() }
+        // status 1 and online while the rider's latest ride of the class is under way: not quit or settled, within the class's length
+        val list = byUser.mapIndexed { i, (id, last) -> val riding = if (underWay(last)) 1 else 0
+            mapOf("userId" to id, "user_id" to id, "nickname" to users[id]?.get("nickname"), "avatar" to users[id]?.get("avatar"),
+            "lessonId" to last["lesson_id"].toString(), "lesson_id" to last["lesson_id"].toString(), "ranking" to i + 1, "score" to last["total_score"],
+            "energy_kj_tn_sum" to (last["energy_kj_tn_sum"] ?: "0"), "status" to riding, "isOnline" to riding) }
+        val mine = list.find { it["userId"] == c.userId }
+        return mapOf("total" to list.size, "list" to list, "myRank" to mine, "my_lesson" to mine, "requestTime" to System.currentTimeMillis())
     }
 
-    private fun underWay(ride: Row) = ride["isComplete"] != 0 && System.currentTimeMillis() - (ride["times"] as Number).toLong() <
+    /**
+     * A riding report of the global socket (TypeRiding) counts toward the ride: its score as the app's script
+     * summed it (totalScore), the energy, time, distance and calories so far. The last one (stage 200, sent as
+     * the ride ends) settles the ride, which the rider's app is told (TypeSettlementResp).
+     */
+    fun riding(userId: String, ws: okhttp3.WebSocket, msg: MessageProtoInfo.Message) {
+        if (msg.messageType != MessageProtoInfo.MessageType.TypeRiding.name) return
+        val info = TaiMessageProtoInfo.TaiRidingInfo.parseFrom(msg.data)
+        val ride = lesson(userId, info.lessonId) ?: return
+        info.dataList.lastOrNull()?.run { count(ride, totalScore, energyKjTnSum, ts, distanceTnSum, energyCalorieTnSum) }
+        if (info.stage != LAST_REPORT) return
+        ride["settled"] = true
+        teams.send(ws, MessageProtoInfo.MessageType.TypeSettlementResp, msg.sTraceId,
+            TaiMessageProtoInfo.TaiSettlementResp.newBuilder().setLessonId(info.lessonId).setSubjectId(info.subjectId).build())
+    }
+
+    /** A live class's riding report (TypeLiveScreenRiding) counts toward the ride as the global socket's do. */
+    fun liveRiding(userId: String, req: LiveProtoInfo.ScreenRidingReq) {
+        val ride = lesson(userId, req.lessonId) ?: return
+        req.dataList.lastOrNull()?.run { count(ride, totalScore, energyKjTnSum, ts, distanceTnSum, energyCalorieTnSum) }
+    }
+
+    private fun lesson(userId: String, lessonId: Long) = rides.find { it["userId"] == userId && (it["lesson_id"] as Number).toLong() == lessonId }
+
+    private fun count(ride: Row, score: Long, kj: Float, seconds: Int, km: Float, kcal: Float) = ride.putAll(mapOf("total_score" to score,
+        "energy_kj_tn_sum" to "%.1f".format(kj), "duration" to seconds / 60, "distance" to km, "calorie" to kcal.toInt()))
+
+    private fun underWay(ride: Row) = ride["isComplete"] != 0 && ride["settled"] != true && System.currentTimeMillis() - (ride["times"] as Number).toLong() <
         ((parties.find { it["subject_id"].toString() == ride["subject_id"].toString() }?.get("duration") as? Number)?.toLong()?.times(1000) ?: Long.MAX_VALUE)
 
     fun party(id: String) = parties.find { it["id"].toString() == id || it["subject_id"].toString() == id } ?: throw Fail(PARAM_ERROR, "no such party")
@@ -527,6 +576,8 @@ class Backend(seed: Map<String, Any?>) {
         var PAY_WINDOW_MS = 30 * 60 * 1000L
         /** Rides in one answer of the riding history. */
         const val HISTORY_PAGE = 10
+        /** The stage of a ride's last riding report (the app's final push). */
+        const val LAST_REPORT = 200L
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)

@@ -5,7 +5,6 @@ import java.io.InputStreamReader
 import java.io.PrintWriter
 import java.net.DatagramPacket
 import java.net.DatagramSocket
-import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.ServerSocket
 import java.net.Socket
@@ -16,7 +15,8 @@ import kotlin.concurrent.thread
  * Stand-in for a cast receiver (a TV or PC "sink") on this machine. It answers the phone's discovery
  * probe (UDP 52030) with its card, holds one cast session at a time on its command port (a second
  * phone gets BUSY; with [refuse] set every request gets REFUSE), and on STREAM_START pulls the
- * phone's stream from rtsp://phone:43587 (OPTIONS, DESCRIBE, SETUP, PLAY; TEARDOWN when the session ends).
+ * phone's stream from rtsp://phone:43587 (OPTIONS, DESCRIBE, SETUP, PLAY; TEARDOWN when the session ends); the
+ * session ends when the phone ends that stream.
  */
 class CastReceiver(val name: String, val code: String = name, val type: Int = 1) : AutoCloseable {
     /** The command lines received, in order. */
@@ -71,7 +71,7 @@ class CastReceiver(val name: String, val code: String = name, val type: Int = 1)
                                 else -> { session = socket; "ACCEPT" }
                             }
                         })
-                    "STREAM_START" -> if (session === socket) thread(isDaemon = true) { pull(socket.inetAddress) }
+                    "STREAM_START" -> if (session === socket) thread(isDaemon = true) { pull(socket) }
                     "HEARTBEAT" -> {}
                     "CANCEL", "CLOSE" -> endSession(socket)
                     else -> out.println("ERROR")
@@ -97,7 +97,9 @@ class CastReceiver(val name: String, val code: String = name, val type: Int = 1)
         playing = false
     }
 
-    private fun pull(phone: InetAddress) {
+    /** Pulls the stream of the phone on [session] until the phone ends it (closes the RTSP link), which ends the session. */
+    private fun pull(session: Socket) {
+        val phone = session.inetAddress
         val r = Socket(phone, RTSP_PORT)
         rtsp = r
         val url = "rtsp://${phone.hostAddress}:$RTSP_PORT/"
@@ -106,6 +108,8 @@ class CastReceiver(val name: String, val code: String = name, val type: Int = 1)
         request(r, "SETUP", 3, url + "trackID=0", "Transport: RTP/AVP/TCP;unicast;interleaved=0-1\r\n")
         request(r, "PLAY", 4, url, "Session: cast-session\r\n")
         playing = rtspReplies.last().startsWith("RTSP/1.0 200")
+        try { while (r.getInputStream().read() >= 0) {} } catch (e: Exception) {}
+        if (rtsp === r) endSession(session)
     }
 
     /** Sends one RTSP request and returns the reply's body. */

@@ -1,7 +1,8 @@
 // Stand-in for the backend's live class rooms, which can't be had: the screen messages of the live
 // websocket (/ws/live/socket/mobile/connect) as LiveProtoInfo carries them. A rider is in one room at a
-// time: entering from another live socket removes the earlier one (TypeLiveScreenRemoveRoomUser); a
-// lesson's settlement status is 1 (settled) once the backend holds that lesson as the rider's ride.
+// time: entering from another live socket removes the earlier one (TypeLiveScreenRemoveRoomUser); its riding
+// reports count toward the rider's ride (Backend.liveRiding); a lesson's settlement status is 1 (settled)
+// once the backend holds that lesson as the rider's ride.
 package standin
 
 import com.cydefen.message.proto.MessageTypeProtoInfo.LiveMessageType
@@ -24,6 +25,7 @@ class LiveRooms(private val backend: Backend) {
                         .setLiveSubjectId(it.subjectId).setUserId(userId.toLong()).setMessage("You joined the class on another device").build().toByteString())
                 }
             }
+            LiveMessageType.TypeLiveScreenRiding.name -> backend.liveRiding(userId, LiveProtoInfo.ScreenRidingReq.parseFrom(msg.data))
             LiveMessageType.TypeLiveScreenLessonSettleStatus.name -> {
                 val ask = LiveProtoInfo.ScreenLessonSettleStatusReq.parseFrom(msg.data)
                 val settled = backend.rides.any { it["userId"] == userId && (it["lesson_id"] as Number).toLong() == ask.lessonId }

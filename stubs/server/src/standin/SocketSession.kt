@@ -2,8 +2,8 @@
 // which can't be had: binary frames are com.cydefen.message MessageProtoInfo.Message as the app's
 // GlobalSocketHelper and LiveSocketHelper send them. A ping is answered with a pong carrying the
 // server's clock and the ping's trace id; the team messages of the global socket are answered by Backend.teams
-// (Teams.kt), the live class's screen messages by Backend.live (LiveRooms.kt); every other frame is kept in
-// Backend.socketFrames.
+// (Teams.kt), its riding reports counted by Backend.riding, the live class's screen messages by Backend.live
+// (LiveRooms.kt); every frame is kept in Backend.socketFrames.
 package standin
 
 import com.cydefen.message.protobuf.proto.LiveProtoInfo
@@ -30,7 +30,7 @@ class SocketSession(private val backend: Backend, private val userId: String, pr
                 .setServerTime(System.currentTimeMillis())
                 .build().toByteArray().toByteString())
         } else {
-            if (path == GLOBAL) synchronized(backend) { backend.teams.onMessage(userId, webSocket, msg) }
+            if (path == GLOBAL) synchronized(backend) { if (!backend.teams.onMessage(userId, webSocket, msg)) backend.riding(userId, webSocket, msg) }
             else synchronized(backend) { backend.live.onMessage(userId, webSocket, LiveProtoInfo.Message.parseFrom(bytes.toByteArray())) }
             record("${msg.messageType} ${msg.sTraceId} ${msg.data.toByteArray().toByteString().base64()}")
         }

@@ -209,7 +209,10 @@ class Teams(private val backend: Backend) {
     private fun toRoom(t: Team, type: MessageProtoInfo.MessageType, data: MessageLite, sTraceId: String = "") =
         t.members.values.filter { it.inRoom }.forEach { m -> sockets[m.userId]?.let { send(it, type, sTraceId, data) } }
 
-    private fun send(ws: WebSocket, type: MessageProtoInfo.MessageType, sTraceId: String, data: MessageLite) {
+    /** To [userId]'s open global socket; false when they have none. */
+    fun push(userId: String, type: MessageProtoInfo.MessageType, data: MessageLite) = sockets[userId]?.let { send(it, type, "", data); true } ?: false
+
+    fun send(ws: WebSocket, type: MessageProtoInfo.MessageType, sTraceId: String, data: MessageLite) {
         ws.send(MessageProtoInfo.Message.newBuilder().setMessageType(type.name).setSTraceId(sTraceId).setTraceId(++traceId)
             .setServerTime(System.currentTimeMillis()).setClientTime(System.currentTimeMillis()).setData(data.toByteString())
             .build().toByteArray().toByteString())

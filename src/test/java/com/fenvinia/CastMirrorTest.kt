@@ -88,6 +88,10 @@ class CastMirrorTest {
         waitFor({ "stop" }) { "local.cast.stopped" in actions }
         assertFalse(display.isStreaming())
         assertEquals(0, overlays().size)
+        // the receiver's session ends with the stream: the phone casts to it again
+        waitFor({ "the receiver to stop" }) { !tv.playing }
+        main.sendConnectRequest(sink)
+        waitFor({ "accept again" }) { actions.count { it == "sink.accept" } == 2 }
 
         main.sendCancel()
         waitFor({ "cancel" }) { tv.commands.takeLast(2) == listOf("CANCEL", "CLOSE") }

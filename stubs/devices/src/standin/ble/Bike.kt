@@ -8,13 +8,19 @@ import java.util.UUID
  * running or stopped, target resistance, buzzer, wireless charging, screen shutdown time, serial
  * number, name) and answers each write from that state as an FTMS bike does: control point writes
  * are indicated back as `0x80, opcode, result` and change the machine status and training status;
- * the vendor characteristics answer with their opcode, the value now set and the response code.
+ * the vendor characteristics answer with their opcode, the value now set and the response code (a
+ * resistance written in percent is set as that share of its levels). Device Information reads what
+ * [model] and [firmware] hold now.
  * [pedal] sends one Indoor Bike Data record of what the rider does at the current resistance.
  */
 class Bike(address: String = "C8:47:80:00:12:34", name: String = "TANGO-1234", var serialNumber: String = "TG2024000123") :
     GattDevice(address, name) {
     var model = "TG-S1"
+        set(value) { field = value; setValue(sig("2a24"), value.toByteArray()) }
     var firmware = "1.0.5"
+        set(value) { field = value; setValue(sig("2a26"), value.toByteArray()); setValue(sig("2a28"), value.toByteArray()) }
+    /** The highest level, which the vendor's gear write sets; a resistance in percent is that share of it. */
+    var maxGear = 25
     var resistanceLevel = 1f
         private set
     var running = false
@@ -49,17 +55,29 @@ class Bike(address: String = "C8:47:80:00:12:34", name: String = "TANGO-1234", v
         service(VENDOR_SERVICE, *(1..8).map { characteristic(vendor(it), WRITE or NOTIFY) }.toTypedArray())
     }
 
+    /**
+     * The vendor's own firmware (a Tango bike: serial number T3B1…, as the app tells its bikes apart) reports the
+     * resistance in Indoor Bike Data in tenths of a level, as the app reads its bikes; any other bike in whole levels,
+     * the field's unit (resolution 1) in FTMS and the app's codec (IndoorBikeDataFields.ResistanceLevel).
+     */
+    private val tenths get() = serialNumber.startsWith("T3B1")
+
     /** One Indoor Bike Data notification: speed (km/h), cadence (rpm) and power (W) at the current resistance. */
     fun pedal(speed: Float, cadence: Float, power: Int) = notify(UUID.fromString(sig("2ad2")),
         // flags: cadence (bit 2), resistance (bit 5), power (bit 6); speed is present with bit 0 clear
-        byteArrayOf(0x64, 0x00) + le16(Math.round(speed * 100), Math.round(cadence * 2), Math.round(resistanceLevel * 10), power))
+        byteArrayOf(0x64, 0x00) + le16(Math.round(speed * 100), Math.round(cadence * 2), Math.round(resistanceLevel * if (tenths) 10 else 1), power))
 
     override fun onWrite(characteristic: UUID, value: ByteArray): ByteArray? {
         val op = value[0].toInt() and 0xFF
         fun u8(i: Int) = value.getOrNull(i)?.toInt()?.and(0xFF)
         return when (characteristic.toString()) {
             sig("2ad9") -> byteArrayOf(0x80.toByte(), op.toByte(), control(op, u8(1)).toByte())
-            vendor(1) -> byteArrayOf(op.toByte(), SUCCESS)
+            // resistance in percent of the highest level (op 1), the user's figures (op 2), the highest level (op 3)
+            vendor(1) -> when (op) {
+                1 -> { resistanceLevel = Math.round(maxGear * (u8(1) ?: 0) / 100f).coerceIn(1, maxGear).toFloat(); byteArrayOf(1, SUCCESS) }
+                3 -> { maxGear = u8(1)?.takeIf { it > 0 } ?: return byteArrayOf(3, NOT_SUPPORTED); byteArrayOf(3, SUCCESS) }
+                else -> byteArrayOf(op.toByte(), SUCCESS)
+            }
             vendor(2) -> when (op) {
                 1 -> { buzzer = u8(1) ?: buzzer; byteArrayOf(1, buzzer.toByte(), SUCCESS) }
                 2 -> { wirelessCharging = u8(1) ?: wirelessCharging; byteArrayOf(2, wirelessCharging.toByte(), SUCCESS) }

@@ -53,6 +53,9 @@ abstract class GattDevice(val address: String, val name: String) {
             if (value != null) setValue(value)
         }
 
+    /** What a read of [uuid] now answers. */
+    protected fun setValue(uuid: String, value: ByteArray) = services.firstNotNullOfOrNull { it.getCharacteristic(UUID.fromString(uuid)) }?.setValue(value)
+
     /** Puts this device's advertisement in the air for scans started from now on. */
     fun advertise(rssi: Int = -50) {
         val adv = ByteArrayOutputStream().apply {

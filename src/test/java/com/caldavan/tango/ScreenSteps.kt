@@ -64,6 +64,16 @@ fun RecyclerView.row(position: Int, id: Int): View {
     return if (id == View.NO_ID) holder.itemView else holder.itemView.findViewById(id)
 }
 
+/** The intent as another activity receives it on a device: its extras parcelled and read back. */
+fun Intent.delivered(): Intent {
+    val parcel = android.os.Parcel.obtain()
+    try {
+        writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        return Intent.CREATOR.createFromParcel(parcel).apply { setExtrasClassLoader(RuntimeEnvironment.getApplication().classLoader); extras?.size() }
+    } finally { parcel.recycle() }
+}
+
 /** The next activity the app starts. */
 fun nextStarted(): Intent {
     var next: Intent? = null

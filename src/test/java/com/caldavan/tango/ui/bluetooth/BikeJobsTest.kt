@@ -60,7 +60,8 @@ class BikeJobsTest {
 
     @Test
     fun rideDataAndResistanceReachTheApp() {
-        val bike = Bike(address = "C8:47:80:00:00:02").also(::connected)
+        // the maker's bike, whose levels the app reads in tenths (not in percent, as no TangoApplication sets it here)
+        val bike = Bike(address = "C8:47:80:00:00:02", serialNumber = "T3B1000002").also(::connected)
         FTMPManager.instance.updateResistanceLevel(12)
         await { while (bike.resistanceLevel != 12f) kotlinx.coroutines.delay(20) }
         val data = await {

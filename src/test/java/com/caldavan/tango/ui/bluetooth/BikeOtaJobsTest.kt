@@ -22,6 +22,7 @@ import com.juul.kable.State
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +48,10 @@ class BikeOtaJobsTest : ScreenTest() {
         Intent(app, TangoFlyWheelDetailActivity::class.java).putExtra("ble_downctr_device", BleDownCtrInfo(bike.name, bike.address, deviceSn = sn)))
 
     /** The update page as the bike's page opens it once the server offers newer lower-controller firmware, its update started. */
-    private fun updateStarted(bike: Bike): DownCtrOtaActivity {
+    private fun updateStarted(bike: Bike, meanwhile: () -> Unit = {}): DownCtrOtaActivity {
         val page = devicePage(bike)
         waitFor(why = { page.getMBleFwViewModel().mOtaPackageBean.value }) { page.findViewById<View>(R.id.mClRedDotView).isVisible }
+        meanwhile()
         shadowOf(app).clearNextStartedActivities()
         page.findViewById<View>(R.id.mRlFwVersionView).performClick()
         val open = nextStartedOf(DownCtrOtaActivity::class.java)
@@ -76,10 +78,19 @@ class BikeOtaJobsTest : ScreenTest() {
     }
 
     @Test
-    fun aBikeWithNewerFirmwareIsLeftAsItIsAndItsPageThenShowsTheLinkDown() {
+    fun aBikeAsNewAsThePackageIsOfferedNoUpdate() {
+        StandInSession.signIn("13700021108")
+        val bike = bikeNearby("C8:47:80:00:21:08").apply { firmware = "2.0.0" }
+        val page = devicePage(bike)
+        waitFor { page.getMBleFwViewModel().mOtaPackageBean.value != null }
+        assertFalse(page.findViewById<View>(R.id.mClRedDotView).isVisible)
+    }
+
+    @Test
+    fun aBikeUpdatedToNewerFirmwareMeanwhileIsLeftAsItIsAndItsPageThenShowsTheLinkDown() {
         StandInSession.signIn("13700021102")
-        val bike = bikeNearby("C8:47:80:00:21:02").apply { firmware = "2.1.0" }
-        val ota = updateStarted(bike)
+        val bike = bikeNearby("C8:47:80:00:21:02")
+        val ota = updateStarted(bike) { bike.firmware = "2.1.0" }
         val back = nextStartedOf(TangoFlyWheelDetailActivity::class.java)
         assertEquals(listOf("INFO"), bike.requests.distinct())
         assertTrue(ota.isFinishing)

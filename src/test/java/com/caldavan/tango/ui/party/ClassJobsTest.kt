@@ -10,6 +10,7 @@ import android.os.SystemClock
 import android.util.Base64
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.aliyun.player.AliPlayerFactory
@@ -28,6 +29,7 @@ import com.caldavan.tango.ui.bluetooth.connectedBike
 import com.caldavan.tango.ui.heartrate.HeartRateConnectResultActivity
 import com.caldavan.tango.ui.heartrate.HeartRateScanActivity
 import com.caldavan.tango.nextStarted
+import com.caldavan.tango.delivered
 import unnamed.BaseDao
 import com.caldavan.tango.ui.party.service.PartyRepository
 import com.caldavan.tango.row
@@ -44,6 +46,8 @@ import com.cydefen.lib_mvvm.bean.SocketEvenData
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.cydefen.message.proto.MessageTypeProtoInfo.LiveMessageType
 import com.cydefen.message.protobuf.proto.LiveProtoInfo
+import com.cydefen.message.protobuf.proto.MessageProtoInfo
+import com.cydefen.message.protobuf.proto.TaiMessageProtoInfo
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
 import com.juul.kable.State
@@ -110,7 +114,7 @@ class ClassJobsTest : ScreenTest() {
 
     /** The party page's ride button for [subject]. */
     private fun ride(subject: String = "101") = start(PartyDetailActivity::class.java,
-        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subject))), PartyDetailActivity::class.java))
+        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party(subject))), PartyDetailActivity::class.java).delivered())
 
     /** What the class's stream carries in its SEI at this point (the player drops the payload's last byte). */
     private fun sei(id: Int, vararg entries: String) =
@@ -182,13 +186,18 @@ class ClassJobsTest : ScreenTest() {
     }
 
     @Test
-    fun theRankBoardShowsTheClassRidersAndSendsAHighFiveAnInviteAndAFollow() {
-        // two other riders of class 101 from their phones: one rides, one has quit
+    fun theRankBoardShowsTheClassRidersByTheirScoresAndSendsAHighFiveAnInviteAndAFollow() {
+        // two other riders of class 101 from their phones: one rides (a minute of it reported), one has quit
         val riding = StandInSession.signIn("13800000814")
         val classes = PartyRepository(HttpManager.instance.create(PartyApiService::class.java))
-        runBlocking { classes.getSubjectLessonStart(101, 0, 2, null, 1, null, null) }
+        val lesson = runBlocking { classes.getSubjectLessonStart(101, 0, 2, null, 1, null, null) }.data!!.data!!.lessonId
+        val ridingPhone = Phone(UserManager.instant.token)
+        waitFor { synchronized(backend) { riding in backend.teams.sockets } }
+        ridingPhone.send(MessageProtoInfo.MessageType.TypeRiding, TaiMessageProtoInfo.TaiRidingInfo.newBuilder().setLessonId(lesson).setSubjectId(101)
+            .setUserId(riding).setStage(100).addData(TaiMessageProtoInfo.TaiRidingItemInfo.newBuilder().setTotalScore(250).setTs(60).build()).build())
         val quit = StandInSession.signIn("13800000815")
         runBlocking { classes.newQuitParty(classes.getSubjectLessonStart(101, 0, 2, null, 1, null, null).data!!.data!!.lessonId, 1) }
+        val quitPhone = Phone(UserManager.instant.token)
         connectedBike("C8:47:80:00:08:16")
         val me = rider("13800000816")
         val board = ride().findViewById<LiveRankView>(R.id.mLiveRank)
@@ -197,17 +206,20 @@ class ClassJobsTest : ScreenTest() {
         fun rows() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BikeRankDetail.BikeRank, *>).data
         fun row(userId: String) = rows().indexOfFirst { it.userId == userId }
         waitFor({ rows().map { it.userId } }) { listOf(riding, quit, me).all { row(it) >= 0 } } // refreshed from the server every 2 s
-        fun reported(path: String, to: String) = synchronized(backend) { backend.reports[path].orEmpty().any { it["receiveUid"] == to && it["user"] == me } }
+        assertEquals(listOf(250L, 0L), listOf(riding, quit).map { rows()[row(it)].score })
         list.row(row(riding)).findViewById<View>(R.id.mViewClickAvatar).performClick() // a high five for the one riding
-        waitFor { reported("/ws/mobile/v1/sendHighFive", riding) }
+        waitFor { ridingPhone.received(MessageProtoInfo.MessageType.TypeHighFive) }
         list.row(row(quit)).findViewById<View>(R.id.tv_invitation).performClick()      // an invite for the one who left
-        waitFor { reported("/ws/mobile/v1/inviteCycling", quit) }
-        list.row(row(riding)).performClick() // the rider's card
+        waitFor { quitPhone.received(MessageProtoInfo.MessageType.TypeInviteRiding) }
+        list.row(row(riding)).performClick() // the rider's card: their minute this month
         val card = board.userInfoDetails.requireView()
+        waitFor { card.findViewById<TextView>(R.id.wattsText).text.toString() == "1" }
+        assertEquals("本月骑行时长(min)", card.findViewById<TextView>(R.id.nameText).text.toString())
         val follow = card.findViewById<View>(R.id.followButton)
         waitFor { follow.visibility == View.VISIBLE }
         follow.performClick()
         waitFor { synchronized(backend) { (me to riding) in backend.follows } }
+        listOf(ridingPhone, quitPhone).forEach { it.ws.cancel() }
     }
 
     /** Draws the screen's frames until [done]: Robolectric draws none by itself, and a drawer slides as frames are drawn. */
@@ -284,6 +296,7 @@ class ClassJobsTest : ScreenTest() {
             waitFor({ rows().map { it.subjectId to it.downloadStatus } }) { rows().any { it.subjectId == subject && it.downloadStatus == status } }
             return list.row(rows().indexOfFirst { it.subjectId == subject }).findViewById(R.id.mContentView)
         }
+        assertTrue(row("102", 4).withText("20min Interval Sprint") != null)
         row("101", 5).performClick()
         waitFor({ status("101") }) { status("101") == 4 }
         shadowOf(app).clearNextStartedActivities()

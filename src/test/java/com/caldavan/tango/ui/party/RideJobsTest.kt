@@ -5,6 +5,8 @@ import com.caldavan.tango.row
 import com.caldavan.tango.ScreenTest
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
+import com.caldavan.tango.delivered
+import com.caldavan.tango.withText
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -87,6 +89,7 @@ class RideJobsTest : ScreenTest() {
         waitFor { rows.adapter!!.itemCount == 2 }
         val firstRow = rows.row(0).findViewById<RecyclerView>(R.id.mRvParty)
         assertEquals(2, firstRow.adapter!!.itemCount) // category 1: 101 and 103
+        assertEquals(listOf("30min Morning Climb", "2026-10-05"), listOf(R.id.mTvPartyTitle, R.id.mTvDate).map { firstRow.row(0, it).texts().single() })
         shadowOf(app).clearNextStartedActivities()
         firstRow.row(0).performClick()
         val page = nextStarted()
@@ -103,6 +106,8 @@ class RideJobsTest : ScreenTest() {
         val browse = screen.content<PartyFilterFragment>()
         fun shown() = browse.mAdapter.data.map { it.id }
         waitFor { shown() == listOf(102, 101, 103) } // the most ridden first
+        val list = screen.findViewById<RecyclerView>(R.id.mRVPartyList)
+        assertEquals(listOf("20min  Interval Sprint", "2026-11-12"), listOf(R.id.mTvPartyTitle, R.id.mTvDate).map { list.row(0, it).texts().single() })
         // the whole first page is on screen, so the next page is asked for at once; it is empty and ends paging
         waitFor { browse.currentPage == 2 && !browse.loadMoreModule.isEnableLoadMore }
         screen.findViewById<View>(R.id.tv_right_sub).performClick()
@@ -182,12 +187,37 @@ class RideJobsTest : ScreenTest() {
         val play = nextStarted()
         assertEquals(PartyDetailActivity::class.java.name, play.component!!.className)
         assertTrue(play.getBooleanExtra("BLE_CONNECTED", false))
-        val ride = start(PartyDetailActivity::class.java, play)
+        val ride = start(PartyDetailActivity::class.java, play.delivered())
+        assertTrue(ride.window.decorView.withText("30min Morning Climb") != null) // its toolbar
         // the middle of the class's range (20-40 of 100) on the bike's levels 1-25: 7.5, written in whole levels
         waitFor { bike.running && bike.resistanceLevel == 7f }
         val panel = ride.findViewById<View>(R.id.mBleBottomDataView)
         waitFor({ panel.texts() }) { bike.pedal(30f, 80f, 150); "80" in panel.texts() }
         waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeRiding ") } }
+    }
+
+    @Test
+    fun aClassOnTheMakersBikeTakesItsResistanceAndEndsThroughTheServersSettlementWithItsScore() {
+        val bike = connectedBike("C8:47:80:00:08:08", serialNumber = "T3B1000808")
+        val userId = rider("13800000808")
+        // the party page hands over the class as the server lists it, here cut to its first 4 s
+        fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party("101")).apply { put("duration", 4) }))
+        val ride = start(PartyDetailActivity::class.java, nextStarted().delivered())
+        // the middle of the class's range (20-40 %) written as the vendor's resistance: 30 % of the bike's 25 levels
+        waitFor { bike.running && bike.resistanceLevel == 8f }
+        bike.pedal(30f, 80f, 150)
+        fun lesson() = synchronized(backend) { backend.rides.last { it["userId"] == userId } }
+        waitFor(why = { frames(userId) }) { lesson()["settled"] == true }
+        val settled = System.currentTimeMillis()
+        val end = nextStarted()
+        assertEquals(TangoWebActivity::class.java.name, end.component!!.className)
+        assertTrue(System.currentTimeMillis() - settled < 4000) // the server's settlement, not the page's own wait of 5 s
+        val last = com.cydefen.message.protobuf.proto.TaiMessageProtoInfo.TaiRidingInfo.parseFrom(android.util.Base64.decode(
+            frames(userId).last { it.startsWith("TypeRiding ") }.substringAfterLast(' '), android.util.Base64.DEFAULT))
+        assertEquals(200L, last.stage)
+        assertEquals(last.dataList.last().totalScore, lesson()["total_score"])
+        waitFor { ride.isFinishing }
+        assertEquals(1, synchronized(backend) { lesson()["isComplete"] }) // leaving a settled class keeps it complete
     }
 
     @Test
@@ -240,6 +270,7 @@ class RideJobsTest : ScreenTest() {
         waitFor({ cached.find("subjectId", "102") }) { cached.find("subjectId", "102")?.downloadStatus == 4 } // downloaded
         val videos = start(DownloadVideoActivity::class.java, page)
         val list = videos.findViewById<RecyclerView>(R.id.mRvDownload)
+        assertTrue(list.row(0).withText("20min Interval Sprint") != null)
         list.row(0).findViewById<View>(R.id.tv_delete).performClick()
         waitFor { videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog")?.view != null }
         val ask = videos.supportFragmentManager.findFragmentByTag("CommonTipsDialog") as androidx.fragment.app.DialogFragment

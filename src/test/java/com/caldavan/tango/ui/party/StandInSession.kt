@@ -5,11 +5,20 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.ArrayMap
 import com.blankj.utilcode.util.Utils
+import com.caldavan.tango.manager.GlobalSocketHelper
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.net.HttpConstant
 import com.caldavan.tango.ui.user.service.UserRepository
+import com.cydefen.message.protobuf.proto.MessageProtoInfo
+import com.google.protobuf.MessageLite
 import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -39,4 +48,20 @@ object StandInSession {
         UserManager.instant.token = user.token
         backend.tokens.getValue(user.token)
     }
+}
+
+/** Another rider's phone: the global websocket opened with the sign-in [token], and what it receives. */
+class Phone(token: String) : WebSocketListener() {
+    val frames = mutableListOf<MessageProtoInfo.Message>()
+    val ws: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url(GlobalSocketHelper.getWsUrl()).header("Token", token).build(), this)
+
+    override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
+        synchronized(frames) { frames += MessageProtoInfo.Message.parseFrom(bytes.toByteArray()) }
+    }
+
+    fun send(type: MessageProtoInfo.MessageType, data: MessageLite) = ws.send(MessageProtoInfo.Message.newBuilder()
+        .setMessageType(type.name).setSTraceId("phone-${System.nanoTime()}").setData(data.toByteString())
+        .build().toByteArray().toByteString())
+
+    fun received(type: MessageProtoInfo.MessageType) = synchronized(frames) { frames.any { it.messageType == type.name } }
 }

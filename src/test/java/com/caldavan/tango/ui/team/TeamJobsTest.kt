@@ -24,6 +24,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.ui.party.PartyDetailActivity
 import com.caldavan.tango.ui.party.PartyFilterFragment
+import com.caldavan.tango.ui.party.Phone
 import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.ui.team.bean.TeamItemBean
 import com.caldavan.tango.ui.team.bean.TeamUserBean
@@ -110,26 +111,12 @@ class TeamJobsTest {
 
     private fun members(teamId: Int) = synchronized(backend) { backend.teams.byId.getValue(teamId).members.toMap() }
 
-    /** Another rider's phone in the lobby: the global websocket opened with its sign-in. */
-    private inner class Phone(userId: String) : WebSocketListener() {
-        val frames = mutableListOf<MessageProtoInfo.Message>()
-        val ws: WebSocket = OkHttpClient().newWebSocket(Request.Builder().url(GlobalSocketHelper.getWsUrl())
-            .header("Token", tokenOf(userId)).build(), this).also { phones += it }
+    /** Another rider's phone in the lobby. */
+    private fun phoneOf(userId: String) = Phone(tokenOf(userId)).also { phones += it.ws }
 
-        override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            synchronized(frames) { frames += MessageProtoInfo.Message.parseFrom(bytes.toByteArray()) }
-        }
-
-        fun send(type: MessageProtoInfo.MessageType, data: MessageLite) = ws.send(MessageProtoInfo.Message.newBuilder()
-            .setMessageType(type.name).setSTraceId("phone-${System.nanoTime()}").setData(data.toByteString())
-            .build().toByteArray().toByteString())
-
-        fun received(type: MessageProtoInfo.MessageType) = synchronized(frames) { frames.any { it.messageType == type.name } }
-
-        fun enter(teamId: Int) {
-            send(MessageProtoInfo.MessageType.TypeTeamUserEnterReq, TeamMessageProtoInfo.TeamUserEnterReq.newBuilder().setTeamId(teamId.toLong()).build())
-            waitFor { received(MessageProtoInfo.MessageType.TypeTeamUserEnterResp) }
-        }
+    private fun Phone.enter(teamId: Int) {
+        send(MessageProtoInfo.MessageType.TypeTeamUserEnterReq, TeamMessageProtoInfo.TeamUserEnterReq.newBuilder().setTeamId(teamId.toLong()).build())
+        waitFor { received(MessageProtoInfo.MessageType.TypeTeamUserEnterResp) }
     }
 
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
@@ -234,7 +221,7 @@ class TeamJobsTest {
         val captain = UserManager.instant.userId
         val member = signIn("13900000108")
         runBlocking { teamApi.joinTeam(t.usedPassword!!) }
-        val captainPhone = Phone(captain).apply { enter(t.teamId!!) }
+        val captainPhone = phoneOf(captain).apply { enter(t.teamId!!) }
         val screen = lobby(t.teamId!!)
         waitFor { members(t.teamId!!).getValue(member).inRoom && lobbyMember(screen, captain) != null }
         val prepare = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
@@ -308,7 +295,7 @@ class TeamJobsTest {
     }
 
     private fun startedTeam(captainPhone: String, name: String): TeamItemBean = team(captainPhone, name).also { t ->
-        Phone(UserManager.instant.userId).apply {
+        phoneOf(UserManager.instant.userId).apply {
             enter(t.teamId!!)
             send(MessageProtoInfo.MessageType.TypeTeamPartyBeginReq,
                 TeamMessageProtoInfo.TeamPartyBeginReq.newBuilder().setTeamId(t.teamId!!.toLong()).build())
@@ -353,7 +340,7 @@ class TeamJobsTest {
         val captain = UserManager.instant.userId
         val member = signIn("13900000114")
         runBlocking { teamApi.joinTeam(t.usedPassword!!) }
-        val captainPhone = Phone(captain).apply { enter(t.teamId!!) }
+        val captainPhone = phoneOf(captain).apply { enter(t.teamId!!) }
         val screen = lobby(t.teamId!!)
         val prepare = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
         val changeParty = screen.findViewById<View>(R.id.mTvTeamDetailChangeParty)
@@ -383,7 +370,7 @@ class TeamJobsTest {
         signIn("13900000115")
         val screen = lobby(t.teamId!!)
         waitFor { members(t.teamId!!).getValue(captain).inRoom }
-        Phone(member).apply {
+        phoneOf(member).apply {
             enter(t.teamId!!)
             send(MessageProtoInfo.MessageType.TypeTeamUserStatusReq,
                 TeamMessageProtoInfo.TeamUserStatusReq.newBuilder().setTeamId(t.teamId!!.toLong()).setStatus(6).build())
