@@ -283,8 +283,9 @@ class MeTabJobsTest {
                 "create_time" to System.currentTimeMillis().toString(), "pay_price" to "99.00", "price" to "99.00", "distribution_price" to "0.00",
                 "status" to 0, "status_name" to "unpaid", "goods_type" to 1, "cdkey" to "CD9001")
         }
-        val orders = open(ContainerActivity.intent(app, OrderListFragment::class.java.canonicalName!!, null))
-        orders.findViewById<RecyclerView>(R.id.mRvList).row(0, View.NO_ID).performClick()
+        val orders = open(ContainerActivity.intent(app, OrderListFragment::class.java.canonicalName!!, null)).findViewById<RecyclerView>(R.id.mRvList)
+        waitFor { orders.childCount > 0 } // the page lays the rows out itself
+        orders.row(0, View.NO_ID).performClick()
         val detail = nextStarted()
         assertEquals(com.caldavan.tango.ui.mall.OrderDetailFragment::class.java.canonicalName, detail.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("9001", detail.getBundleExtra(ContainerActivity.BUNDLE)!!.get("orderId").toString())
@@ -414,6 +415,20 @@ class MeTabJobsTest {
     }
 
     @Test
+    fun anotherUsersTagsShowTheirRowsAndTakeAnUpvote() {
+        val other = signIn("13700001801", "Sprinter")
+        val tag = synchronized(backend) { backend.id().also { backend.tags[it] = mutableMapOf("tag_id" to it, "tag_name" to "sprinter"); backend.userTags[other] = mutableListOf(it) } }
+        val me = signIn("13700001802")
+        val profile = open(profileOf(other))
+        waitFor { profile.findViewById<View>(R.id.tagLayout).isShown }
+        profile.findViewById<View>(R.id.tagLayout).performClick()
+        val tags = open(nextStarted()).findViewById<RecyclerView>(R.id.mRVTag)
+        waitFor { tags.childCount > 0 } // the page lays the rows out itself
+        tags.row(0, R.id.mLAVUpvote).performClick()
+        waitFor { synchronized(backend) { Triple(me, other, tag) in backend.upvotes } }
+    }
+
+    @Test
     fun rulesMyTagsStopAtFiveAndAFollowBackIsMutual() {
         val other = signIn("13700001701", "Climber")
         synchronized(backend) {
@@ -438,7 +453,7 @@ class MeTabJobsTest {
 internal fun Activity.useCoupon(code: String) {
     val list = findViewById<RecyclerView>(R.id.mRvList)
     val rows = list.adapter as BaseQuickAdapter<*, *>
-    waitFor { rows.data.isNotEmpty() }
+    waitFor { rows.data.isNotEmpty() && list.childCount > 0 } // loaded and laid out by the page
     val coupon = rows.data.indexOfFirst { (it as com.caldavan.tango.entity.user.CouponBean).couponCode == code }
     Thread.sleep(600) // the list takes one tap each 500 ms
     list.row(coupon, R.id.mTvGetCoupon).performClick()
