@@ -162,35 +162,38 @@ class Backend(seed: Map<String, Any?>) {
                 rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }?.set("isComplete", 0) ?: throw Fail(PARAM_ERROR, "no such lesson")
                 mapOf<String, Any>()
             }
-            "getCyclingHistory" -> myRides(target(c)).map { it + ("create_date" to (it["times"] as Number).toLong() / 1000) }.let { all ->
-                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: the newest (a page each)
-                val cursor = c["lesson_id"]?.toLong() ?: 0L
-                val list = when (c.int("up_down", 0)) { 1 -> all.filter { (it["lesson_id"] as Number).toLong() > cursor }
-                    2 -> all.filter { (it["lesson_id"] as Number).toLong() < cursor }; else -> all }
-                    .let { if (c.int("up_down", 0) == 1) it.takeLast(HISTORY_PAGE) else it.take(HISTORY_PAGE) } // a page of rides next to the cursor
-                mapOf("total" to list.size, "page" to 1, "up_down" to c.int("up_down", 0), "list" to list)
+            "getCyclingHistory" -> myRides(target(c)).let { all ->
+                // up_down 1: the rides newer than lesson_id, 2: the older ones; none: the month asked for (date, seconds) and older (a page each)
+                val at = all.indexOfFirst { it["lesson_id"].toString() == c["lesson_id"] }
+                val end = c["date"]?.toLong()?.let { month(it * 1000) }
+                val list = when (c.int("up_down", 0)) { 1 -> all.take(at.coerceAtLeast(0)).takeLast(HISTORY_PAGE); 2 -> all.drop(at + 1).take(HISTORY_PAGE)
+                    else -> all.filter { end == null || month(it["times"]) <= end }.take(HISTORY_PAGE) }
+                // each ride row carries its month's ride count (times), which the month's header shows
+                val months = all.groupBy { month(it["times"]) }
+                mapOf("total" to list.size, "page" to 1, "up_down" to c.int("up_down", 0), "month_list" to list.map { month(it["times"]) }.distinct().map { monthView(it, months.getValue(it)) },
+                    "list" to list.map { it + mapOf("create_date" to (it["times"] as Number).toLong() / 1000, "create_date_desc" to shown(it["times"]),
+                        "times" to months.getValue(month(it["times"])).size.toString(), "energy_calorie" to sum(listOf(it), "calorie").toInt()) })
             }
             "deleteHistory" -> {
-                if (!rides.removeAll { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId }) throw Fail(PARAM_ERROR, "no such lesson")
-                mapOf("month_lesson_num" to myRides(c.userId).size)
+                val ride = rides.find { it["lesson_id"].toString() == c["lessonId"] && it["userId"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such lesson")
+                rides.remove(ride)
+                month(ride["times"]).let { m -> myRides(c.userId).filter { month(it["times"]) == m }.let { monthView(m, it) + ("month_active_days" to it.map { r -> r["create_date"] }.distinct().size) } }
             }
             "getRideOverView", "getUserOverviewInfo" -> myRides(target(c)).let { r ->
                 mapOf("totalNum" to r.size, "lessonCount" to r.size, "activeDays" to r.map { it["create_date"] }.distinct().size,
                     "achievement" to earned(r.size),
                     // what the rides measured (minutes, km, kcal), and the days ridden for the calendar
-                    "totalTime" to r.sumOf { (it["duration"] as Number? ?: 0).toLong() }.toString(), "timeUnit" to "min",
-                    "distance" to r.sumOf { (it["distance"] as Number? ?: 0).toDouble() }.toString(), "calorie" to r.sumOf { (it["calorie"] as Number? ?: 0).toInt() },
+                    "totalTime" to (sum(r, "duration") / 60).toLong().toString(), "timeUnit" to "min", "distance" to "%.1f".format(java.util.Locale.ROOT, sum(r, "distance")),
+                    "calorie" to sum(r, "calorie").toInt(), "kj" to kj(r), "powerAvg" to powerAvg(r),
                     "daysList" to r.map { it["create_date"].toString().replace("-", "") }.distinct())
             }
             "getAchievementList" -> myRides(target(c)).let { r -> listOf("TIMES", "DAYS", "WEEKS", "DISTANCE", "FIVE").associateWith { emptyList<Any>() } + mapOf(
-                "TOTAL_DAYS" to medals.mapIndexed { i, m -> mapOf("id" to i + 1, "type" to "TOTAL_DAYS", "name" to m["name"], "pic" to "", "default_pic" to "",
-                    "info" to m["name"], "success" to if (m in earned(r.size)) 1 else 0, "update_date" to 0) },
-                "topping" to medals.filter { it in earned(r.size) }.ifEmpty { medals.take(1) }.map { m -> mapOf("id" to medals.indexOf(m) + 1, "type" to "TOTAL_DAYS",
-                    "name" to m["name"], "pic" to "", "default_pic" to "", "info" to m["name"], "success" to if (m in earned(r.size)) 1 else 0, "update_date" to 0) },
+                "TOTAL_DAYS" to medals.map { medalView(it, r) }, "topping" to medals.filter { it in earned(r.size) }.ifEmpty { medals.take(1) }.map { medalView(it, r) },
                 "special" to emptyList<Any>(), "shareLandingUrl" to "https://apim.appvendor.example/share/${target(c)["userId"]}") }
-            "getUserLevel" -> myRides(target(c)).let { mapOf("info" to mapOf("level" to 1 + it.size / 10, "score" to it.size * 10),
-                "explain" to mapOf("how" to listOf("10 points a class"), "special" to listOf("a level each 100 points"))) }
-            "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("user_id" to c.userId, "score" to 10, "type" to 2, "type_text" to "class",
+            "getUserLevel" -> level(target(c)).let { l -> mapOf("info" to mapOf("level" to l["level"], "score" to l["score"], "total_score" to l["next"],
+                "score_name" to "Lv.${l["level"]}", "url" to picture("level/${l["level"]}"), "tango_rule" to listOf(mapOf("type" to "class", "score" to CLASS_SCORE))),
+                "explain" to mapOf("how" to listOf("$CLASS_SCORE points a class"), "special" to listOf("a level each $LEVEL_SCORE points"))) }
+            "getUserScoreRecord" -> page(myRides(c.userId).map { mapOf("user_id" to c.userId, "score" to CLASS_SCORE, "type" to 2, "type_text" to "class",
                 "ctime" to (it["times"] as Number).toLong() / 1000) }, c)
             "getMobileSubjectInfo", "getSubjectInfo" -> party(c.need("subjectId"))
             "getPartyList" -> page(partyList(c["conditions"].orEmpty()), c).let { it + ("time" to System.currentTimeMillis()) }
@@ -216,7 +219,7 @@ class Backend(seed: Map<String, Any?>) {
                 val edge = c.userId to other["userId"] as String
                 if (cancel) follows.remove(edge) else if (follows.add(edge))
                     notices.getOrPut(edge.second) { ArrayList() }.add(0, mutableMapOf("notification_id" to id(), "user_id" to c.userId,
-                        "nickname" to c.user["nickname"], "avatar" to c.user["avatar"], "ctime" to System.currentTimeMillis(), "context" to "followed you",
+                        "nickname" to c.user["nickname"], "avatar" to c.user["avatar"], "ctime" to System.currentTimeMillis() / 1000, "context" to "followed you",
                         "follow_type" to followType(edge.second, c.userId), "is_read" to false))
                 fan(other, c.userId)
             }
@@ -225,10 +228,11 @@ class Backend(seed: Map<String, Any?>) {
             "searchUser" -> page(users.values.filter { c.need("keyword") in (it["nickname"] as String? ?: "") || it["tel"] == c["keyword"] }.map { fan(it, c.userId) }, c)
             "getRecommendFriends" -> mapOf("frequency" to 10, "recommendList" to users.values.reversed().filter { it["userId"] != c.userId && (c.userId to it["userId"]) !in follows }
                 .take(20).map { mapOf("userId" to it["userId"], "nickname" to it["nickname"], "avatar" to it["avatar"], "recMsg" to it["city"],
-                    "followType" to followType(c.userId, it["userId"] as String), "isShowPersonal" to 1) })
+                    "followType" to followType(c.userId, it["userId"] as String), "isShowPersonal" to shows(it)) })
             "uploadUserContacts" -> { contacts[c.userId] = c.body; mapOf<String, Any>() }
             // tags
-            "getUserTag" -> target(c).let { u -> page(userTags[u["userId"]].orEmpty().map { tagView(it, u["userId"] as String, c.userId) }, c) }
+            "getUserTag" -> target(c)["userId"].let { id -> page((if (c.int("type", 1) == 2) tags.keys.sortedByDescending { t -> userTags.count { t in it.value } }
+                else userTags[id].orEmpty()).map { tagView(it, id as String, c.userId) }, c) }
             "searchTag" -> tags.values.filter { c.need("keyword") in it["tag_name"] as String }.map { tagView(it["tag_id"] as String, c.userId, c.userId) }
                 .let { page(it, c) + ("exact" to it.find { t -> t["tag_name"] == c["keyword"] }) }
             "createTag" -> {
@@ -250,7 +254,7 @@ class Backend(seed: Map<String, Any?>) {
             "getInviteInfo" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map { mapOf("userInfo" to userView(it), "taskList" to listOf<Any>()) })
             // every account may invite (right 1); the friends it invited, as the list's rows read them
             "inviteSuccess" -> mapOf("right" to 1, "list" to users.values.filter { it["invitedBy"] == c.userId }
-                .map { fan(it, c.userId) + ("is_show_personal" to (it["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) })
+                .map { fan(it, c.userId) })
             "inviteShareCode" -> mapOf("userId" to c.userId, "nickname" to c.user["nickname"], "avatar" to c.user["avatar"],
                 "code" to c.user["inviteCode"], "rewardsText" to listOf<String>(), "defInviteCode" to invitePwds[c.userId]?.find { it["isDef"] == 1 })
             "invitePwdList" -> mapOf("list" to invitePwds[c.userId].orEmpty())
@@ -286,17 +290,20 @@ class Backend(seed: Map<String, Any?>) {
                         val id = ((v as Map<*, *>)["courseId"] as Number).toInt().toString()
                         v + ("status" to if (id in done) 2 else if (next) 1.also { next = false } else 0) }) }) }
             // feedback and messages
-            "feedback" -> id().let { id -> mutableMapOf<String, Any?>("id" to id, "context" to c.need("content"), "images" to c["list"], "user_id" to c.userId,
-                "status" to 0, "ctime" to System.currentTimeMillis()).also { feedback[id] = it } }
-            "feedbackList" -> page(feedback.values.filter { it["user_id"] == c.userId }.reversed(), c)
-            "feedbackDetail" -> feedback[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such feedback")
+            // the photos come as the form's JSON array of their URLs
+            "feedback" -> id().let { id -> val images = c["list"]?.let { com.google.gson.Gson().fromJson(it, List::class.java) }.orEmpty()
+                mutableMapOf<String, Any?>("id" to id, "context" to c.need("content"), "images" to images, "thumbImages" to images, "user_id" to c.userId,
+                "status" to 0, "ctime" to shown(System.currentTimeMillis())).also { feedback[id] = it } }
+            "feedbackList" -> page(feedback.values.filter { it["user_id"] == c.userId }.reversed().map(::feedbackView), c)
+            "feedbackDetail" -> feedback[c.need("id")]?.takeIf { it["user_id"] == c.userId }?.let(::feedbackView) ?: throw Fail(PARAM_ERROR, "no such feedback")
             "getNoticeMsgList" -> notices[c.userId].orEmpty().also { l -> l.forEach { it["is_read"] = true } }.let { page(it, c) + ("pages" to 1) }
             "messageRedDot" -> mapOf("url" to "", "newNotification" to notices[c.userId].orEmpty().count { it["is_read"] == false })
             // coupons, orders, invoices, membership
             "getMyCoupon" -> mapOf("list" to coupons.map { couponView(it, c.userId) }.filter { c.int("validFilter", 0) == 0 || it["status"] == c.int("validFilter", 0) })
             "getOrderCoupon" -> coupons.map { couponView(it, c.userId) }.partition { it["status"] == 1 && c.need("goodsIds") in (it["goodsIds"] as List<*>) }
                 .let { (v, i) -> mapOf("validList" to v, "invalidList" to i, "validSize" to v.size, "invalidSize" to i.size) }
-            "getCouponProduct" -> coupon(c.need("couponCode")).let { cp -> mapOf("goodsList" to products.filter { it["goodsId"] in (cp["goodsIds"] as List<*>) }) }
+            "getCouponProduct" -> coupon(c.need("couponCode")).let { cp -> mapOf("goodsList" to products.filter { it["goodsId"] in (cp["goodsIds"] as List<*>) }
+                .map { mapOf("goodsId" to (it["goodsId"] as String).toInt(), "goodsName" to it["name"], "salePrice" to it["price"], "goodsUrl" to picture("goods/${it["goodsId"]}")) }) }
             "getGoodsDetail" -> mapOf("goodsInfo" to product(c.need("goodsId")).let {
                 mapOf("goodsId" to it["goodsId"], "goodsName" to it["name"], "salePrice" to it["price"],
                     "goodsSkus" to listOf(mapOf("skuId" to it["skuId"], "salePrice" to it["price"], "skuSpec" to emptyList<Any>())),
@@ -316,16 +323,18 @@ class Backend(seed: Map<String, Any?>) {
                 mapOf("orderId" to newOrder(c, "vip", price.toString(), 2).also { it["prime"] = if (plan == "personal") 1 else 2 }["order_id"])
             }
             "orderDetail" -> order(c).let { o ->
-                o + mapOf("timeout" to payTimeLeft(o) / 1000, "goods_order_province" to o["province"], "goods_order_city" to o["city"],
+                o + mapOf("timeout" to payTimeLeft(o) / 1000, "create_time" to shown(o["create_time"]), "good_info" to goodInfo(o), "priceDescNew" to
+                    listOf("Price" to o["price"], "Delivery" to o["distribution_price"], "To pay" to o["pay_price"]).map { (name, price) -> mapOf("name" to name, "price" to "¥ $price") },
+                    "goods_order_province" to o["province"], "goods_order_city" to o["city"],
                     "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
                     "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
             }
-            "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().map { o -> o + ("good_info" to (products.find { it["goodsId"] == o["goods_id"] }
-                ?: mapOf("goodsId" to o["goods_id"], "name" to o["goods_id"])).let { p -> mapOf("goods_id" to p["goodsId"], "name" to p["name"], "specName" to "", "good_files" to emptyList<Any>()) }) }
+            "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().map { order(mapOf("order_id" to it["order_id"] as String), c) }
+                .map { o -> o + mapOf("good_info" to goodInfo(o), "create_time" to shown(o["create_time"]), "timeout" to if (o["status"] == 0) payTimeLeft(o) / 1000 else 0) }
                 .let { page(it, c) + ("count" to it.size) }
             "closeOrder" -> order(c).let {
                 if (it["status"] != 0) throw Fail(PARAM_ERROR, "order can't be closed now")
-                it["status"] = c.int("status", 40); it["status_name"] = "closed"; mapOf<String, Any>()
+                it["status"] = 40; it["status_name"] = "closed"; mapOf<String, Any>()
             }
             "updateOrderAddress" -> order(c).let { o -> listOf("name", "tel", "address", "city", "province", "district").forEach { o[it] = c.need(it) }; mapOf<String, Any>() }
             "willPay" -> order(c).let { if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment"); it["pay_started"] = true; mapOf<String, Any>() }
@@ -353,8 +362,8 @@ class Backend(seed: Map<String, Any?>) {
             "getInvoice" -> invoices[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such invoice")
             // the user's visa is their invite code: unused (status 0) until orders carry it, then one card per buyer (status 1)
             "getVisaList" -> orders.values.filter { it["visa"] != null && it["visa"] == c.user["inviteCode"] }.map { o -> users.getValue(o["user_id"] as String).let { u ->
-                mapOf("visa" to o["visa"], "status" to 1, "userId" to u["userId"], "nickname" to u["nickname"], "avatarUrl" to u["avatar"], "usedTime" to o["create_time"],
-                    "followType" to followType(c.userId, u["userId"] as String), "isShowPersonal" to (u["is_show_personal"]?.toString()?.toIntOrNull() ?: 1)) } }
+                mapOf("visa" to o["visa"], "status" to 1, "userId" to u["userId"], "nickname" to u["nickname"], "avatarUrl" to u["avatar"], "usedTime" to shown(o["create_time"]),
+                    "followType" to followType(c.userId, u["userId"] as String), "isShowPersonal" to shows(u)) } }
                 .ifEmpty { listOf(mapOf("visa" to c.user["inviteCode"], "status" to 0)) }.let { mapOf("list" to it, "describe" to listOf("A friend who buys a bike with your visa gets a discount"),
                     "shareInfo" to mapOf("originalId" to "gh_standin", "path" to "pages/visa?code=", "image" to "", "title" to "My visa")) }
             // only a paid order's CD key (getCDKey) activates a membership: its plan's, for a year
@@ -403,15 +412,50 @@ class Backend(seed: Map<String, Any?>) {
         return u.filterKeys { it != "inviteCode" && it != "invitedBy" } + mapOf("follow_num" to follows.count { it.first == id },
             "fans_num" to follows.count { it.second == id }, "tag_list" to userTags[id].orEmpty().map { tagView(it, id, viewer ?: id) },
             "tag_num" to userTags[id].orEmpty().size.toString(), "follow_type" to viewer?.let { followType(it, id) }, "sendUserId" to id,
-            "visaInfo" to mapOf("switch" to 1, "redDot" to 0)) // every account holds its visa (getVisaList)
+            "ctime" to (u["ctime"] as Number?)?.toLong()?.div(1000), // signed up (seconds)
+            "visaInfo" to mapOf("switch" to 1, "redDot" to 0)) + // every account holds its visa (getVisaList)
+            level(u).let { l -> mapOf("level" to "Lv.${l["level"]}", "level_icon" to picture("level/${l["level"]}"), "level_explain" to mapOf("level" to l["level"],
+                "level_explain" to "Lv.${l["level"]}: ${l["score"]}/${l["next"]} points", "level_rule" to "$CLASS_SCORE points a class, a level each $LEVEL_SCORE points")) }
     }
+
+    /** The user's Tango score (a class earns [CLASS_SCORE]), level (one each [LEVEL_SCORE]) and the score of the next level. */
+    private fun level(u: Any?) = (myRides(u).size * CLASS_SCORE).let { score -> (1 + score / LEVEL_SCORE).let { mapOf("level" to it, "score" to score, "next" to it * LEVEL_SCORE) } }
+
+    /** A medal as the medal pages read it: earned (success 1) on the day of the ride that reached its count (update_date, seconds). */
+    private fun medalView(m: Row, r: List<Row>) = (r.map { (it["times"] as Number).toLong() }.sorted().getOrNull((m["rides"] as Number).toInt() - 1)).let { at ->
+        mapOf("id" to medals.indexOf(m) + 1, "type" to "TOTAL_DAYS", "typeName" to "Total rides", "name" to m["name"], "pic" to picture("medal/${m["id"]}"),
+            "default_pic" to picture("medal/${m["id"]}-locked"), "info" to m["name"], "success" to if (at != null) 1 else 0, "update_date" to (at ?: 0L) / 1000) }
+
+    /** The month (yyyy-MM) of a time in milliseconds. */
+    private fun month(ms: Any?) = shown(ms).take(7)
+
+    /** A month's ride summary as the history's header reads it. */
+    private fun monthView(month: String, r: List<Row>) = mapOf("month" to month, "month_lesson_num" to r.size, "month_lesson_time" to sum(r, "duration").toLong(),
+        "month_lesson_distance" to "%.1f".format(java.util.Locale.ROOT, sum(r, "distance")), "month_lesson_energy_calorie" to sum(r, "calorie").toInt(), "month_lesson_energy_kj" to kj(r),
+        "month_lesson_power_avg" to powerAvg(r))
+
+    /** What rides measured, summed: duration (seconds), distance (km), calorie (kcal); power is a ride's average in watts. */
+    private fun sum(r: List<Row>, key: String) = r.sumOf { (it[key] as Number? ?: 0).toDouble() }
+    private fun kj(r: List<Row>) = (r.sumOf { (it["power"] as Number? ?: 0).toDouble() * (it["duration"] as Number? ?: 0).toDouble() } / 1000).toInt()
+    private fun powerAvg(r: List<Row>) = if (r.isEmpty()) "0" else (sum(r, "power") / r.size).toInt().toString()
+
+    /** A time in milliseconds as the app shows it. */
+    private fun shown(ms: Any?) = ms?.toString()?.toLongOrNull()?.let { java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(java.util.Date(it)) } ?: ""
+
+    /** A placeholder picture the stand-in server serves at this path (StandInServer). */
+    private fun picture(path: String) = "https://$STATIC_HOST/$path.png"
+
+    private fun feedbackView(f: Row) = f + ("statusText" to if ((f["replyList"] as List<*>?).isNullOrEmpty()) "Pending" else "Replied")
 
     /** As the app reads it: 1: I follow them, 2: we follow each other, 3: I don't follow them. */
     private fun followType(me: String, other: String) = if ((me to other) !in follows) 3 else if ((other to me) in follows) 2 else 1
 
     private fun fan(u: Row, viewer: String) = mapOf("user_id" to u["userId"], "nickname" to u["nickname"], "avatar" to u["avatar"], "city" to u["city"],
         "tel" to u["tel"], "follow_type" to followType(viewer, u["userId"] as String), "is_follow" to if ((viewer to u["userId"]) in follows) 1 else 0,
-        "lesson_total" to myRides(u["userId"] as String).size)
+        "lesson_total" to myRides(u["userId"] as String).size, "is_show_personal" to shows(u), "ctime" to shown(u["ctime"]))
+
+    /** Whether the user lets others see their page (the privacy setting's is_show_personal, 1 unless they turned it off). */
+    private fun shows(u: Map<*, *>) = u["is_show_personal"]?.toString()?.toIntOrNull() ?: 1
 
     private fun tag(c: Call): String = c.need("tagId").also { if (it !in tags) throw Fail(PARAM_ERROR, "no such tag") }
 
@@ -428,7 +472,7 @@ class Backend(seed: Map<String, Any?>) {
             "teamId" to teamId, "isComplete" to 1, "total_score" to 0).also { rides += it }
     }
 
-    private fun myRides(user: Any?) = (if (user is Map<*, *>) user["userId"] else user).let { id -> rides.filter { it["userId"] == id }.reversed() }
+    private fun myRides(user: Any?) = (if (user is Map<*, *>) user["userId"] else user).let { id -> rides.filter { it["userId"] == id }.sortedByDescending { (it["times"] as Number).toLong() } }
 
     private fun earned(count: Int) = medals.filter { (it["rides"] as Number).toInt() <= count }
 
@@ -480,9 +524,15 @@ class Backend(seed: Map<String, Any?>) {
     }
 
     private fun order(c: Call) = order(c.params, c)
+
     private fun order(p: Map<String, String>, c: Call) = orders[p["order_id"] ?: p["trade_no"] ?: c.need("order_id")]?.takeIf { it["user_id"] == c.userId }
         ?.also { if (it["status"] == 0 && payTimeLeft(it) == 0L) { it["status"] = 60; it["status_name"] = "pay timed out" } }
         ?: throw Fail(PARAM_ERROR, "no such order")
+
+    /** The goods of an order as its rows and detail read them: a product's, or the membership bought. */
+    private fun goodInfo(o: Row) = (products.find { it["goodsId"] == o["goods_id"] }?.get("name") ?: "Membership").let { name ->
+        mapOf("goods_id" to o["goods_id"], "order_id" to o["order_id"], "name" to name, "num" to 1, "sale_price" to o["price"], "specName" to "",
+            "good_files" to listOf(mapOf("goods_id" to o["goods_id"], "url" to picture("goods/${o["goods_id"]}")))) }
 
     /** Paid: not waiting (0), closed (40) or timed out (60). */
     private fun paid(o: Row) = o["status"] !in setOf(0, 40, 60)
@@ -527,6 +577,10 @@ class Backend(seed: Map<String, Any?>) {
         var PAY_WINDOW_MS = 30 * 60 * 1000L
         /** Rides in one answer of the riding history. */
         const val HISTORY_PAGE = 10
+        const val CLASS_SCORE = 10
+        const val LEVEL_SCORE = 100
+        /** The host of the app's pictures and posters, answered with placeholders. */
+        const val STATIC_HOST = "static.appvendor.example"
 
         fun fromSeed(file: File = File(System.getProperty("standin.seed", "stubs/server/seed.json"))): Backend =
             Backend(GsonBuilder().setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create().fromJson(file.readText(), Map::class.java) as Map<String, Any?>)

@@ -8,11 +8,16 @@ package standin
 
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
+import java.io.ByteArrayOutputStream
+import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.InetAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
 import java.security.KeyStore
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -48,7 +53,7 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
      * HttpManager builds its OkHttp client on the platform's trust store.
      */
     fun start(port: Int = 443, ossPort: Int = 80): StandInServer {
-        val names = listOf("apim", "dev-apim", "test-apim", "pre-apim", "vodlog", "dev-vodlog").map { "$it.appvendor.example" } +
+        val names = listOf("apim", "dev-apim", "test-apim", "pre-apim", "vodlog", "dev-vodlog", "static").map { "$it.appvendor.example" } +
             listOf("oss-cn-shanghai.aliyuncs.com", "*.oss-cn-shanghai.aliyuncs.com") // as OSS's certificate names its endpoint
         val held = HeldCertificate.Builder().commonName(names[0])
             .apply { names.forEach { addSubjectAlternativeName(it) } }.build()
@@ -92,6 +97,7 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
         // the object storage (OSS) the app uploads avatars and feedback photos to with the server's STS key
         val host = (request.getHeader(":authority") ?: request.getHeader("Host"))?.substringBefore(':') // HTTP/2 names the host as :authority
         if (host in OSS_HOSTS) return synchronized(backend) { backend.putObject(request, host!!) }
+        if (host == Backend.STATIC_HOST) return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(placeholder(url.encodedPath)))
         val body = request.body.readUtf8()
         val params = LinkedHashMap<String, String>()
         url.queryParameterNames.forEach { params[it] = url.queryParameter(it) ?: "" }
@@ -108,6 +114,23 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
             mapOf("code" to e.code, "data" to null, "msg" to e.message)
         }
         return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(gson.toJson(envelope))
+    }
+
+    /** A plain 16×16 PNG of one colour, chosen by the picture's path (the app's pictures and posters can't be had). */
+    private fun placeholder(path: String): ByteArray {
+        val rgb = (path.hashCode() and 0x7F7F7F) + 0x404040
+        val pixels = ByteArrayOutputStream().apply { repeat(16) { write(0); repeat(16) { write(rgb shr 16); write(rgb shr 8); write(rgb) } } }.toByteArray()
+        val png = ByteArrayOutputStream()
+        val out = DataOutputStream(png)
+        fun chunk(type: String, data: ByteArray) {
+            val typed = type.toByteArray() + data
+            out.writeInt(data.size); out.write(typed); out.writeInt(CRC32().apply { update(typed) }.value.toInt())
+        }
+        out.write(byteArrayOf(-119, 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
+        chunk("IHDR", ByteBuffer.allocate(13).putInt(16).putInt(16).put(8).put(2).put(0).put(0).put(0).array()) // 8-bit RGB
+        chunk("IDAT", ByteArrayOutputStream().also { DeflaterOutputStream(it).use { z -> z.write(pixels) } }.toByteArray())
+        chunk("IEND", ByteArray(0))
+        return png.toByteArray()
     }
 
     companion object {

@@ -155,12 +155,19 @@ class MallJobsTest : MallScreens("137") {
         val view = detail.requireView()
         waitFor { view.withText("unpaid") != null }
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.primaryButton).visibility)
+        val page = (detail as OrderDetailFragment).binding
+        assertEquals("¥ 3999.00", page.discountValueText.text.toString()) // the price of the goods
+        assertTrue(page.couponValueText.text.toString().matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))) // when it was ordered
 
         view.findViewById<View>(R.id.primaryButton).performClick()
         detail.shownDialog("CommonTipsDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
         waitFor { view.withText("closed") != null }
         assertEquals(40, backend.orders.getValue(orderId)["status"])
         assertEquals(View.GONE, view.findViewById<View>(R.id.primaryButton).visibility) // nothing left to pay
+
+        val another = placedOrder() // closed by a client that names a paid status: closed all the same
+        kotlinx.coroutines.runBlocking { MallRepository(HttpManager.instance.create(MallApiService::class.java)).closeOrder(another, 20) }
+        assertEquals(40, backend.orders.getValue(another)["status"])
     }
 
     @Test

@@ -270,6 +270,9 @@ class MePagesJobsTest {
         val type = open(nextStarted())
         val binding = type.bindingOf<com.caldavan.tango.databinding.FragmentAchievementTypeBinding>()
         assertTrue(binding.badgeImage.drawable != null) // the QR code of the share address the medal list kept
+        val today = java.text.SimpleDateFormat("yyyy-MM-dd").format(java.util.Date())
+        assertEquals(listOf("Total rides", "达成时间：$today"), listOf(binding.headingText.text.toString(), binding.footerText.text.toString()))
+        waitFor { binding.iconImage.drawable != null } // the medal's picture
         keepDrawingCache(binding.contentLayout)
         binding.titleText.performClick()
         val share = start(MedalShareDialogActivity::class.java, nextStarted())
@@ -318,7 +321,7 @@ class MePagesJobsTest {
     fun theProfilesRideCalendarMonthShareAndSportDataSharePageShowTheMonthsRides() {
         val me = signIn("13700002501", "Rider")
         rides(me, System.currentTimeMillis())
-        synchronized(backend) { backend.rides.last().putAll(mapOf("duration" to 30, "distance" to 12.5, "calorie" to 300)) } // what the bike measured
+        synchronized(backend) { backend.rides.last().putAll(mapOf("duration" to 1800, "distance" to 12.5, "calorie" to 300)) } // what the bike measured
         val profile = page(PersonalFragment::class.java, Bundle().apply { putString("userId", me) })
         val personal = profile.bindingOf<com.caldavan.tango.databinding.FragmentPersonalBinding>()
         var share: Intent? = null
@@ -360,6 +363,31 @@ class MePagesJobsTest {
         waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == 10 } // the newest page
         page.mTWRefresh.autoLoadMore()
         waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == 12 }
+    }
+
+    @Test
+    fun theRideHistoryShowsTheMonthPickedAndTheOlderOnes() {
+        val me = signIn("13700002602")
+        val now = java.util.Calendar.getInstance()
+        val earlier = (now.clone() as java.util.Calendar).apply { add(java.util.Calendar.MONTH, -2) }
+        rides(me, earlier.timeInMillis - 86_400_000, now.timeInMillis - 60_000, earlier.timeInMillis, now.timeInMillis)
+        val history = start(CyclingHistoryActivity::class.java, Intent(app, CyclingHistoryActivity::class.java).putExtra("userId", me)
+            .putExtra("ctime", (earlier.timeInMillis - 86_400_000L * 40) / 1000)) // signed up before the rides
+        val page = androidx.databinding.DataBindingUtil.findBinding<com.caldavan.tango.databinding.ActivityCyclingHistoryBinding>(
+            history.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val rows = page.mRVCycling.adapter as BaseQuickAdapter<*, *>
+        fun ridesShown() = rows.data.map { it as com.caldavan.tango.entity.user.CyclingHistoryInfo }.filter { it.historyType == 1 }.map { it.create_date!! * 1000 }
+        waitFor({ "rides: ${ridesShown()}" }) { ridesShown().size == 4 }
+
+        page.mLLSelectMonth.performClick()
+        val (wheels, finish) = picker()
+        fun pick(wheel: NumberPicker, text: String) = shadowOf(wheel).onValueChangeListener.onValueChange(wheel, wheel.value, wheel.displayedValues.indexOf(text))
+        pick(wheels[0], "${earlier.get(java.util.Calendar.YEAR)}")
+        pick(wheels[1], "%02d".format(earlier.get(java.util.Calendar.MONTH) + 1))
+        finish.performClick()
+        val older = listOf(earlier.timeInMillis, earlier.timeInMillis - 86_400_000).map { it / 1000 * 1000 } // newest first
+        waitFor({ "rides: ${ridesShown()}" }) { ridesShown() == older }
+        assertEquals(java.text.SimpleDateFormat("yyyy年MM月").format(earlier.time), page.mTVMonth.text.toString())
     }
 
     /** Taps the Compose row that shows [text] (its nearest clickable node). */
@@ -429,6 +457,9 @@ class MePagesJobsTest {
         }
         feedback.findViewById<View>(R.id.toolbarRightTv).performClick()
         val history = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentFeedbackHistoryBinding>()
+        val sent = (history.rvFeedback.row(0, R.id.tv_feedback_time) as TextView).text.toString()
+        assertTrue(sent, sent.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d")))
+        assertEquals("Replied", (history.rvFeedback.row(0, R.id.tv_feedback_state) as TextView).text.toString())
         history.rvFeedback.row(0, View.NO_ID).performClick()
         val detail = start(FeedbackDetailActivity::class.java, nextStarted())
         val rows = androidx.databinding.DataBindingUtil.findBinding<com.caldavan.tango.databinding.FragmentFeedbackDetailBinding>(
@@ -445,6 +476,8 @@ class MePagesJobsTest {
         products.row(1, View.NO_ID)
         val shown = (products.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.caldavan.tango.entity.user.CouponProductItemBean).goodsId.toString() }
         assertEquals(setOf("1", "2"), shown.toSet())
+        assertEquals(setOf("Tango Bike" to "¥ 3999.00", "Membership 12 months" to "¥ 299.00"), (0..1).map { i ->
+            listOf(R.id.mTvProductName, R.id.mTvProductPrice).map { (products.row(i, it) as TextView).text.toString() }.let { it[0] to it[1] } }.toSet())
         Thread.sleep(600)
         products.row(1, R.id.mConLayItemCouponProduct).performClick()
         val web = nextStarted().extras.toString()

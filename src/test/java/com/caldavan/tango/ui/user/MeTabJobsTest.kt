@@ -91,6 +91,7 @@ class MeTabJobsTest {
         main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.personal_fragment
         assertEquals(2, main.findViewById<ViewPager2>(R.id.navHost).currentItem)
         waitFor { main.findViewById<TextView?>(R.id.nickNameText)?.text?.toString() == "Rider" }
+        assertTrue(lastToast() != main.getString(R.string.lastest_version)) // the start's version check found this version current, silently
 
         UIManager.startOtherUser(main, other)
         val profile = open(nextStarted())
@@ -103,6 +104,28 @@ class MeTabJobsTest {
         follow.performClick()
         waitFor { (follow as TextView).text == "关注" }
         assertTrue(!follows(me, other))
+    }
+
+    @Test
+    fun theFollowingListOpensAShownPageAndSaysWhenAUserHidesTheirs() {
+        val shown = signIn("13700000111", "Climber")
+        val hidden = signIn("13700000112", "Hermit")
+        val me = signIn("13700000113", "Rider")
+        synchronized(backend) { backend.follows += listOf(me to shown, me to hidden); backend.users.getValue(hidden)["is_show_personal"] = "0" }
+        val profile = open(profileOf(me))
+        waitFor { profile.text(R.id.followNumText) == "2" }
+        profile.findViewById<View>(R.id.followNumText).performClick()
+        val friends = open(nextStarted()).supportFragmentManager.fragments.single()
+        var following: FansFragment? = null
+        waitFor { following = friends.childFragmentManager.fragments.filterIsInstance<FansFragment>().find { it.arguments?.getInt("type") == 0 }; following?.view != null }
+        val list = following!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertEquals("Climber", (list.row(0, R.id.mTVNickname) as TextView).text.toString())
+        list.row(0, R.id.mTVNickname).performClick()
+        assertEquals(shown, nextStarted().getBundleExtra(ContainerActivity.BUNDLE)!!.getString("userId"))
+        Thread.sleep(600) // the list takes one tap each 500 ms
+        list.row(1, R.id.mTVNickname).performClick()
+        assertEquals(profile.getString(R.string.view_personal_forbid), lastToast())
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -186,11 +209,12 @@ class MeTabJobsTest {
         dialog!!.requireView().findViewById<View>(R.id.tv_confirm).performClick()
     }
 
-    /** Rides of the user at these times, as the backend keeps a finished class. */
+    /** Rides of the user at these times, as the backend keeps a finished class: half an hour, 12.5 km, 120 kcal, 150 W each. */
     private fun rides(userId: String, vararg at: Long) = synchronized(backend) {
         at.forEach { t ->
             backend.rides += mutableMapOf("userId" to userId, "lesson_id" to backend.id().toLong(), "subject_id" to 1, "subject_title" to "Hills",
-                "create_date" to java.time.Instant.ofEpochMilli(t).toString().take(10), "times" to t, "isComplete" to 1, "total_score" to 0)
+                "create_date" to java.time.Instant.ofEpochMilli(t).toString().take(10), "times" to t, "isComplete" to 1, "total_score" to 0,
+                "duration" to 1800, "distance" to 12.5, "calorie" to 120, "power" to 150)
         }
     }
 
@@ -198,24 +222,33 @@ class MeTabJobsTest {
     fun theRideHistoryHasAPagePerMonthAndDeletesARide() {
         val me = signIn("13700000601")
         val now = System.currentTimeMillis()
-        rides(me, now - 40L * 86_400_000, now)
+        rides(me, now - 60_000, now - 40L * 86_400_000, now)
         val history = start(CyclingHistoryActivity::class.java, Intent(app, CyclingHistoryActivity::class.java).putExtra("userId", me))
         val list = history.findViewById<RecyclerView>(R.id.mRVCycling)
         val rows = list.adapter as BaseQuickAdapter<*, *>
-        list.row(2, R.id.cl_history)
-        assertEquals(listOf(1, 2, 1), rows.data.map { (it as com.caldavan.tango.entity.user.CyclingHistoryInfo).historyType })
+        list.row(3, R.id.cl_history)
+        val shown = rows.data.map { it as com.caldavan.tango.entity.user.CyclingHistoryInfo }
+        assertEquals(listOf(1, 1, 2, 1), shown.map { it.historyType })
+        assertEquals(listOf(now / 1000, (now - 60_000) / 1000), shown.take(2).map { it.create_date }) // newest first
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now), (list.row(0, R.id.tv_history_time) as TextView).text.toString())
+        assertEquals("120 kcal", (list.row(0, R.id.tv_history_kcal) as TextView).text.toString())
+        assertEquals("1次", (list.row(2, R.id.tv_history_times) as TextView).text.toString()) // the older month's header
+        assertEquals(listOf("2", "3600", "25.0", "150", "240"), listOf(R.id.mCyclingTime, R.id.mTimeNumber, R.id.mKmTime, R.id.mWattsTime, R.id.mKcalTime).map { history.text(it) })
 
         list.row(0, R.id.tv_delete).performClick()
         history.confirm()
-        waitFor { rows.data.size == 1 }
-        assertEquals(1, synchronized(backend) { backend.rides.count { it["userId"] == me } })
+        waitFor { rows.data.size == 3 }
+        assertEquals("1", history.text(R.id.mCyclingTime)) // this month's summary, one ride less
+        assertEquals(2, synchronized(backend) { backend.rides.count { it["userId"] == me } })
     }
 
     @Test
     fun medalsAndLevelPagesShowTheBackendsRecord() {
         val me = signIn("13700000701")
-        rides(me, System.currentTimeMillis())
+        rides(me, System.currentTimeMillis() - 60_000, System.currentTimeMillis())
         val profile = open(profileOf(me))
+        val measures = profile.findViewById<RecyclerView>(R.id.rv_lately_thirty_detail).adapter as BaseQuickAdapter<*, *>
+        waitFor({ measures.data }) { measures.data.map { (it as com.caldavan.tango.entity.LocalDataBean).value } == listOf("2", "60", "25.0", "150", "240") }
         profile.findViewById<View>(R.id.myMedalLayout).performClick()
         val medals = open(nextStarted())
         val adapter = medals.findViewById<RecyclerView>(R.id.mRVMedal).adapter as com.caldavan.tango.common.adapter.MyMedalAdapter
@@ -225,7 +258,8 @@ class MeTabJobsTest {
 
         val level = open(ContainerActivity.intent(app, UserLevelFragment::class.java.canonicalName!!, null))
         val records = level.findViewById<RecyclerView>(R.id.rv_tango_score_record).adapter as BaseQuickAdapter<*, *>
-        waitFor { records.data.size == 1 }
+        waitFor { records.data.size == 2 }
+        waitFor { level.window.decorView.withText("/100") != null && level.window.decorView.withText("20") != null } // the score, and the next level's
     }
 
     @Test
@@ -278,13 +312,18 @@ class MeTabJobsTest {
     @Test
     fun myOrdersOpenTheirDetailAndAValidCouponOpensItsProduct() {
         val me = signIn("13700001001")
+        val now = System.currentTimeMillis()
         synchronized(backend) {
-            backend.orders["9001"] = mutableMapOf("order_id" to "9001", "order_number" to "NO9001", "user_id" to me, "goods_id" to "1",
-                "create_time" to System.currentTimeMillis().toString(), "pay_price" to "99.00", "price" to "99.00", "distribution_price" to "0.00",
-                "status" to 0, "status_name" to "unpaid", "goods_type" to 1, "cdkey" to "CD9001")
+            listOf("9002" to 40, "9001" to 0).forEach { (id, status) -> backend.orders[id] = mutableMapOf("order_id" to id, "order_number" to "NO$id", "user_id" to me,
+                "goods_id" to "1", "create_time" to now.toString(), "pay_price" to "99.00", "price" to "99.00", "distribution_price" to "0.00",
+                "status" to status, "status_name" to if (status == 0) "unpaid" else "closed", "goods_type" to 1, "cdkey" to "CD$id") }
         }
         val orders = open(ContainerActivity.intent(app, OrderListFragment::class.java.canonicalName!!, null))
-        orders.findViewById<RecyclerView>(R.id.mRvList).row(0, View.NO_ID).performClick()
+        val rows = orders.findViewById<RecyclerView>(R.id.mRvList)
+        assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now), (rows.row(0, R.id.tv_order_time) as TextView).text.toString())
+        assertTrue((rows.row(0, R.id.mTvCoundDown) as TextView).text.toString().matches(Regex("倒计时(29:[0-5]\\d|30:00)"))) // the time left to pay
+        assertEquals(listOf("Tango Bike", "¥ 99.00"), listOf(R.id.tv_order_name, R.id.mTvOrderPriceNoSpec).map { (rows.row(1, it) as TextView).text.toString() })
+        rows.row(0, View.NO_ID).performClick()
         val detail = nextStarted()
         assertEquals(com.caldavan.tango.ui.mall.OrderDetailFragment::class.java.canonicalName, detail.getStringExtra(ContainerActivity.FRAGMENT))
         assertEquals("9001", detail.getBundleExtra(ContainerActivity.BUNDLE)!!.get("orderId").toString())
@@ -422,6 +461,16 @@ class MeTabJobsTest {
         val tags = start(TangoTagActivity::class.java, Intent(app, TangoTagActivity::class.java).putExtra("userId", other))
         val mine = tags.supportFragmentManager.fragments.filterIsInstance<MyTagFragment>().single().requireView()
         waitFor { mine.findViewById<TextView>(R.id.mTVTagNum).text.toString() == "(5/5)" }
+        synchronized(backend) { // another rider wears tag5 too, and a tag of their own
+            backend.userTags["9990001"] = mutableListOf(backend.userTags.getValue(other).last(), backend.id().also { backend.tags[it] = mutableMapOf("tag_id" to it, "tag_name" to "sprinter") })
+        }
+        tags.findViewById<ViewPager2>(R.id.mVP2Tag).currentItem = 2
+        shadowOf(Looper.getMainLooper()).idle()
+        val hot = tags.supportFragmentManager.fragments.filterIsInstance<HotTagFragment>().single().childFragmentManager.fragments
+            .filterIsInstance<TagFragment>().single().requireView().findViewById<RecyclerView>(R.id.tagList)
+        hot.row(5, View.NO_ID)
+        val names = (hot.adapter as BaseQuickAdapter<*, *>).data.map { (it as com.caldavan.tango.entity.user.TagBean).tag_name } // the most worn first
+        assertTrue(names.toString(), names.containsAll(listOf("tag1", "tag2", "tag3", "tag4", "tag5", "sprinter")) && names.indexOf("tag5") < names.indexOf("tag1"))
 
         val me = signIn("13700001702")
         synchronized(backend) { backend.follows += other to me }

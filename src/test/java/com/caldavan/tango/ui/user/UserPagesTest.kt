@@ -172,17 +172,21 @@ class UserPagesTest {
     fun feedbackIsSentThenListedAndReadBack() {
         signIn("13900000071")
         val feedback = FeedbackViewModel(app, repository)
-        feedback.mContent = "the bike squeaks"
-        feedback.uploadFeedback()
-        val deadline = System.currentTimeMillis() + 10_000
-        while (feedback.successView.get() != true && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+        val photo = "https://tango-public.oss-cn-shanghai.aliyuncs.com/feedback/1.png"
+        for ((text, photos) in listOf("the bike squeaks" to listOf<String>(), "the screen cracked" to listOf(photo))) {
+            feedback.successView.set(false)
+            feedback.mContent = text
+            feedback.uploadFeedback(photos) // the photos' URLs once uploaded
+            val deadline = System.currentTimeMillis() + 10_000
+            while (feedback.successView.get() != true && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
+            }
         }
         feedback.feedbackList(1, 20)
-        val sent = feedback.mFeedbackHistoryLivedata.await().list.single()
-        assertEquals("the bike squeaks", sent.context)
-        feedback.feedbackDetail(sent.id!!)
-        assertEquals(sent.id, feedback.mFeedbackDetailLivedata.await().id)
+        val sent = feedback.mFeedbackHistoryLivedata.await().list
+        assertEquals(listOf("the screen cracked" to listOf(photo), "the bike squeaks" to listOf<String>()), sent.map { it.context to it.images })
+        feedback.feedbackDetail(sent[0].id!!)
+        assertEquals(listOf(photo), feedback.mFeedbackDetailLivedata.await().images)
     }
 
     @Test
