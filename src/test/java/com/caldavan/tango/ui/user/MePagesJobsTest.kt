@@ -197,6 +197,7 @@ class MePagesJobsTest {
         profile.findViewById<View>(R.id.visaIcon).performClick()
         val visas = open(nextStarted()).bindingOf<com.caldavan.tango.databinding.FragmentMineVisaBinding>().recyclerView
         assertEquals("Buyer", (visas.row(0, R.id.tv_nickname) as TextView).text.toString())
+        assertTrue((visas.row(0, R.id.tv_usedTime) as TextView).text.matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))) // when the buyer ordered
         visas.row(0, R.id.mTVAttention).performClick()
         waitFor { follows(me, buyer) }
 
