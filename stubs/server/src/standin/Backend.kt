@@ -325,8 +325,8 @@ class Backend(seed: Map<String, Any?>) {
             "orderDetail" -> order(c).let { o ->
                 o + mapOf("timeout" to payTimeLeft(o) / 1000, "create_time" to shown(o["create_time"]), "good_info" to goodInfo(o), "priceDescNew" to
                     listOf("Price" to o["price"], "Delivery" to o["distribution_price"], "To pay" to o["pay_price"]).map { (name, price) -> mapOf("name" to name, "price" to "¥ $price") },
-                    "goods_order_province" to o["province"], "goods_order_city" to o["city"],
-                    "goods_order_district" to o["district"], "goods_order_address" to o["address"], "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
+                    "goods_order_province" to (o["province"] ?: ""), "goods_order_city" to (o["city"] ?: ""), // a membership's order has no address
+                    "goods_order_district" to (o["district"] ?: ""), "goods_order_address" to (o["address"] ?: ""), "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
                     "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
             }
             "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().map { order(mapOf("order_id" to it["order_id"] as String), c) }
