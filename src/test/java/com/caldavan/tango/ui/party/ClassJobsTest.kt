@@ -140,6 +140,9 @@ class ClassJobsTest : ScreenTest() {
         val report = LiveProtoInfo.ScreenRidingReq.parseFrom(Base64.decode(
             frames(userId).first { it.startsWith("TypeLiveScreenRiding ") }.substringAfterLast(' '), Base64.DEFAULT))
         assertEquals("${lesson.lessonId} 103 1", "${report.lessonId} ${report.subjectId} ${report.dataCount}")
+        fun scored() = synchronized(backend) { backend.rides.single { it["lesson_id"].toString() == lesson.lessonId.toString() }["total_score"] }
+        waitFor({ scored() }) { scored() == LiveProtoInfo.ScreenRidingReq.parseFrom(Base64.decode(frames(userId).last { it.startsWith("TypeLiveScreenRiding ") }
+            .substringAfterLast(' '), Base64.DEFAULT)).dataList.last().totalScore } // the ride counts its reports' score
         // the coach ends the class early: the page asks the server until it has settled the lesson
         shadowOf(app).clearNextStartedActivities()
         sei(201, "5|2|5")

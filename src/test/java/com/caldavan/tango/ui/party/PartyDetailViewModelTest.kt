@@ -2,9 +2,11 @@ package com.caldavan.tango.ui.party
 
 import android.app.Application
 import android.os.Looper
+import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.party.service.PartyRepository
 import com.cydefen.lib_mvvm.bean.BikeRankDetail
 import com.cydefen.lib_mvvm.bean.RANKLIST
+import com.cydefen.message.protobuf.proto.MessageProtoInfo
 import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -67,12 +69,19 @@ class PartyDetailViewModelTest {
     }
 
     @Test
-    fun aRiderOnTheBoardIsFollowedAndGivenAHighFive() {
+    fun aRiderOnTheBoardIsFollowedAndGivenAHighFiveWhichReachesThemOnlyOnline() {
         val other = StandInSession.signIn("13800000085")
+        val otherToken = UserManager.instant.token
         val me = StandInSession.signIn("13800000086")
         val (vm, _) = viewModel()
         vm.sendHighFive(other, "101", null, 0, null)
+        assertEquals(other, awaitMain { vm.highFiveFailed.value }) // their app isn't open
+        val phone = Phone(otherToken)
+        awaitMain { synchronized(StandInSession.backend) { other in StandInSession.backend.teams.sockets }.takeIf { it } }
+        vm.sendHighFive(other, "101", null, 0, null)
         assertEquals(other, awaitMain { vm.highFive.value })
+        awaitMain { phone.received(MessageProtoInfo.MessageType.TypeHighFive).takeIf { it } }
+        phone.ws.cancel()
         vm.userFollow(other, false)
         awaitMain { vm.userFollowData.value }
         assertEquals(true, (me to other) in StandInSession.backend.follows)

@@ -200,11 +200,12 @@ class RideJobsTest : ScreenTest() {
     fun aClassOnTheMakersBikeTakesItsResistanceAndEndsThroughTheServersSettlementWithItsScore() {
         val bike = connectedBike("C8:47:80:00:08:08", serialNumber = "T3B1000808")
         val userId = rider("13800000808")
+        waitFor { !FTMPManager.mIsThirdDevice } // the app has read the bike's information: the maker's own
         // the party page hands over the class as the server lists it, here cut to its first 4 s
         fromFlutter("partyPage", "TGPartyPlayerVC", hashMapOf("partyDataDic" to HashMap(backend.party("101")).apply { put("duration", 4) }))
         val ride = start(PartyDetailActivity::class.java, nextStarted().delivered())
         // the middle of the class's range (20-40 %) written as the vendor's resistance: 30 % of the bike's 25 levels
-        waitFor { bike.running && bike.resistanceLevel == 8f }
+        waitFor(why = { bike.resistanceLevel }) { bike.running && bike.resistanceLevel == 8f }
         bike.pedal(30f, 80f, 150)
         fun lesson() = synchronized(backend) { backend.rides.last { it["userId"] == userId } }
         waitFor(why = { frames(userId) }) { lesson()["settled"] == true }
@@ -233,6 +234,8 @@ class RideJobsTest : ScreenTest() {
         val token = (play.getSerializableExtra("mapData") as Map<*, *>)["subjectPlayToken"] as String
         val watch = start(PartyDetailActivity::class.java, play)
         waitFor { backend.playTokens[token]?.get("playStage") == 100 } // every 2 s of the class
+        val lesson = backend.playTokens[token]!!["lessonId"]
+        assertEquals(java.time.Instant.now().toString().take(10), synchronized(backend) { backend.rides.single { it["lesson_id"] == lesson }["create_date"] })
         watch.onBackPressedDispatcher.onBackPressed()
         waitFor { watch.supportFragmentManager.findFragmentByTag("ExitPlayDialog")?.view != null }
         val exit = watch.supportFragmentManager.findFragmentByTag("ExitPlayDialog") as androidx.fragment.app.DialogFragment

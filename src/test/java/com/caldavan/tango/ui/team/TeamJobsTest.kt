@@ -226,6 +226,7 @@ class TeamJobsTest {
         waitFor { members(t.teamId!!).getValue(member).inRoom && lobbyMember(screen, captain) != null }
         val prepare = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
         assertEquals(screen.getString(R.string.prepare), prepare.text.toString())
+        assertEquals("30min Morning Climb", screen.findViewById<TextView>(R.id.subjectText).text.toString())
 
         prepare.performClick()
         waitFor { prepare.text == screen.getString(R.string.prepared) }
