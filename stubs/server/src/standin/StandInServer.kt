@@ -8,16 +8,14 @@ package standin
 
 import com.google.gson.GsonBuilder
 import com.google.gson.ToNumberPolicy
+import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
-import java.io.DataOutputStream
 import java.io.File
 import java.io.FileOutputStream
 import java.net.InetAddress
 import java.net.URLDecoder
-import java.nio.ByteBuffer
 import java.security.KeyStore
-import java.util.zip.CRC32
-import java.util.zip.DeflaterOutputStream
+import javax.imageio.ImageIO
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -117,21 +115,11 @@ class StandInServer(val backend: Backend = Backend.fromSeed()) {
     }
 
     /** A plain 16×16 PNG of one colour, chosen by the picture's path (the app's pictures and posters can't be had). */
-    private fun placeholder(path: String): ByteArray {
-        val rgb = (path.hashCode() and 0x7F7F7F) + 0x404040
-        val pixels = ByteArrayOutputStream().apply { repeat(16) { write(0); repeat(16) { write(rgb shr 16); write(rgb shr 8); write(rgb) } } }.toByteArray()
-        val png = ByteArrayOutputStream()
-        val out = DataOutputStream(png)
-        fun chunk(type: String, data: ByteArray) {
-            val typed = type.toByteArray() + data
-            out.writeInt(data.size); out.write(typed); out.writeInt(CRC32().apply { update(typed) }.value.toInt())
-        }
-        out.write(byteArrayOf(-119, 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 13, 10, 26, 10))
-        chunk("IHDR", ByteBuffer.allocate(13).putInt(16).putInt(16).put(8).put(2).put(0).put(0).put(0).array()) // 8-bit RGB
-        chunk("IDAT", ByteArrayOutputStream().also { DeflaterOutputStream(it).use { z -> z.write(pixels) } }.toByteArray())
-        chunk("IEND", ByteArray(0))
-        return png.toByteArray()
-    }
+    private fun placeholder(path: String): ByteArray = ByteArrayOutputStream().also { png ->
+        val image = BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB)
+        image.setRGB(0, 0, 16, 16, IntArray(16 * 16) { (path.hashCode() and 0x7F7F7F) + 0x404040 }, 0, 16)
+        ImageIO.write(image, "png", png)
+    }.toByteArray()
 
     companion object {
         /** The app's OSS buckets (HttpConstant sets them in AliUploadFileManager) at their endpoint. */
