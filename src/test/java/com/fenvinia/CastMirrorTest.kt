@@ -124,6 +124,7 @@ class CastMirrorTest {
 
         first.cancel()
         first.end()
+        waitFor({ "the first session to end" }) { "CANCEL" in tv.commands || "CLOSE" in tv.commands }
         tv.refuse = true
         client()
         waitFor({ "refuse" }) { answers.size == 3 }
