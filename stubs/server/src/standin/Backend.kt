@@ -239,7 +239,7 @@ class Backend(seed: Map<String, Any?>) {
                 if (cancel) follows.remove(edge) else if (follows.add(edge))
                     notices.getOrPut(edge.second) { ArrayList() }.add(0, mutableMapOf("notification_id" to id(), "user_id" to c.userId,
                         "nickname" to c.user["nickname"], "avatar" to c.user["avatar"], "ctime" to System.currentTimeMillis() / 1000, "context" to "followed you",
-                        "follow_type" to followType(edge.second, c.userId), "is_read" to false))
+                        "show_follow_btn" to 1, "is_read" to false))
                 fan(other, c.userId)
             }
             "getFansList" -> target(c)["userId"].let { id -> page(follows.filter { it.second == id }.map { fan(users.getValue(it.first), c.userId) }, c) }
@@ -315,7 +315,9 @@ class Backend(seed: Map<String, Any?>) {
                 "status" to 0, "ctime" to shown(System.currentTimeMillis())).also { feedback[id] = it } }
             "feedbackList" -> page(feedback.values.filter { it["user_id"] == c.userId }.reversed().map(::feedbackView), c)
             "feedbackDetail" -> feedback[c.need("id")]?.takeIf { it["user_id"] == c.userId }?.let(::feedbackView) ?: throw Fail(PARAM_ERROR, "no such feedback")
-            "getNoticeMsgList" -> notices[c.userId].orEmpty().also { l -> l.forEach { it["is_read"] = true } }.let { page(it, c) + ("pages" to 1) }
+            // a follow notice offers to follow back: whether the user follows its sender now
+            "getNoticeMsgList" -> notices[c.userId].orEmpty().also { l -> l.forEach { it["is_read"] = true
+                if (it["show_follow_btn"] == 1) it["follow_type"] = followType(c.userId, it["user_id"] as String) } }.let { page(it, c) + ("pages" to 1) }
             "messageRedDot" -> mapOf("url" to "", "newNotification" to notices[c.userId].orEmpty().count { it["is_read"] == false })
             // coupons, orders, invoices, membership
             "getMyCoupon" -> mapOf("list" to coupons.map { couponView(it, c.userId) }.filter { c.int("validFilter", 0) == 0 || it["status"] == c.int("validFilter", 0) })
@@ -346,7 +348,7 @@ class Backend(seed: Map<String, Any?>) {
                     listOf("Price" to o["price"], "Delivery" to o["distribution_price"], "To pay" to o["pay_price"]).map { (name, price) -> mapOf("name" to name, "price" to "¥ $price") },
                     "goods_order_province" to (o["province"] ?: ""), "goods_order_city" to (o["city"] ?: ""), // a membership's order has no address
                     "goods_order_district" to (o["district"] ?: ""), "goods_order_address" to (o["address"] ?: ""), "order_invoice_id" to (o["order_invoice_id"] ?: "0"),
-                    "leave_message" to (o["leave_message"] ?: ""), "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
+                    "leave_message" to (o["leave_message"] ?: ""), "pay_type" to o["pay_type"].takeIf { paid(o) }, "recommend" to mapOf("list" to emptyList<Any>()), "customService" to mapOf("list" to emptyList<Any>()))
             }
             "getOrderList" -> orders.values.filter { it["user_id"] == c.userId }.reversed().map { order(mapOf("order_id" to it["order_id"] as String), c) }
                 .map { o -> o + mapOf("good_info" to goodInfo(o), "create_time" to shown(o["create_time"]), "timeout" to if (o["status"] == 0) payTimeLeft(o) / 1000 else 0) }
@@ -361,7 +363,7 @@ class Backend(seed: Map<String, Any?>) {
             "aliPay", "aliServicePay" -> payOrder(c).let { mapOf("token" to it["trade_token"]) }
             "wechatPay", "wechatServicePay" -> payOrder(c).let { mapOf("appid" to "stand-in", "partnerid" to "stand-in", "prepayid" to it["trade_token"],
                 "noncestr" to id(), "timestamp" to (System.currentTimeMillis() / 1000).toString(), "sign" to "") }
-            "getCDKey" -> order(c).let { if (!paid(it)) throw Fail(PARAM_ERROR, "order not paid"); mapOf("code" to it["cdkey"]) }
+            "getCDKey" -> order(c).let { mapOf("code" to if (paid(it)) it["cdkey"] else "") } // an unpaid order has none yet
             "customServiceAddOrder" -> order(mapOf("order_id" to c.need("orderId")), c).let {
                 val o = newOrder(c, c.need("serviceId"), product(c.need("serviceId"))["price"] as String, 3); o["parent_order"] = it["order_id"]
                 mapOf("payPrice" to o["pay_price"], "customOrderNumber" to o["order_number"])
@@ -375,7 +377,9 @@ class Backend(seed: Map<String, Any?>) {
                     "bankNo" to it["vat_bank_account"], "unitAddress" to it["vat_company_address"], "unitPhone" to it["vat_telphone"]) }.distinctBy { it["unitName"] }
             "addInvoice" -> order(c).let { o ->
                 if (o["order_invoice_id"] != null) throw Fail(PARAM_ERROR, "order already has an invoice")
-                val id = id(); invoices[id] = LinkedHashMap<String, Any?>(c.params).apply { putAll(mapOf("id" to id, "user_id" to c.userId, "status" to 0)) }
+                val id = id(); invoices[id] = LinkedHashMap<String, Any?>(c.params).apply { putAll(mapOf("id" to id, "user_id" to c.userId, "status" to 0,
+                    "vat_desc" to if (c["vat"] == "2") "增值税专用发票" else "增值税普通发票", "vat_type_desc" to if (c["vat_type"] == "2") "企业" else "个人",
+                    "status_desc" to "Applied", "status_sub_desc" to if (c["type"] == "2") "Posted to you once issued" else "E-mailed to you once issued")) }
                 o["order_invoice_id"] = id; mapOf("id" to id)
             }
             "getInvoice" -> invoices[c.need("id")]?.takeIf { it["user_id"] == c.userId } ?: throw Fail(PARAM_ERROR, "no such invoice")
@@ -409,7 +413,7 @@ class Backend(seed: Map<String, Any?>) {
         val id = accounts.getOrPut(account) {
             id().also {
                 users[it] = mutableMapOf("userId" to it, "tel" to account.takeIf { a -> a.all(Char::isDigit) }, "email" to account.takeIf { a -> '@' in a },
-                    "ctime" to System.currentTimeMillis(), "vip" to 0, "type" to 0, "is_activation" to 0, "inviteCode" to "T$it",
+                    "ctime" to System.currentTimeMillis(), "vip" to 0, "newHeight" to "0", "newWeight" to "0", "max_heart_rate" to 0, "type" to 0, "is_activation" to 0, "inviteCode" to "T$it",
                     "userAgreementVersion" to c["userAgreementVersion"], "privacyPolicyVersion" to c["privacyPolicyVersion"],
                     "deviceToken" to c["deviceToken"])
             }
@@ -450,11 +454,11 @@ class Backend(seed: Map<String, Any?>) {
     private fun month(ms: Any?) = shown(ms).take(7)
 
     /** A month's ride summary as the history's header reads it. */
-    private fun monthView(month: String, r: List<Row>) = mapOf("month" to month, "month_lesson_num" to r.size, "month_lesson_time" to sum(r, "duration").toLong(),
+    private fun monthView(month: String, r: List<Row>) = mapOf("month" to month, "month_lesson_num" to r.size, "month_lesson_time" to (sum(r, "duration") / 60).toLong(),
         "month_lesson_distance" to "%.1f".format(java.util.Locale.ROOT, sum(r, "distance")), "month_lesson_energy_calorie" to sum(r, "calorie").toInt(), "month_lesson_energy_kj" to kj(r),
         "month_lesson_power_avg" to powerAvg(r))
 
-    /** What rides measured, summed: duration (seconds), distance (km), calorie (kcal); power is a ride's average in watts. */
+    /** What rides measured, summed: duration (seconds; shown in minutes), distance (km), calorie (kcal); power is a ride's average in watts. */
     private fun sum(r: List<Row>, key: String) = r.sumOf { (it[key] as Number? ?: 0).toDouble() }
     private fun kj(r: List<Row>) = (r.sumOf { (it["power"] as Number? ?: 0).toDouble() * (it["duration"] as Number? ?: 0).toDouble() } / 1000).toInt()
     private fun powerAvg(r: List<Row>) = if (r.isEmpty()) "0" else (sum(r, "power") / r.size).toInt().toString()
@@ -559,7 +563,7 @@ class Backend(seed: Map<String, Any?>) {
         if (c.need("price").toBigDecimal().compareTo(price) != 0) throw Fail(PARAM_ERROR, "price has changed")
         c["couponCode"]?.let { usedCoupons.getOrPut(c.userId) { HashSet() }.add(it) }
         val o = newOrder(c, goods["goodsId"] as String, price.toPlainString(), (goods["goods_type"] as Number).toInt())
-        listOf("goods_sku_id", "pay_type", "distribution_type", "engraved", "province", "city", "district", "address", "tel", "name", "visa",
+        listOf("goods_sku_id", "distribution_type", "engraved", "province", "city", "district", "address", "tel", "name", "visa",
             "leave_message", "inviterTel", "inviteCode", "couponCode", "goods_gifts", "province_id", "city_id", "district_id").forEach { o[it] = c[it] }
         o["good_info"] = goods
         return o.filterKeys { it in setOf("order_id", "order_number", "create_time", "pay_price", "price", "distribution_price", "distribution_type",
@@ -590,11 +594,12 @@ class Backend(seed: Map<String, Any?>) {
     /** An unpaid order waits [PAY_WINDOW_MS] from its creation, then closes as timed out (status 60). */
     private fun payTimeLeft(o: Row) = (o["create_time"].toString().toLong() + PAY_WINDOW_MS - System.currentTimeMillis()).coerceAtLeast(0)
 
-    /** Hands out the pay platform's trade; the order stays unpaid (status 0) until a result arrives, which can't here. */
+    /** Hands out the pay platform's trade, the way the order is to be paid (shown once paid); the order stays unpaid (status 0) until a result arrives, which can't here. */
     private fun payOrder(c: Call): Row = order(mapOf("order_id" to c.need("trade_no").let { no ->
         orders.values.find { it["order_number"] == no }?.get("order_id") as String? ?: no }), c).also {
         if (it["status"] != 0) throw Fail(PARAM_ERROR, "order is not waiting for payment")
         it["trade_token"] = it["trade_token"] ?: UUID.randomUUID().toString()
+        it["pay_type"] = if (c.path.contains("/ali")) "支付宝" else "微信支付" // as the cashier names them
     }
 
     /** The parties meeting every "field-value" condition ("-all" any), newest first for "orderby-new", else most ridden ("nums") first. */

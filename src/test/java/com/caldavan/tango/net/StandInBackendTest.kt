@@ -105,7 +105,7 @@ class StandInBackendTest {
         assertEquals("coupon can't be used", order("3799.00").msg)
         assertTrue(mall.aliPay(placed.order_id).data?.data?.token!!.isNotEmpty())
         assertEquals(0, mall.orderDetail(placed.order_id).data?.data?.status)
-        assertEquals("order not paid", mall.getCDKey(placed.order_id).data?.msg)
+        assertEquals("", mall.getCDKey(placed.order_id).data?.data?.code) // no CD key while unpaid
     }
 
     @Test

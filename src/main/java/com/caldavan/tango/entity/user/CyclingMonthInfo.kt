@@ -6,7 +6,7 @@ package com.caldavan.tango.entity.user
 class CyclingMonthInfo {
     var month: String? = null  //月份（比如2020-12）
     var month_lesson_num: Int? = null          //月骑行课次数
-    var month_lesson_time: Long? = null //月骑行课时长，秒
+    var month_lesson_time: Long? = null //月骑行课时长，分钟
     /**
      * Distance and average power come as strings, so they must be parsed before any arithmetic.
      */

@@ -173,7 +173,7 @@ class MallFlowTest {
         await("the Alipay order string") { vm.aliPayData.value != null }
         assertTrue(vm.aliPayData.value!!.token!!.isNotEmpty())
         assertEquals(0, backend.orders.getValue(orderId)["status"])
-        assertEquals("order not paid", runBlocking { mall.getCDKey(orderId).data!!.msg })
+        assertEquals("", runBlocking { mall.getCDKey(orderId).data!!.data!!.code })
     }
 
     @Test

@@ -239,9 +239,10 @@ class MallJobsTest : MallScreens("137") {
 
     @Test
     fun anInvoiceIsAppliedForFromTheOrderAndThenShown() {
-        val orderId = placedOrder("2", "21", "299.00") // the membership: a bike's order shows no invoice link
+        val orderId = placedOrder() // a bike: delivered to its address, with an invoice
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }).requireView()
         waitFor { detail.withText("unpaid") != null }
+        assertEquals(View.VISIBLE, detail.findViewById<View>(R.id.rightPanel).visibility)
         shadowOf(app).clearNextStartedActivities()
         val link = detail.findViewById<View>(R.id.orderNoLabel)
         assertEquals(View.VISIBLE to "填写发票信息", link.visibility to (link as TextView).text.toString())
@@ -265,6 +266,8 @@ class MallJobsTest : MallScreens("137") {
 
         val invoice = screen(shown).requireView()
         waitFor { invoice.withText("Ann Ltd") != null }
+        assertEquals(listOf(true, true), listOf(R.id.tvInvoiceType to "增值税普通发票", R.id.tvTitleType to "个人") // its type and title type as applied for
+            .map { (id, text) -> invoice.findViewById<View>(id).withText(text) != null })
     }
 
     // ---- rules the jobs rest on ----

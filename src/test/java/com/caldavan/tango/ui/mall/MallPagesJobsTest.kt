@@ -173,7 +173,8 @@ class MallPagesJobsTest : MallScreens("135") {
     fun anUnpaidOrderIsPaidFromItsDetailAndAPaidOneShowsItsCDKeyAndWhatItIs() {
         val orderId = placedOrder()
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }) as OrderDetailFragment
-        waitFor { detail.requireView().withText("unpaid") != null }
+        waitFor { detail.requireView().withText("unpaid") != null && detail.viewModel.cdKeyData.value != null } // no CD key yet: none, not refused
+        assertEquals(0 to View.GONE, ShadowToast.shownToastCount() to detail.binding.taxLabel.visibility) // nor a way it was paid
         assertEquals(View.VISIBLE, detail.binding.secondaryButton.visibility)
         shadowOf(app).clearNextStartedActivities()
         detail.binding.secondaryButton.performClick()
@@ -195,6 +196,7 @@ class MallPagesJobsTest : MallScreens("135") {
         waitFor { keys.adapter?.itemCount == "CD$orderId".length }
         assertEquals("CD$orderId", (keys.adapter as CDKeyAdapter).data.joinToString(""))
         assertEquals(View.GONE, paid.binding.secondaryButton.visibility)
+        assertEquals("支付宝", paid.binding.taxLabel.text.toString()) // the cashier's way
         paid.binding.nameLabel.performClick()
         val explain = paid.shownDialog("SelectSkuDialog").requireView()
         assertEquals("A CD key activates the membership on a Tango account.\n\nExchange it on the membership page.\n\n",

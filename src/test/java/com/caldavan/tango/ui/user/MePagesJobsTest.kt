@@ -132,10 +132,10 @@ class MePagesJobsTest {
     @Test
     fun profileFieldsArePickedSavedAndReadBack() {
         val me = signIn("13700002001", "Rider")
-        synchronized(backend) { backend.users.getValue(me).putAll(mapOf("newHeight" to "0", "newWeight" to "0", "max_heart_rate" to 0)) } // unset, as an account starts
         val info = start(PersonalInfoActivity::class.java)
         fun item(id: Int) = info.findViewById<View>(id)
         waitFor { item(R.id.personalInfoItem6).withText("Rider") != null }
+        assertEquals(listOf(true, true, true), listOf(R.id.personalInfoItem5, R.id.personalInfoItem8, R.id.personalInfoItem4).map { item(it).withText("请选择") != null }) // none set
 
         /** Waits until the backend holds [value] under [key] and the page shows [shown] on the item. */
         fun saved(id: Int, key: String, value: Any, shown: String) = waitFor({ user(me) }) { user(me)[key] == value && item(id).withText(shown) != null }

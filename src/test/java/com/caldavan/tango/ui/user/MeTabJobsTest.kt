@@ -173,16 +173,15 @@ class MeTabJobsTest {
 
     @Test
     fun aMessageOpensItsSenderAndFollowsThem() {
-        val other = signIn("13700000401", "Climber")
         val me = signIn("13700000402")
-        synchronized(backend) {
-            backend.notices[me] = mutableListOf(mutableMapOf("notification_id" to "1", "user_id" to other, "avatar" to "",
-                "nickname" to "Climber", "ctime" to 0L, "context" to "followed you", "follow_type" to 3, "show_follow_btn" to 1, "is_read" to false))
-        }
+        val other = signIn("13700000401", "Climber")
+        kotlinx.coroutines.runBlocking { com.ralmeria.sdk.network.http.HttpManager.instance.create(unnamed.ApiService::class.java).followUser(me) } // the notice
+        signIn("13700000402")
         val profile = open(profileOf(me))
         profile.findViewById<View>(R.id.msgIcon).performClick()
         val messages = open(nextStarted())
         val list = messages.findViewById<RecyclerView>(R.id.rv_message)
+        assertEquals(View.VISIBLE, list.row(0, R.id.mTVAttention).visibility) // offers to follow back
         list.row(0, R.id.mTVAttention).performClick()
         waitFor { follows(me, other) }
         Thread.sleep(600) // the list takes one tap each 500 ms
@@ -233,7 +232,7 @@ class MeTabJobsTest {
         assertEquals(java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now), (list.row(0, R.id.tv_history_time) as TextView).text.toString())
         assertEquals("120 kcal", (list.row(0, R.id.tv_history_kcal) as TextView).text.toString())
         assertEquals("1次", (list.row(2, R.id.tv_history_times) as TextView).text.toString()) // the older month's header
-        assertEquals(listOf("2", "3600", "25.0", "150", "240"), listOf(R.id.mCyclingTime, R.id.mTimeNumber, R.id.mKmTime, R.id.mWattsTime, R.id.mKcalTime).map { history.text(it) })
+        assertEquals(listOf("2", "60", "25.0", "150", "240"), listOf(R.id.mCyclingTime, R.id.mTimeNumber, R.id.mKmTime, R.id.mWattsTime, R.id.mKcalTime).map { history.text(it) })
 
         list.row(0, R.id.tv_delete).performClick()
         history.confirm()
