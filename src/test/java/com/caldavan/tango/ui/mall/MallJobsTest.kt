@@ -4,6 +4,7 @@ import com.caldavan.tango.withText
 import com.caldavan.tango.row
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
+import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
@@ -183,6 +184,8 @@ class MallJobsTest : MallScreens("137") {
         val page = (detail as OrderDetailFragment).binding
         assertEquals("¥ 3999.00", page.discountValueText.text.toString()) // the price of the goods
         assertTrue(page.couponValueText.text.toString().matches(Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"))) // when it was ordered
+        page.dateText.performClick() // 复制: the order number goes to the clipboard
+        assertEquals(backend.orders.getValue(orderId)["order_number"], app.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text.toString())
 
         view.findViewById<View>(R.id.primaryButton).performClick()
         detail.shownDialog("CommonTipsDialog").requireView().findViewById<View>(R.id.tv_confirm).performClick()
