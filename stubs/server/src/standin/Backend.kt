@@ -496,10 +496,11 @@ class Backend(seed: Map<String, Any?>) {
 
     private fun earned(count: Int) = medals.filter { (it["rides"] as Number).toInt() <= count }
 
-    /** A rider's rank in a class: their latest ride of it, by the score its riding reports carry (kJ for the output ranks). */
+    /** A rider's rank in a class (the team rank: of the team's ride): their latest ride of it, by the score its riding reports carry (kJ for the output ranks). */
     private fun rank(c: Call): Map<String, Any?> {
         val subject = c["liveSubjectId"] ?: c["subjectId"]
-        val byUser = rides.filter { subject == null || it["subject_id"].toString() == subject }.groupBy { it["userId"] as String }
+        val team = c["teamId"].takeIf { c.path.endsWith("/teamRank") }
+        val byUser = rides.filter { (subject == null || it["subject_id"].toString() == subject) && (team == null || it["teamId"] == team) }.groupBy { it["userId"] as String }
             .map { (id, r) -> id to r.last() }.sortedByDescending { (it.second["total_score"] as Number).toLong() }
         // status 1 and online while the rider's latest ride of the class is under way: not quit or settled, within the class's length
         val list = byUser.mapIndexed { i, (id, last) -> val riding = if (underWay(last)) 1 else 0

@@ -19,7 +19,6 @@ import com.caldavan.tango.ui.bluetooth.registerIndoorBikeData
 import com.caldavan.tango.ui.bluetooth.registerMachineStatus
 import com.caldavan.tango.ui.bluetooth.registerSportViewState
 import com.caldavan.tango.ui.bluetooth.registerTrainingStatus
-import com.caldavan.tango.ui.heartrate.registerHeartBeat
 import com.caldavan.tango.ui.heartrate.registerHeartConnect
 import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.BaseActivity
@@ -180,9 +179,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                 mCyclingManager.sendHeart(0)
             }
         })
-        registerHeartBeat { heart ->
-            mCyclingManager.sendHeart(heart)
-        }
+        lifecycleScope.launch(Dispatchers.IO) { startHeartRateCollectionIfNeeded() }
     }
 
     /**

@@ -553,6 +553,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             binding?.progressBarView?.showHeartConnectView(false)
             mCyclingManager.sendHeart(0)
         })
+        lifecycleScope.launch(Dispatchers.IO) { collectHeartRate() }
         // The heart rate is polled once per second until lifecycleScope is cancelled. A null heart
         // rate sends nothing.
         lifecycleScope.launch(Dispatchers.IO) {

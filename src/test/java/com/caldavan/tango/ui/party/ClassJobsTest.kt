@@ -126,8 +126,10 @@ class ClassJobsTest : ScreenTest() {
     private fun classStartedAgo(id: Int, seconds: Int) = System.currentTimeMillis().let { sei(id, "1|1|$it", "8|1|${it - seconds * 1000}") }
 
     @Test
-    fun aLiveClassReportsTheRideOnTheStreamsClockAndEndsOnceTheServerSettledIt() {
+    fun aLiveClassReportsTheRideAndTheStrapsBeatOnTheStreamsClockAndEndsOnceTheServerSettledIt() {
         val bike = connectedBike("C8:47:80:00:08:11")
+        val strap = Strap(address = "E4:11:22:33:08:11").apply { advertise() }
+        HrsManager.startConnect("E4:11:22:33:08:11")
         val userId = rider("13800000811")
         val enter = joinLive(201)
         val lesson = enter.getParcelableExtra<LiveEnterBean>("LESSON_DATA")!!
@@ -137,11 +139,13 @@ class ClassJobsTest : ScreenTest() {
         bike.pedal(30f, 80f, 150)
         repeat(3) { Thread.sleep(300); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
         assertTrue(frames(userId).none { it.startsWith("TypeLiveScreenRiding ") }) // the class's clock comes with the stream
+        waitFor { strap.beat(132); live.findViewById<View>(R.id.progressBarView).withText(" 132 rpm") != null } // the strap's beat on the bar
+        HrsManager.stopConnect()
         classStartedAgo(201, 10)
         waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeLiveScreenRiding ") } }
         val report = LiveProtoInfo.ScreenRidingReq.parseFrom(Base64.decode(
             frames(userId).first { it.startsWith("TypeLiveScreenRiding ") }.substringAfterLast(' '), Base64.DEFAULT))
-        assertEquals("${lesson.lessonId} 103 1", "${report.lessonId} ${report.subjectId} ${report.dataCount}")
+        assertEquals("${lesson.lessonId} 103 1 132", "${report.lessonId} ${report.subjectId} ${report.dataCount} ${report.getData(0).heartRateMax}")
         fun scored() = synchronized(backend) { backend.rides.single { it["lesson_id"].toString() == lesson.lessonId.toString() }["total_score"] }
         waitFor({ scored() }) { scored() == LiveProtoInfo.ScreenRidingReq.parseFrom(Base64.decode(frames(userId).last { it.startsWith("TypeLiveScreenRiding ") }
             .substringAfterLast(' '), Base64.DEFAULT)).dataList.last().totalScore } // the ride counts its reports' score

@@ -10,6 +10,7 @@ import com.caldavan.tango.withText
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,9 +23,11 @@ import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.ui.bluetooth.FTMPManager
+import com.caldavan.tango.ui.heartrate.HrsManager
 import com.caldavan.tango.widget.FreeRideControlView
 import com.cydefen.lib_mvvm.base.AppDataBase
 import com.cydefen.lib_mvvm.base.ContainerActivity
+import com.cydefen.message.protobuf.proto.TaiMessageProtoInfo
 import com.king.view.circleprogressview.CircleProgressView
 import com.idlefish.flutterboost.FlutterBoostRouteOptions
 import com.idlefish.flutterboost.containers.FlutterBoostActivity
@@ -42,6 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
+import standin.ble.Strap
 import java.time.Duration
 
 /**
@@ -134,8 +138,10 @@ class RideJobsTest : ScreenTest() {
     }
 
     @Test
-    fun aTimedFreeRideShowsTheBikesDataAndProgressAndStopsAfterFiveIdleMinutes() {
+    fun aTimedFreeRideShowsTheBikesDataTheStrapsBeatAndProgressAndStopsAfterFiveIdleMinutes() {
         val bike = connectedBike("C8:47:80:00:08:03")
+        val strap = Strap(address = "E4:11:22:33:08:03").apply { advertise() }
+        HrsManager.startConnect("E4:11:22:33:08:03")
         val userId = StandInSession.signIn("13800000803")
         val select = container(FreeRideSelectFragment::class.java)
         shadowOf(app).clearNextStartedActivities()
@@ -146,11 +152,15 @@ class RideJobsTest : ScreenTest() {
         waitFor { bike.running }
         val cadence = ride.findViewById<View>(R.id.mCadenceItem)
         waitFor { bike.pedal(30f, 80f, 150); "80" in cadence.texts() }
+        waitFor { strap.beat(132); ride.findViewById<View>(R.id.mHeartView).withText(" 132 rpm") != null } // the strap's beat shown
+        HrsManager.stopConnect()
         ride.rideFor(3)
         val left = ride.findViewById<TextView>(R.id.mTVTime).text.toString()
         assertTrue(left, left.startsWith("14:5"))
         assertTrue(ride.findViewById<CircleProgressView>(R.id.classProgress).progress in 1 until 15 * 60_000) // counts down
         waitFor({ frames(userId) }) { frames(userId).any { it.startsWith("TypeRiding ") } }
+        assertEquals(132, TaiMessageProtoInfo.TaiRidingInfo.parseFrom(Base64.decode(frames(userId).last { it.startsWith("TypeRiding ") }
+            .substringAfterLast(' '), Base64.DEFAULT)).getData(0).heartRateMax) // the strap's beat sent
         // the rider stops pedalling: five minutes later the ride ends by itself and shows its result
         waitFor { bike.pedal(0f, 0f, 0); "0" in cadence.texts() }
         shadowOf(app).clearNextStartedActivities()

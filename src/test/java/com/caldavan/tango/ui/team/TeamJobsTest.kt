@@ -26,6 +26,10 @@ import com.caldavan.tango.ui.party.PartyDetailActivity
 import com.caldavan.tango.ui.party.PartyFilterFragment
 import com.caldavan.tango.ui.party.Phone
 import com.caldavan.tango.ui.party.StandInSession
+import com.caldavan.tango.ui.party.service.PartyRepository
+import com.caldavan.tango.widget.LiveRankView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.cydefen.lib_mvvm.bean.BikeRankDetail
 import com.caldavan.tango.ui.team.bean.TeamItemBean
 import com.caldavan.tango.ui.team.bean.TeamUserBean
 import com.cydefen.lib_mvvm.base.ContainerActivity
@@ -56,6 +60,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 import unnamed.EventBusHelper
+import unnamed.PartyApiService
 import unnamed.TeamApi
 
 /**
@@ -326,10 +331,12 @@ class TeamJobsTest {
     }
 
     @Test
-    fun theCountdownEndsInTheTeamsPartyWithItsIds() {
+    fun theCountdownEndsInTheTeamsPartyWithItsIdsWhoseRankListsTheTeamsRidersOnly() {
         val bike = bikeNearby("C8:47:80:00:09:05")
         FTMPManager.startConnect(bike.address)
         waitFor { FTMPManager.ftmpBle?.state?.value == com.juul.kable.State.Connected }
+        signIn("13900000121") // rides the team's class alone
+        runBlocking { PartyRepository(HttpManager.instance.create(PartyApiService::class.java)).getSubjectLessonStart(101, 0, lessonDuration = null) }
 
         val t = startedTeam("13900000112", "Countdown")
         val uniqueId = synchronized(backend) { backend.teams.byId.getValue(t.teamId!!).uniqueId }
@@ -344,6 +351,11 @@ class TeamJobsTest {
         assertEquals(uniqueId, party.getLongExtra("UNIQUE_ID", 0))
         assertNotNull(party.getSerializableExtra("mapData"))
         assertTrue(countdown.isFinishing)
+        val board = start(PartyDetailActivity::class.java, party).findViewById<LiveRankView>(R.id.mLiveRank)
+        @Suppress("UNCHECKED_CAST")
+        fun rows() = (board.liveRank!!.requireView().findViewById<RecyclerView>(R.id.rank_data_rv).adapter as BaseQuickAdapter<BikeRankDetail.BikeRank, *>).data
+        waitFor { rows().isNotEmpty() } // refreshed from the server every 2 s
+        assertEquals(listOf(UserManager.instant.userId), rows().map { it.userId })
     }
 
     // the lobby's rules: what the lobby itself makes of ready states, captain changes and who may start
@@ -383,7 +395,7 @@ class TeamJobsTest {
         runBlocking { teamApi.joinTeam(t.usedPassword!!) }
         signIn("13900000115")
         val screen = lobby(t.teamId!!)
-        waitFor { members(t.teamId!!).getValue(captain).inRoom }
+        waitFor { members(t.teamId!!).getValue(captain).inRoom && lobbyMember(screen, captain) != null }
         phoneOf(member).apply {
             enter(t.teamId!!)
             send(MessageProtoInfo.MessageType.TypeTeamUserStatusReq,
@@ -391,7 +403,7 @@ class TeamJobsTest {
         }
         waitFor { lobbyMember(screen, member)?.userStatus == 6 }
         val start = screen.findViewById<TextView>(R.id.mTvTeamDetailPrepare)
-        assertEquals(screen.getString(R.string.lets_tango), start.text.toString())
+        waitFor { start.text == screen.getString(R.string.lets_tango) }
 
         val begins = { synchronized(backend) { backend.socketFrames[captain].orEmpty().count { it.startsWith("TypeTeamPartyBeginReq") } } }
         start.performClick()
