@@ -1,12 +1,11 @@
 package com.caldavan.tango.ui.team
 
-import com.caldavan.tango.freshStart
+import com.caldavan.tango.ScreenTest
 import com.caldavan.tango.ui.bluetooth.bikeNearby
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
 import com.caldavan.tango.row
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -52,14 +51,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
-import unnamed.EventBusHelper
 import unnamed.PartyApiService
 import unnamed.TeamApi
 
@@ -68,17 +63,12 @@ import unnamed.TeamApi
  * backend and its global websocket; a second rider's phone is a plain websocket of the test.
  */
 @RunWith(RobolectricTestRunner::class)
-class TeamJobsTest {
+class TeamJobsTest : ScreenTest() {
     private val backend = StandInServer.shared.backend
-    private val app get() = RuntimeEnvironment.getApplication()
-    private val started = mutableListOf<Activity>()
     private val phones = mutableListOf<WebSocket>()
 
     @Before
-    fun setUp() {
-        freshStart()
-        UserManager.instant.logout()
-    }
+    fun signOut() = UserManager.instant.logout()
 
     @After
     fun tearDown() {
@@ -88,12 +78,7 @@ class TeamJobsTest {
             waitFor { FTMPManager.ftmpBle?.state?.value != com.juul.kable.State.Connected }
         }
         GlobalSocketHelper.getInstance().run { cleanSocketObserver(); stopConnect() }
-        started.forEach { EventBusHelper.getDefault().unregister(it) }
-        stopKoin()
     }
-
-    private fun <T : Activity> start(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get().also { started += it }
 
     private fun lobby(teamId: Int): ContainerActivity = start(ContainerActivity::class.java,
         ContainerActivity.intent(app, TeamDetailFragment::class.java.canonicalName!!, Bundle().apply { putString("teamId", teamId.toString()) }))
