@@ -9,6 +9,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -104,6 +106,29 @@ class MeTabJobsTest {
         follow.performClick()
         waitFor { (follow as TextView).text == "关注" }
         assertTrue(!follows(me, other))
+    }
+
+    @Test
+    fun aFingerOnTheMeTabsMenuIconOpensTheSettings() {
+        signIn("13700000103")
+        val main = start(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.navView).selectedItemId = R.id.personal_fragment
+        var icon: View? = null
+        val pager = main.findViewById<ViewPager2>(R.id.navHost)
+        val at = IntArray(2)
+        waitFor { // a person taps once the tab has settled on the screen
+            icon = main.findViewById(R.id.menuIcon)
+            icon?.getLocationInWindow(at)
+            icon?.isShown == true && at[0] in 0..pager.width - icon!!.width && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE
+                && (pager.getChildAt(0) as RecyclerView).scrollState == RecyclerView.SCROLL_STATE_IDLE
+        }
+        val x = at[0] + icon!!.width / 2f
+        val y = at[1] + icon!!.height / 2f
+        val now = SystemClock.uptimeMillis()
+        // as a finger does: through the window's decor view, so whatever lies over the icon takes it
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0))
+        assertEquals(MoreSettingFragment::class.java.canonicalName, nextStarted().getStringExtra(ContainerActivity.FRAGMENT))
     }
 
     @Test
