@@ -372,6 +372,6 @@ class LoginJobsTest {
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         val user = backend.users.getValue(UserManager.instant.userId)
         assertEquals("2", user["sex"])
-        assertTrue(listOf("newHeight", "newWeight", "birthday", "city_id").all { !user[it]?.toString().isNullOrEmpty() })
+        assertTrue(listOf("newHeight", "newWeight", "birthday", "city_id").all { user[it]?.toString().orEmpty() !in setOf("", "0") }) // "0" is unset
     }
 }

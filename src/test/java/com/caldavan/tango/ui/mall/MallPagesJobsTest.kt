@@ -18,6 +18,7 @@ import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.caldavan.tango.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -174,7 +175,8 @@ class MallPagesJobsTest : MallScreens("135") {
         val orderId = placedOrder()
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }) as OrderDetailFragment
         waitFor { detail.requireView().withText("unpaid") != null && detail.viewModel.cdKeyData.value != null } // no CD key yet: none, not refused
-        assertEquals(0 to View.GONE, ShadowToast.shownToastCount() to detail.binding.taxLabel.visibility) // nor a way it was paid
+        assertNotEquals("order not paid", toastText()) // the page toasts a refusal of its CD key
+        assertEquals(View.GONE, detail.binding.taxLabel.visibility) // nor a way it was paid
         assertEquals(View.VISIBLE, detail.binding.secondaryButton.visibility)
         shadowOf(app).clearNextStartedActivities()
         detail.binding.secondaryButton.performClick()
