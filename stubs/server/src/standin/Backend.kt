@@ -270,7 +270,10 @@ class Backend(seed: Map<String, Any?>) {
             }
             "tagUser" -> tag(c).let { id -> page(userTags.filter { id in it.value }.keys.mapNotNull { users[it] }.map { fan(it, c.userId) }, c) }
             // invitations
-            "getInviteInfo" -> mapOf("list" to users.values.filter { it["invitedBy"] == c.userId }.map { mapOf("userInfo" to userView(it), "taskList" to listOf<Any>()) })
+            // each invitee's tasks (signed up, first ride); every one finished earns the inviter INVITE_TAI
+            "getInviteInfo" -> users.values.filter { it["invitedBy"] == c.userId }.map { u -> u to listOf("注册" to true, "首次骑行" to myRides(u).isNotEmpty()) }
+                .let { l -> mapOf("incScore" to l.sumOf { (_, tasks) -> tasks.count { it.second } } * INVITE_TAI, "list" to l.map { (u, tasks) ->
+                    mapOf("userInfo" to userView(u), "taskList" to tasks.map { (name, done) -> mapOf("taskName" to name, "isFinish" to if (done) 1 else 0) }) }) }
             // every account may invite (right 1); the friends it invited, as the list's rows read them
             "inviteSuccess" -> mapOf("right" to 1, "list" to users.values.filter { it["invitedBy"] == c.userId }
                 .map { fan(it, c.userId) })
@@ -637,6 +640,8 @@ class Backend(seed: Map<String, Any?>) {
         const val LAST_REPORT = 200L
         const val CLASS_SCORE = 10
         const val LEVEL_SCORE = 100
+        /** The TAI an inviter earns for each task an invitee finishes. */
+        const val INVITE_TAI = 50
         /** The host of the app's pictures and posters, answered with placeholders. */
         const val STATIC_HOST = "static.appvendor.example"
 

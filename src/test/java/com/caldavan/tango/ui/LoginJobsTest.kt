@@ -330,12 +330,16 @@ class LoginJobsTest {
 
     @Test
     fun afterLoginTheMainScreenEntersTheAppAndOpensAPendingInvite() {
-        val friend = StandInSession.signIn("13800000017")
+        val friends = listOf(StandInSession.signIn("13800000017"), StandInSession.signIn("13800000027"))
         signIn("13800000018")
         val me = backend.tokens.getValue(UserManager.instant.token)
-        backend.users.getValue(friend)["invitedBy"] = me
+        friends.forEach { backend.users.getValue(it)["invitedBy"] = me }
         start(MainActivity::class.java)
-        nextStartedOf(InvitePersonalActivity::class.java) // beside the pages that Main opens for a new user
+        // beside the pages that Main opens for a new user: the two friends, their count and the TAI their sign-ups earned
+        val invite = start(InvitePersonalActivity::class.java, nextStartedOf(InvitePersonalActivity::class.java))
+        waitFor { invite.findViewById<RecyclerView>(R.id.mRVInvite).childCount == 2 }
+        assertEquals(invite.getString(R.string.invited_user) + " 2", invite.findViewById<TextView>(R.id.mTVInviteNum).text.toString())
+        assertEquals("+100", invite.findViewById<TextView>(R.id.mTVTai).text.toString())
         waitFor { backend.reports["/user/mobile/v1/enterApp"].orEmpty().any { it["user"] == me } }
     }
 

@@ -12,7 +12,7 @@ import unnamed.ShareHelper
 
 /**
  * 邀请好友奖励: the friends who signed up with the user's invitation and the TAI it earned
- * (extra "data"); "use now" opens the TAI centre mini program, the cross closes the page.
+ * ("data" in the "bundle" extra, as UIManager passes it); "use now" opens the TAI centre mini program, the cross closes the page.
  */
 class InvitePersonalActivity : BaseActivity<ActivityInvitePersonalBinding, EmptyViewModel>() {
 
@@ -23,8 +23,9 @@ class InvitePersonalActivity : BaseActivity<ActivityInvitePersonalBinding, Empty
     override fun initVariableId(): Int = 2
 
     override fun initViews() {
-        val info = intent.getParcelableExtra<InviteListInfo>("data")
-        intent.getStringExtra("title")?.let { binding.tvInviteHint.text = it }
+        val bundle = intent.getBundleExtra("bundle")
+        val info = bundle?.getParcelable<InviteListInfo>("data")
+        bundle?.getString("title")?.let { binding.tvInviteHint.text = it }
         binding.rvInvite.layoutManager = LinearLayoutManager(this)
         binding.rvInvite.adapter = mAdapter
         mAdapter.setList(info?.list)

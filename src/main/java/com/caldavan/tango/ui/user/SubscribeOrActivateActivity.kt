@@ -70,8 +70,8 @@ class SubscribeOrActivateActivity : BaseActivity<ActivitySubscribeOrActivateBind
             personal.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, personalPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding?.mTvPersonalPrice?.text = personal
 
-            val current = SpannableString("￥$personalPrice")
-            current.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, personalPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            val current = SpannableString("￥$familyPrice")
+            current.setSpan(AbsoluteSizeSpan(round_money_text_size), 1, familyPrice.length + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding?.mTvCurrentPrice?.text = current
         })
         // A created order opens the payment screen with its id, and this screen closes so back

@@ -325,11 +325,14 @@ class MeTabJobsTest {
 
         page.findViewById<View>(R.id.mTvTitleRight).performClick()
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.mClSubscribeView).visibility)
+        val price = page.findViewById<TextView>(R.id.mTvCurrentPrice)
+        waitFor { price.text.isNotEmpty() }
         page.findViewById<View>(R.id.mTvSubscribeBtn).performClick()
         val pay = nextStarted()
         assertEquals(com.caldavan.tango.ui.mall.PayPlatformFragment::class.java.canonicalName, pay.getStringExtra(ContainerActivity.FRAGMENT))
         val orderId = pay.getBundleExtra(ContainerActivity.BUNDLE)!!.getString("orderId")
         assertEquals(0, synchronized(backend) { backend.orders.getValue(orderId!!)["status"] })
+        assertEquals("￥" + backend.orders.getValue(orderId)["pay_price"], price.text.toString()) // the plan selected at the start is the one charged
         assertTrue(backend.users.getValue(me)["vip"] != 1)
     }
 
