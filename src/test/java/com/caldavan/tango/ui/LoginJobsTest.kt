@@ -9,6 +9,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -87,6 +89,16 @@ class LoginJobsTest {
     }
 
     private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
+
+    /** As a finger taps the view: down and up at its place, through its window's decor view (whatever lies over it takes them). */
+    private fun View.tap() {
+        val at = IntArray(2).also { getLocationInWindow(it) }
+        val x = at[0] + width / 2f
+        val y = at[1] + height / 2f
+        val now = SystemClock.uptimeMillis()
+        rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
+        rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0))
+    }
 
     private val started = mutableListOf<Activity>()
 
@@ -363,12 +375,14 @@ class LoginJobsTest {
             waitFor {
                 val shown = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
                 done = shown?.findViewById(R.id.tv_finish) ?: shown?.findViewById(R.id.rule_dialog_btn_yes)
-                done != null
+                done?.isLaidOut == true
             }
-            done!!.performClick() // each wheel's or ruler's first value
+            if (done!!.id == R.id.rule_dialog_btn_yes) done!!.tap() else done!!.performClick() // each wheel's or ruler's first value
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         }
-        screen.findViewById<View>(R.id.finishButton).performClick()
+        val finish = screen.findViewById<TextView>(R.id.finishButton)
+        assertEquals(screen.getString(R.string.finish_text), finish.text.toString())
+        finish.tap()
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         val user = backend.users.getValue(UserManager.instant.userId)
         assertEquals("2", user["sex"])
