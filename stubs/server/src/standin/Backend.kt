@@ -510,7 +510,8 @@ class Backend(seed: Map<String, Any?>) {
         val list = byUser.mapIndexed { i, (id, last) -> val riding = if (underWay(last)) 1 else 0
             mapOf("userId" to id, "user_id" to id, "nickname" to users[id]?.get("nickname"), "avatar" to users[id]?.get("avatar"),
             "lessonId" to last["lesson_id"].toString(), "lesson_id" to last["lesson_id"].toString(), "ranking" to i + 1, "score" to last["total_score"],
-            "energy_kj_tn_sum" to (last["energy_kj_tn_sum"] ?: "0"), "status" to riding, "isOnline" to riding) }
+            "energy_kj_tn_sum" to (last["energy_kj_tn_sum"] ?: "0"), "status" to riding, "isOnline" to riding,
+            "myself" to if (id == c.userId) 1 else 0) }
         val mine = list.find { it["userId"] == c.userId }
         return mapOf("total" to list.size, "list" to list, "myRank" to mine, "my_lesson" to mine, "requestTime" to System.currentTimeMillis())
     }

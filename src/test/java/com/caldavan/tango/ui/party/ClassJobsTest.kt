@@ -215,6 +215,8 @@ class ClassJobsTest : ScreenTest() {
         fun rows() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BikeRankDetail.BikeRank, *>).data
         fun row(userId: String) = rows().indexOfFirst { it.userId == userId }
         waitFor({ rows().map { it.userId } }) { listOf(riding, quit, me).all { row(it) >= 0 } } // refreshed from the server every 2 s
+        val pinned = board.liveRank!!.requireView().findViewById<View>(R.id.mLiveRankItem)
+        waitFor { list.row(row(me)).isSelected && pinned.visibility == View.INVISIBLE } // the own row shows, so nothing is pinned over the list
         assertEquals(listOf(250L, 0L), listOf(riding, quit).map { rows()[row(it)].score })
         list.row(row(riding)).findViewById<View>(R.id.mViewClickAvatar).performClick() // a high five for the one riding
         waitFor { ridingPhone.received(MessageProtoInfo.MessageType.TypeHighFive) }
