@@ -286,6 +286,7 @@ class ClassJobsTest : ScreenTest() {
         fun exitDialog(): DialogFragment? = ride.supportFragmentManager.findFragmentByTag("ExitPlayDialog") as DialogFragment?
         ride.onBackPressedDispatcher.onBackPressed()
         waitFor { exitDialog()?.view != null }
+        assertTrue(exitDialog()!!.requireView().withText(app.getString(R.string.whether_end_your_party)) != null)
         exitDialog()!!.requireView().findViewById<View>(R.id.mTvContine).performClick() // ride on
         waitFor { exitDialog() == null }
         assertTrue(!ride.isFinishing && bike.running)
