@@ -267,6 +267,15 @@ class ClassJobsTest : ScreenTest() {
         waitFor { window.decorView.draw(frame); done() }
     }
 
+    /** A finger's tap on [view], through the window: whatever lies over it takes the tap. */
+    private fun Activity.tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 80L to MotionEvent.ACTION_UP).forEach { (after, action) ->
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + after, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Two taps in quick succession, as a finger gives them. */
     private fun View.doubleTap() {
         val t = SystemClock.uptimeMillis()
@@ -308,6 +317,10 @@ class ClassJobsTest : ScreenTest() {
         bar.findViewById<View>(R.id.mRlCurrentHeartRateView).performClick()
         // the strap's scan, or the page of a strap connected already
         assertTrue(nextStarted().component!!.className in setOf(HeartRateScanActivity::class.java.name, HeartRateConnectResultActivity::class.java.name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        gestures.doubleTap()
+        ride.tap(data.findViewById(R.id.classes_show_cycling_btn)) // the closed ride data's own button opens it
+        assertTrue(data.isOpen())
     }
 
     @Test
