@@ -215,6 +215,8 @@ class ClassJobsTest : ScreenTest() {
         fun rows() = (list.adapter as com.chad.library.adapter.base.BaseQuickAdapter<BikeRankDetail.BikeRank, *>).data
         fun row(userId: String) = rows().indexOfFirst { it.userId == userId }
         waitFor({ rows().map { it.userId } }) { listOf(riding, quit, me).all { row(it) >= 0 } } // refreshed from the server every 2 s
+        val pinned = board.liveRank!!.requireView().findViewById<View>(R.id.mLiveRankItem)
+        waitFor { list.row(row(me)).isSelected && pinned.visibility == View.INVISIBLE } // the own row shows, so nothing is pinned over the list
         assertEquals(listOf(250L, 0L), listOf(riding, quit).map { rows()[row(it)].score })
         list.row(row(riding)).findViewById<View>(R.id.mViewClickAvatar).performClick() // a high five for the one riding
         waitFor { ridingPhone.received(MessageProtoInfo.MessageType.TypeHighFive) }
@@ -265,6 +267,15 @@ class ClassJobsTest : ScreenTest() {
         waitFor { window.decorView.draw(frame); done() }
     }
 
+    /** A finger's tap on [view], through the window: whatever lies over it takes the tap. */
+    private fun Activity.tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val t = SystemClock.uptimeMillis()
+        listOf(0L to MotionEvent.ACTION_DOWN, 80L to MotionEvent.ACTION_UP).forEach { (after, action) ->
+            window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + after, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Two taps in quick succession, as a finger gives them. */
     private fun View.doubleTap() {
         val t = SystemClock.uptimeMillis()
@@ -284,6 +295,7 @@ class ClassJobsTest : ScreenTest() {
         fun exitDialog(): DialogFragment? = ride.supportFragmentManager.findFragmentByTag("ExitPlayDialog") as DialogFragment?
         ride.onBackPressedDispatcher.onBackPressed()
         waitFor { exitDialog()?.view != null }
+        assertTrue(exitDialog()!!.requireView().withText(app.getString(R.string.whether_end_your_party)) != null)
         exitDialog()!!.requireView().findViewById<View>(R.id.mTvContine).performClick() // ride on
         waitFor { exitDialog() == null }
         assertTrue(!ride.isFinishing && bike.running)
@@ -305,6 +317,10 @@ class ClassJobsTest : ScreenTest() {
         bar.findViewById<View>(R.id.mRlCurrentHeartRateView).performClick()
         // the strap's scan, or the page of a strap connected already
         assertTrue(nextStarted().component!!.className in setOf(HeartRateScanActivity::class.java.name, HeartRateConnectResultActivity::class.java.name))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        gestures.doubleTap()
+        ride.tap(data.findViewById(R.id.classes_show_cycling_btn)) // the closed ride data's own button opens it
+        assertTrue(data.isOpen())
     }
 
     @Test
