@@ -40,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import standin.Backend
 import unnamed.MallApiService
@@ -51,7 +52,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class MallJobsTest : MallScreens("137") {
-    private fun Fragment.type(id: Int, text: String) = requireView().findViewById<View>(id).type(text)
+    private fun Fragment.fill(id: Int, text: String) = requireView().findViewById<View>(id).fill(text)
 
     @Test
     fun mallTabListsTheFeedPlaysItsVideoAndItsButtonOpensTheMallPage() {
@@ -199,6 +200,7 @@ class MallJobsTest : MallScreens("137") {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp") // a phone's screen: the forms' rows and button lie on it
     fun anOrdersAddressIsChangedFromItsDetailAndMyAddressIsSavedFromTheOrderPageOnceComplete() {
         val orderId = placedOrder()
         val detail = screen(OrderDetailFragment::class.java, Bundle().apply { putString("orderId", orderId) }).requireView()
@@ -208,10 +210,10 @@ class MallJobsTest : MallScreens("137") {
         val change = nextStarted()
         assertEquals(PurchaseInfoFragment::class.java.canonicalName, change.fragment())
         val purchase = screen(change)
-        purchase.type(R.id.nameInfoView, "Bo")
-        purchase.type(R.id.telInfoView, "13900000008")
-        purchase.type(R.id.addressInfoView, "Lake Road 2")
-        purchase.requireView().findViewById<View>(R.id.updateButton).performClick()
+        purchase.fill(R.id.nameInfoView, "Bo")
+        purchase.fill(R.id.telInfoView, "13900000008")
+        purchase.fill(R.id.addressInfoView, "Lake Road 2")
+        purchase.requireView().findViewById<View>(R.id.updateButton).tap()
         waitFor { purchase.requireActivity().isFinishing }
         assertEquals(listOf("Bo", "13900000008", "Lake Road 2"), backend.orders.getValue(orderId).let { o -> listOf(o["name"], o["tel"], o["address"]) })
         assertTrue(detail.withText("GuangdongShenzhenNanshanLake Road 2") != null)
@@ -222,17 +224,17 @@ class MallJobsTest : MallScreens("137") {
         val editIntent = nextStarted()
         assertEquals(EditAddressFragment::class.java.canonicalName, editIntent.fragment())
         val edit = screen(editIntent)
-        edit.type(R.id.secondInfoView, "Cy")
-        edit.type(R.id.thirdInfoView, "13700000007")
-        edit.requireView().findViewById<View>(R.id.saveButton).performClick()
+        edit.fill(R.id.secondInfoView, "Cy") // each row taken by a finger where it lies
+        edit.fill(R.id.thirdInfoView, "13700000007")
+        edit.requireView().findViewById<View>(R.id.saveButton).tap()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertNull("no city nor street: refused", backend.addresses[userId])
 
-        edit.requireView().findViewById<View>(R.id.fourthInfoView).performClick()
+        edit.requireView().findViewById<View>(R.id.fourthInfoView).tap() // the region row, empty yet
         waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_confirm).performClick() // the first province, city and district
-        edit.type(R.id.firstInfoView, "Harbour Road 3")
-        edit.requireView().findViewById<View>(R.id.saveButton).performClick()
+        edit.fill(R.id.firstInfoView, "Harbour Road 3")
+        edit.requireView().findViewById<View>(R.id.saveButton).tap()
         waitFor { edit.requireActivity().isFinishing }
         assertEquals(listOf("Cy", "13700000007", "Guangdong", "Shenzhen", "Nanshan", "Harbour Road 3", "440305"),
             backend.addresses.getValue(userId).let { a -> listOf("name", "tel", "province", "city", "district", "address", "district_id").map { a[it] } })
