@@ -410,8 +410,9 @@ class BuildTeamSuccessfulActivity :
                     )
                 binding.toolbar.toolbarBack.setImageResource(R.mipmap.ic_nav_btn_back_white)
                 binding.teamRv.adapter = mAdapter
-                // Without a teamStatus extra, status 3 is shown.
-                val intExtra = intent.getIntExtra("teamStatus", 3)
+                // The team's status as last known (from the intent or the latest detail); without
+                // one, a teamStatus extra or else status 3 is shown.
+                val intExtra = teamInfo?.teamStatus ?: intent.getIntExtra("teamStatus", 3)
                 setTeamStatus(intExtra)
             }
 

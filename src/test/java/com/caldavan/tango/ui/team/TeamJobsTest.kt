@@ -6,8 +6,11 @@ import com.caldavan.tango.waitFor
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
 import com.caldavan.tango.row
+import com.caldavan.tango.delivered
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -30,6 +33,7 @@ import com.caldavan.tango.widget.LiveRankView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.cydefen.lib_mvvm.bean.BikeRankDetail
 import com.caldavan.tango.ui.team.bean.TeamItemBean
+import com.caldavan.tango.ui.team.bean.TeamMemberItemBean
 import com.caldavan.tango.ui.team.bean.TeamUserBean
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.cydefen.message.protobuf.proto.MessageProtoInfo
@@ -142,6 +146,15 @@ class TeamJobsTest : ScreenTest() {
             listOf(held.name, held.subjectId, held.teamType, held.captainId))
         assertEquals(info.teamId, shadowOf(build).resultIntent.getIntExtra("teamId", 0))
         assertTrue(build.isFinishing)
+
+        // the new team's page plays its animation, then lists the captain and shows the team's status
+        val page = start(BuildTeamSuccessfulActivity::class.java, card.delivered())
+        val rows = page.findViewById<RecyclerView>(R.id.team_rv)
+        val frame = Canvas(Bitmap.createBitmap(page.window.decorView.width, page.window.decorView.height, Bitmap.Config.ARGB_8888))
+        waitFor { page.window.decorView.draw(frame); rows.adapter != null } // a phone draws each frame, Robolectric none: the page moves as frames are drawn
+        assertEquals(View.VISIBLE, rows.row(0, R.id.item_member_captain).visibility)
+        assertEquals(listOf(captain), (rows.adapter as BaseQuickAdapter<TeamMemberItemBean, *>).data.map { it.userId })
+        assertEquals(page.getString(R.string.team_state_open), page.findViewById<TextView>(R.id.mTVStatus).text.toString())
     }
 
     @Test
