@@ -4,6 +4,9 @@ import com.caldavan.tango.waitFor
 import android.Manifest
 import android.os.Looper
 import android.view.View
+import androidx.startup.AppInitializer
+import com.juul.kable.KableInitializer
+import com.juul.tuulbox.coroutines.TuulboxCoroutinesInitializer
 import com.cydefen.lib_mvvm.base.BaseApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,6 +37,8 @@ class HeartRateScanScreenTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN,
             Manifest.permission.BLUETOOTH_CONNECT)
+        AppInitializer.getInstance(app).initializeComponent(KableInitializer::class.java)
+        AppInitializer.getInstance(app).initializeComponent(TuulboxCoroutinesInitializer::class.java)
         startKoin { androidContext(app); modules(module { viewModel { HrsScanViewModel(get()) } }) }
         val strap = Strap(address = "E4:11:22:33:44:66", name = "HRM-Chest").apply { advertise() }
 
