@@ -6,6 +6,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
@@ -35,6 +37,16 @@ fun waitFor(why: () -> Any? = { "" }, done: () -> Boolean) {
         ok = done()
     }
     assertTrue("timed out ${why()}", ok)
+}
+
+/** A finger's tap at the middle of this view (at [y] in it, from its top) once it is laid out: down and up through its
+ *  window's decor view, so whatever lies there takes it. */
+fun View.tap(y: View.() -> Float = { height / 2f }) {
+    waitFor { isLaidOut } // once the page is on the screen
+    val at = IntArray(2).also(::getLocationInWindow)
+    val now = SystemClock.uptimeMillis()
+    rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + width / 2f, at[1] + y(), 0))
+    rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, at[0] + width / 2f, at[1] + y(), 0))
 }
 
 /** The first view under this one (itself included) that shows [text]. */

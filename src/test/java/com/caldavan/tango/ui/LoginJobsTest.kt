@@ -3,14 +3,13 @@ package com.caldavan.tango.ui
 import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
+import com.caldavan.tango.tap
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.nextStartedOf
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -89,16 +88,6 @@ class LoginJobsTest {
     }
 
     private fun Intent.fragment() = getStringExtra(ContainerActivity.FRAGMENT)
-
-    /** As a finger taps the view: down and up at its place, through its window's decor view (whatever lies over it takes them). */
-    private fun View.tap() {
-        val at = IntArray(2).also { getLocationInWindow(it) }
-        val x = at[0] + width / 2f
-        val y = at[1] + height / 2f
-        val now = SystemClock.uptimeMillis()
-        rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        rootView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0))
-    }
 
     private val started = mutableListOf<Activity>()
 

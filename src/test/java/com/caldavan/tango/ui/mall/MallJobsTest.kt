@@ -3,6 +3,7 @@ package com.caldavan.tango.ui.mall
 import com.caldavan.tango.withText
 import com.caldavan.tango.row
 import com.caldavan.tango.waitFor
+import com.caldavan.tango.tap
 import com.caldavan.tango.nextStarted
 import android.content.ClipboardManager
 import android.content.Intent

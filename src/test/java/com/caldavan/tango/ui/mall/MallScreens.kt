@@ -3,8 +3,6 @@ package com.caldavan.tango.ui.mall
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.DialogFragment
@@ -18,6 +16,7 @@ import com.caldavan.tango.ui.mall.sercive.MallRepository
 import com.caldavan.tango.ui.mall.sercive.addOrder
 import com.caldavan.tango.ui.party.StandInSession
 import com.caldavan.tango.waitFor
+import com.caldavan.tango.tap
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.runBlocking
@@ -70,16 +69,6 @@ abstract class MallScreens(private val phonePrefix: String) {
     protected fun Intent.bundle() = getBundleExtra(ContainerActivity.BUNDLE)!!
 
     protected fun View.type(text: String) = findViewById<EditText>(R.id.et_input).setText(text)
-
-    /** A finger's tap at the middle of this view (at [y] in it, from its top) once it is laid out, dispatched through its window, so only what lies there takes it. */
-    protected fun View.tap(y: View.() -> Float = { height / 2f }) {
-        waitFor { isLaidOut } // once the page is on the screen
-        val at = IntArray(2).also(::getLocationInWindow)
-        val now = SystemClock.uptimeMillis()
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
-            rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, it, at[0] + width / 2f, at[1] + y(), 0))
-        }
-    }
 
     /** Types into an info row as a person does: a tap in the middle of its input line, then the text into what took the focus. */
     protected fun View.fill(text: String) {

@@ -36,6 +36,7 @@ import com.caldavan.tango.ui.party.service.PartyRepository
 import com.caldavan.tango.row
 import com.caldavan.tango.ScreenTest
 import com.caldavan.tango.waitFor
+import com.caldavan.tango.tap
 import com.caldavan.tango.widget.BleBottomDataView
 import com.caldavan.tango.widget.LiveRankView
 import com.caldavan.tango.withText
@@ -267,15 +268,6 @@ class ClassJobsTest : ScreenTest() {
         waitFor { window.decorView.draw(frame); done() }
     }
 
-    /** A finger's tap on [view], through the window: whatever lies over it takes the tap. */
-    private fun Activity.tap(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val t = SystemClock.uptimeMillis()
-        listOf(0L to MotionEvent.ACTION_DOWN, 80L to MotionEvent.ACTION_UP).forEach { (after, action) ->
-            window.decorView.dispatchTouchEvent(MotionEvent.obtain(t, t + after, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)) }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** Two taps in quick succession, as a finger gives them. */
     private fun View.doubleTap() {
         val t = SystemClock.uptimeMillis()
@@ -319,7 +311,8 @@ class ClassJobsTest : ScreenTest() {
         assertTrue(nextStarted().component!!.className in setOf(HeartRateScanActivity::class.java.name, HeartRateConnectResultActivity::class.java.name))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         gestures.doubleTap()
-        ride.tap(data.findViewById(R.id.classes_show_cycling_btn)) // the closed ride data's own button opens it
+        data.findViewById<View>(R.id.classes_show_cycling_btn).tap() // the closed ride data's own button opens it
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(data.isOpen())
     }
 

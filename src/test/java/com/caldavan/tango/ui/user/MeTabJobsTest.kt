@@ -3,14 +3,13 @@ package com.caldavan.tango.ui.user
 import com.caldavan.tango.withText
 import com.caldavan.tango.freshStart
 import com.caldavan.tango.waitFor
+import com.caldavan.tango.tap
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.row
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -122,12 +121,7 @@ class MeTabJobsTest {
             icon?.isShown == true && at[0] in 0..pager.width - icon!!.width && pager.scrollState == ViewPager2.SCROLL_STATE_IDLE
                 && (pager.getChildAt(0) as RecyclerView).scrollState == RecyclerView.SCROLL_STATE_IDLE
         }
-        val x = at[0] + icon!!.width / 2f
-        val y = at[1] + icon!!.height / 2f
-        val now = SystemClock.uptimeMillis()
-        // as a finger does: through the window's decor view, so whatever lies over the icon takes it
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0))
-        main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now + 80, MotionEvent.ACTION_UP, x, y, 0))
+        icon!!.tap() // as a finger does: through the window's decor view, so whatever lies over the icon takes it
         assertEquals(MoreSettingFragment::class.java.canonicalName, nextStarted().getStringExtra(ContainerActivity.FRAGMENT))
     }
 
