@@ -13,11 +13,11 @@ import unnamed.GlideEngine as ImageLoader
 class AchievementMineAdapter :
     BaseQuickAdapter<AchievementInfo, BaseViewHolder>(R.layout.item_achievement_mine) {
     override fun convert(holder: BaseViewHolder, item: AchievementInfo) {
-        // When pic is null no load is issued, so a recycled row keeps the image the previous item
-        // left in iv_achievement.
+        // When pic is null no load is issued, so iv_achievement is cleared instead of keeping
+        // the image the previous item left in a recycled row.
         item.pic?.let {
             ImageLoader.createGlideEngine()
                 .loadImage(context, it, holder.getView<ImageView>(R.id.iv_achievement))
-        }
+        } ?: holder.getView<ImageView>(R.id.iv_achievement).setImageDrawable(null)
     }
 }
