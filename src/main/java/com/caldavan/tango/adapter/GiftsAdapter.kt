@@ -12,10 +12,12 @@ class GiftsAdapter : BaseQuickAdapter<GoodsGift, BaseViewHolder>(R.layout.item_g
     override fun convert(holder: BaseViewHolder, item: GoodsGift) {
         val mGiftsInfoView = holder.getView<TangoInfoView>(R.id.infoV_Gifts)
         mGiftsInfoView.setLabel(item.goods_name)
-        // The select text is only set when non-empty. A null or empty value leaves the view's
-        // current text in place.
+        // The select text is set when non-empty. A null or empty value clears the view's
+        // current text.
         if (!TextUtils.isEmpty(item.selectText)) {
             mGiftsInfoView.setSelectText(item.selectText ?: "")
+        } else {
+            mGiftsInfoView.setSelectText("")
         }
     }
 }
