@@ -53,6 +53,9 @@ class GoodsCustomServiceAdapter :
             // This also overwrites all paint flags, so anti-aliasing is restored after it.
             tvTitle.paint.flags = Paint.UNDERLINE_TEXT_FLAG
             tvTitle.paint.isAntiAlias = true
+        } else {
+            val tvTitle = holder.getView<TextView>(R.id.mTvTitle)
+            tvTitle.paint.flags = tvTitle.paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
         }
         // A description image hides the text tag. Without one, the text tag shows desc and the
         // image tag is hidden.
