@@ -26,7 +26,9 @@ class HighFiveAdapter : BaseQuickAdapter<CommonRoomInfo, BaseViewHolder>(R.layou
         val highFiveIcon = holder.getView<LottieAnimationView>(com.cydefen.lib_mvvm.R.id.iv_high_five_icon)
         // A recycled row may still carry a listener and a half-played thumbs-up from its previous
         // item. Drop them and hide the icon before binding.
+        if (highFiveIcon.isAnimating) highFiveIcon.cancelAnimation()
         highFiveIcon.removeAllAnimatorListeners()
+        highFiveIcon.progress = 0f
         highFiveIcon.clearAnimation()
         highFiveIcon.visibility = View.INVISIBLE
 
@@ -85,6 +87,7 @@ class HighFiveAdapter : BaseQuickAdapter<CommonRoomInfo, BaseViewHolder>(R.layou
                             }
 
                             override fun onAnimationCancel(animation: Animator) {
+                                mAnimListener?.onAnimEnd()
                             }
 
                             override fun onAnimationRepeat(animation: Animator) {}
