@@ -217,7 +217,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
         // Only ALL_ONLINE_RANK shows the finish badge. Other types leave it as setListTypeStatus
         // set it.
         if (rankType == RANKLIST.ALL_ONLINE_RANK) {
-            val isFinish: Boolean = isPartyFinish(item)
+            val isFinish: Boolean = isPartyFinish(item) && isCycling(item)
             setPartyFinishStatus(isFinish, holder)
         }
     }
@@ -226,6 +226,11 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
      * 隐藏击掌图标
      */
     private fun setHighFiveVisible(holder: BaseViewHolder): LiveRankAdapter {
+        // A row bound to another rider may still play the last rider's thumbs-up; it is stopped
+        // with its listeners, so the new rider's thumbs-up is not blocked.
+        val highFiveIcon = holder.getView<LottieAnimationView>(com.cydefen.lib_mvvm.R.id.iv_high_five_icon)
+        highFiveIcon.cancelAnimation()
+        highFiveIcon.removeAllAnimatorListeners()
         holder.setGone(com.cydefen.lib_mvvm.R.id.iv_high_five_icon, true)
         return this
     }
@@ -567,7 +572,11 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
                 R.id.mViewTopBg, R.color.transparent
             ).setVisible(R.id.mIVRank, false) .apply {
                 avatar.setBorderColor(ContextCompat.getColor(context, R.color.transparent))
-                rankTv.setTextColor(ContextCompat.getColor(context, R.color.color_60_white))
+                val plain = ContextCompat.getColor(context, R.color.color_60_white)
+                val clear = ContextCompat.getColor(context, R.color.transparent)
+                rankTv.setGradientColors(intArrayOf(plain, plain, plain))
+                rankTv.setGradientStrokeColors(intArrayOf(clear, clear, clear))
+                rankTv.setTextColor(plain)
                 rankTv.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL))
             }
         }
