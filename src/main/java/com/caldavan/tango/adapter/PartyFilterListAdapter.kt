@@ -32,6 +32,8 @@ class PartyFilterListAdapter : BaseQuickAdapter<PartyBean, BaseViewHolder>(R.lay
         val coach = item.coach
         if (coach != null && coach.isNotEmpty()) {
             holder.setText(R.id.mTvCoach, "${coach.first().coach_nickname}")
+        } else {
+            holder.setText(R.id.mTvCoach, "")
         }
         val vipTab = item.vipTab
         // Only vipTab 2 shows the VIP flag.
