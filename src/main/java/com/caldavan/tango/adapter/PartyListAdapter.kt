@@ -24,8 +24,10 @@ class PartyListAdapter : BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.it
         holder.setText(R.id.mTvDate, item.showCreateTime)
         val coach = item.coach
         if (coach != null && coach.isNotEmpty()) {
-            // Only the first coach is shown. With a null or empty list the text is left unchanged.
+            // Only the first coach is shown. With a null or empty list the text is cleared.
             holder.setText(R.id.mTvCoach, "${item.coach?.first()?.nickname}")
+        } else {
+            holder.setText(R.id.mTvCoach, "")
         }
         val vipTab = item.vipTab
         // Only vipTab 2 shows the VIP flag.
