@@ -34,6 +34,7 @@ class PosterShareAdapter :
                     R.mipmap.ic_share_more, Utils.getApp().getString(R.string.share_more),
                     "SHARE_TAG_MORE"
                 ))
+        list.clear()
         list.addAll(tempList)
         return list
     }
