@@ -40,6 +40,10 @@ class PurchasedServiceAdapter :
                 paint.flags = Paint.UNDERLINE_TEXT_FLAG
                 paint.isAntiAlias = true
             }
+        } else {
+            holder.getView<TextView>(R.id.mTvServiceName).apply {
+                paint.flags = paint.flags and Paint.UNDERLINE_TEXT_FLAG.inv()
+            }
         }
         // A description image shows the image tag and hides the text tag; otherwise the plain text
         // description is shown instead.
