@@ -17,6 +17,8 @@ class ScoreEnterAdapter :
         // Loads the level image only when it is non-empty, so the !! below always holds.
         if (!item.userLevelImg.isNullOrEmpty()) {
             fn1.createGlideEngine().loadImage(context, item.userLevelImg!!, holder.getView<ImageView>(R.id.mIVScore))
+        } else {
+            holder.getView<ImageView>(R.id.mIVScore).setImageDrawable(null)
         }
     }
 }
