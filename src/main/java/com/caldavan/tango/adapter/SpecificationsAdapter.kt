@@ -25,7 +25,9 @@ class SpecificationsAdapter(listener: (HashMap<Int, SpecValue>) -> Unit) : BaseQ
     override fun convert(holder: BaseViewHolder, item: GoodSpecification) {
         val skuRV = holder.getView<RecyclerView>(R.id.rv_sku)
         skuRV.layoutManager = GridLayoutManager(context, 4)
-        skuRV.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(6f), true))
+        if (skuRV.itemDecorationCount == 0) {
+            skuRV.addItemDecoration(GridSpacingItemDecoration(4, SizeUtils.dp2px(6f), true))
+        }
 
         // A new SkuAdapter on each bind starts at -1, so the highlight is lost on rebind while
         // this map keeps the choice.
