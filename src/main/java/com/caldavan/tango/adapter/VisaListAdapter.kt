@@ -52,6 +52,8 @@ class VisaListAdapter : BaseQuickAdapter<VisaInfoBean, BaseViewHolder>(R.layout.
             holder.itemView.setPadding(horizontalPadding, 0, 0, 0)
         } else if (holder.absoluteAdapterPosition == data.size - 1) {
             holder.itemView.setPadding(0,0, horizontalPadding, 0)
+        } else {
+            holder.itemView.setPadding(0, 0, 0, 0)
         }
 
 
