@@ -174,7 +174,7 @@ class TangoApplication : BaseApplication() {
                     if (it == null) {
                         // 没有设备信息时，以 MAC 地址作为设备 SN
                         if (FTMPManager.mDeviceSN.isNullOrEmpty()) {
-                            FTMPManager.mDeviceSN = FTMPManager.ftmpBle?.macAddress.toString()
+                            FTMPManager.mDeviceSN = FTMPManager.ftmpBle?.macAddress?.toString().orEmpty()
                         }
                         return@withContext
                     }
