@@ -55,6 +55,7 @@ class MessageCenterQuickAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R
         // once the first image loads.
         holder.setGone(R.id.iv_pic, item.images.isNullOrEmpty())
 
+        holder.itemView.setOnClickListener(null)
         item.directParams?.apply {
 
             // Without a direct_url or direct_ext, the plain content text set above stays as it is.
@@ -95,17 +96,21 @@ class MessageCenterQuickAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R
 
         }
 
+        imagesRoundedImageView.tag = null
         //判断是否有图片
         if (!item.images.isNullOrEmpty()) {
 
 
             // Only the first image is loaded. The view is resized when the bitmap arrives.
-            Glide.with(context).asBitmap().load(item.images[0] as String)
+            val imageUrl = item.images[0] as String
+            imagesRoundedImageView.tag = imageUrl
+            Glide.with(context).asBitmap().load(imageUrl)
                 .into(object : SimpleTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
                     ) {
+                        if (imagesRoundedImageView.tag != imageUrl) return
                         val bitmapWidth = resource.width
                         val bitmapHeight = resource.height
                         var height =
