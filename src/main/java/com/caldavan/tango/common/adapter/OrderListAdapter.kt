@@ -60,6 +60,8 @@ class OrderListAdapter() : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.lay
                 R.mipmap.ic_goods_default,
                 holder.getView<ImageView>(R.id.iv_good_pic)
             )
+        } else {
+            holder.setImageResource(R.id.iv_good_pic, R.mipmap.ic_goods_default)
         }
 
 
