@@ -17,8 +17,8 @@ class PartListAdapter :
         val coachNickname = item.coach?.getOrNull(0)?.coach_nickname
         holder.setText(R.id.tvCoach,coachNickname)
         // difficulty is halved with integer division before it is shown as the rating
-        item.difficulty?.let { holder.getView<BaseRatingBar>(R.id.partyRanting).rating =
-            (it.toInt() /2).toFloat()}
+        holder.getView<BaseRatingBar>(R.id.partyRanting).rating =
+            item.difficulty?.let { (it.toInt() /2).toFloat() } ?: 0f
         // Loading is skipped for a null or empty cover, so the !! below cannot fail.
         if(!item.cover.isNullOrEmpty()){
             val glideEngine= GlideEngine.createGlideEngine()
@@ -27,6 +27,8 @@ class PartListAdapter :
                 item.cover!!,
                 R.mipmap.ic_goods_default,
                 holder.getView(R.id.item_party_img))
+        } else {
+            holder.setImageResource(R.id.item_party_img, R.mipmap.ic_goods_default)
         }
     }
 
