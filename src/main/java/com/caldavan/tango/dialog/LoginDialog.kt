@@ -51,7 +51,7 @@ class LoginDialog : BaseDialog() {
     private fun emailLogin() {
         et_phone_num.hint = getString(R.string.hint_input_email)
         et_phone_num.setEditTextMaxLength(100)
-        et_phone_num.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        et_phone_num.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         mTVChangeLogin.text = getString(R.string.change_phone_login)
         mTVCountry.visibility = View.GONE
     }
@@ -97,7 +97,7 @@ class LoginDialog : BaseDialog() {
             }
 
             // After the countdown, the resend button is re-enabled only if the current input still
-            // has at least 11 characters.
+            // passes the check in refreshSendCode.
             override fun onFinish() {
                 tv_get_auth_code.text =
                     getString(R.string.resend)
@@ -121,8 +121,8 @@ class LoginDialog : BaseDialog() {
      */
     private fun refreshSendCode() {
 
-        // The same 11-character threshold applies in email mode.
-        if (viewModel.mPhoneNum.length < 11) {
+        // In email mode the input must be a valid address. Phone mode needs 11 characters.
+        if (if (viewModel.isEmail) !checkEmailValid() else viewModel.mPhoneNum.length < 11) {
             tv_get_auth_code.setTextColor(
                 Color.parseColor("#66000000")
             )
