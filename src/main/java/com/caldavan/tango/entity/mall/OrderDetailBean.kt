@@ -323,7 +323,7 @@ data class OrderDetailBean(
 
     // Takes the first gift's first file, matching what getPrimeShowData checks.
     fun getPrimeDataPic(): String{
-        return good_info?.gifts?.firstOrNull()?.goodsFiles?.first()?.url?:""
+        return good_info?.gifts?.firstOrNull()?.goodsFiles?.firstOrNull()?.url?:""
     }
 
     // Returns "" when there is no gift; otherwise "¥ " followed by the gift's salePrice.
