@@ -30,9 +30,10 @@ data class DeleteLessonBean constructor(
             if (titleSection == null) {
                 // Caching into titleSection changes equals and hashCode, because it is a
                 // constructor property of this data class.
-                titleSection = TimeUtils.date2String(
-                    TimeUtils.string2Date(month), "yyyy年MM月"
-                )
+                val date = month?.let { TimeUtils.string2Date(it, "yyyy-MM") }
+                if (date != null) {
+                    titleSection = TimeUtils.date2String(date, "yyyy年MM月")
+                }
             }
             return titleSection
         }
