@@ -16,7 +16,7 @@ import com.cydefen.message.protobuf.proto.TeamMessageProtoInfo
 import com.blankj.utilcode.util.EncryptUtils
 import com.ralmeria.sdk.network.util.NetworkUtil
 import java.util.ConcurrentModificationException
-import java.util.LinkedList
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
@@ -52,10 +52,11 @@ class GlobalSocketHelper : SocketCallback {
      * Counts heartbeats sent since the last frame came in. Every incoming frame and every open
      * reset it to 0.
      */
+    @Volatile
     var pingNumber = 0
 
     val observers =
-        LinkedList<SocketObserver>()
+        CopyOnWriteArrayList<SocketObserver>()
 
     val webSocket: SocketWrapper by lazy {
         SocketWrapper.Builder()
@@ -93,9 +94,8 @@ class GlobalSocketHelper : SocketCallback {
 
     override fun disConnect() {
         try {
-            // The list is not synchronized. If an observer registers or unregisters during this
-            // loop, the exception is caught and the rest of the observers miss this event. The
-            // same holds for every observer loop in this class.
+            // The list is copy-on-write, so an observer that registers or unregisters during this
+            // loop does not disturb it. The same holds for every observer loop in this class.
             for (kn in observers) {
                 kn.disConnect()
             }
@@ -239,7 +239,7 @@ class GlobalSocketHelper : SocketCallback {
                 if (webSocket.isWsConnected) {
                     pingNumber++
                     val trackId = NetworkUtil.getTrackId(System.currentTimeMillis())
-                    sendTimes[trackId] = SystemClock.elapsedRealtime()
+                    synchronized(sendTimes) { sendTimes[trackId] = SystemClock.elapsedRealtime() }
                     val globalHeart = getGlobalHeart(trackId)
                     sendMessage(globalHeart)
                 }
@@ -262,7 +262,7 @@ class GlobalSocketHelper : SocketCallback {
         nk.invoke(msg)
     }
 
-    private fun restartTime(msg: MessageProtoInfo.Message) {
+    private fun restartTime(msg: MessageProtoInfo.Message) = synchronized(sendTimes) {
         sendTimes.remove(msg.sTraceId)?.also { startTime ->
             if (SystemClock.elapsedRealtime() - startTime < 100) {
                 ServiceTimeManager.restartTime(msg.serverTime)
@@ -422,7 +422,7 @@ class GlobalSocketHelper : SocketCallback {
     ): Pair<Boolean, MessageProtoInfo.Message> {
         val msgId = EncryptUtils.encryptMD5ToString(NetworkUtil.getRandomId(13))
         // Records the send time so a reply carrying this sTraceId can calibrate the server clock.
-        sendTimes[sTraceId] = SystemClock.elapsedRealtime()
+        synchronized(sendTimes) { sendTimes[sTraceId] = SystemClock.elapsedRealtime() }
         val msg = MessageProtoInfo.Message.newBuilder()
             .setMessageType(messageType)
             .setSTraceId(sTraceId)
