@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.ralmeria.sdk.network.util.NetworkUtil
 import java.util.ConcurrentModificationException
 import java.util.LinkedList
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -139,9 +140,9 @@ class LiveSocketHelper : SocketListener {
         )
         //分发 socket 消息
         try {
-            // If an observer registers or unregisters during dispatch, the iterator fails. The
-            // remaining observers then miss this message.
-            socketObservers.apply {
+            // Observers are copied under the lock first, so registering or unregistering during
+            // dispatch does not disturb delivery of this message.
+            synchronized(socketObservers) { socketObservers.toList() }.apply {
                 forEach {
                     it.dispatchMsg(socketEvenData)
                 }
@@ -209,7 +210,7 @@ class LiveSocketHelper : SocketListener {
 
     override fun onOpen(webSocket: WebSocket?, response: Response?) {
         try {
-            socketObservers.forEach {
+            synchronized(socketObservers) { socketObservers.toList() }.forEach {
                 it.onOpen(webSocket, response)
             }
         } catch (e: ConcurrentModificationException) {
@@ -290,7 +291,7 @@ class LiveSocketHelper : SocketListener {
     override fun disConnect() {
 
         try {
-            socketObservers.forEach {
+            synchronized(socketObservers) { socketObservers.toList() }.forEach {
                 it.disConnect()
             }
         } catch (e: ConcurrentModificationException) {
@@ -362,15 +363,19 @@ class LiveSocketHelper : SocketListener {
      */
     fun registerSocketObserver(observer: SocketObserver) {
         // Duplicate registration is ignored, so each observer gets each event once.
-        if (socketObservers.contains(observer)) return
-        socketObservers.add(observer)
+        synchronized(socketObservers) {
+            if (socketObservers.contains(observer)) return
+            socketObservers.add(observer)
+        }
     }
 
     /**
      * 取消 socket 监听
      */
     fun unregisterSocketObserver(observer: SocketObserver) {
-        socketObservers.remove(observer)
+        synchronized(socketObservers) {
+            socketObservers.remove(observer)
+        }
     }
 
     /**
@@ -418,10 +423,12 @@ class LiveSocketHelper : SocketListener {
     }
 
     fun cleanSocketObserver() {
-        socketObservers.clear()
+        synchronized(socketObservers) {
+            socketObservers.clear()
+        }
     }
 
-    private val trackTimes = HashMap<String, Long>()
+    private val trackTimes = ConcurrentHashMap<String, Long>()
     /**
      * Every incoming message comes through here, but only replies whose sTraceId matches a ping
      * sent by reportHeart find an entry. The entry is removed whether or not its time is used.
