@@ -233,7 +233,7 @@ object UIManager {
 			var newUrl = targetUrl
 			if (bean.is_need_token == true) {
 				newUrl =
-					targetUrl + "&token=${UserManager.instant.token}"
+					targetUrl + (if (targetUrl.contains("?")) "&" else "?") + "token=${UserManager.instant.token}"
 			}
 			val map = hashMapOf<String, Any?>()
 			map["sourcefrom"] = from
