@@ -168,9 +168,9 @@ object VideoDownloadManager {
         downloader.setOnProgressListener(DownloadProgressListener(info, downloader, videoCacheDao))
         downloader.setOnErrorListener {
             Log.i("yyyyyy", "${info.subjectId}  ${GsonUtils.toJson(it)}")
-            // Only a downloader that reached status 3 is released and removed from downloadList
-            // here.
-            if (info.downloadStatus == 3) {
+            // The downloader is released and removed from downloadList here while it is still the
+            // one registered for this subject.
+            if (downloadList[info.subjectId] === downloader) {
                 downloader.release()
                 downloadList.remove(info.subjectId)
             }
@@ -184,6 +184,7 @@ object VideoDownloadManager {
                 || it.code == ErrorCode.DOWNLOAD_ERROR_AUTH_SOURCE_WRONG//鉴权失败
             ) {
                 downloadViewModel.getVideoBatch(info, {
+                    info.downloadStatus = 0
                     videoCacheDao.update(info)
                     // The !! operators rely on the refreshed record still holding downloadUrl and
                     // videoId.
