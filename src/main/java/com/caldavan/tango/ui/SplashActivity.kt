@@ -39,6 +39,7 @@ import java.util.concurrent.TimeUnit
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -55,6 +56,7 @@ import unnamed.AppMonitor
 class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
 
     private var isStarting = false
+    private var mTimerDisposable: Disposable? = null
     private val mNetworkErrorDialog by lazy {
         CommonTipsDialog.newInstance(
             "当前网络不可用或未连接网络",
@@ -127,7 +129,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
         val androidPage = bean?.android_page
         val androidParams = bean?.android_params
         if (androidPage.isNullOrEmpty()) {
-            Observable.timer(2, TimeUnit.SECONDS)
+            mTimerDisposable = Observable.timer(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -208,7 +210,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (isStarting) return
+        if (isStarting || (supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") as? PrivacyGuideDialog)?.listener != null) return
         NetworkUtils.isAvailableAsync {
             if (it) {
                 viewModel.getAgreement()
@@ -221,5 +223,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        mTimerDisposable?.dispose()
+        super.onDestroy()
     }
 }
