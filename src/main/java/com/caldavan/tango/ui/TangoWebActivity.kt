@@ -18,8 +18,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
@@ -64,12 +64,17 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
     private val permissionDialog: BasePermissionDialog by lazy {
         PermissionUtils.createPermissionDialog(getString(R.string.no_call_phone_permission))
     }
+    private var pendingPhoneUrl: String? = null
     private val requestCallPhonePermission: ActivityResultLauncher<String> = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
     ) {
+        if (it) {
+            pendingPhoneUrl?.let { phoneUrl -> callPhone(phoneUrl) }
+        }
+        pendingPhoneUrl = null
         // Still no permission after the request: show the permission explanation dialog
         if(!PermissionUtils.hasPermissions(this@TangoWebActivity, callPhonePermission) &&
-                !Fragment().shouldShowRequestPermissionRationale(callPhonePermission)) {
+                !ActivityCompat.shouldShowRequestPermissionRationale(this@TangoWebActivity, callPhonePermission)) {
             PermissionUtils.showPermissionDialog(permissionDialog, supportFragmentManager)
         }
     }
@@ -178,6 +183,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
                     if(PermissionUtils.hasPermissions(this@TangoWebActivity, callPhonePermission)) {
                         callPhone(url)
                     } else {
+                        pendingPhoneUrl = url
                         showRequestDialog()
                     }
                     return true;
@@ -192,6 +198,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
                         val url = request.url.toString()
                         callPhone(url)
                     } else {
+                        pendingPhoneUrl = request.url.toString()
                         showRequestDialog()
                     }
                     return true;
