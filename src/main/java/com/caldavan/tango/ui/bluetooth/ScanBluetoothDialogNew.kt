@@ -4,6 +4,7 @@ import android.Manifest
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
@@ -20,8 +21,9 @@ import com.caldavan.tango.entity.mall.VisaBean
 import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.base.BasePermissionDialog
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.BluetoothAvailability
 import com.cydefen.lib_mvvm.utils.PermissionUtils
@@ -95,8 +97,6 @@ class ScanBluetoothDialogNew : BaseDialog() {
         return R.layout.dialog_bluetooth_scan
     }
 
-    // The adapter's data setter is internal to the adapter library
-    @Suppress("INVISIBLE_SETTER")
     override fun onInitFastData() {
         requireView()
             .findViewById<AppCompatImageView>(R.id.iv_close)
@@ -110,22 +110,24 @@ class ScanBluetoothDialogNew : BaseDialog() {
 
         }
 
-        // The advertisements collect runs only after the availability flow completes, because
-        // collect suspends until its flow ends.
-        GlobalScope.launch(Dispatchers.IO) {
-            BluetoothAvailability.availability.collect {
-                // Each availability emission rechecks both location permissions. Scanning starts
-                // only when both are granted; otherwise the system request is launched.
-                if (PermissionUtils.hasPermissions(requireContext(), *locationPermissions)) {
-                    viewModel.start()
-                } else {
-                   permissionLauncher.launch(locationPermissions)
+        // The availability collect runs in its own child coroutine, because collect suspends
+        // until its flow ends.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+            launch {
+                BluetoothAvailability.availability.collect {
+                    // Each availability emission rechecks the scan permissions. Scanning starts
+                    // only when all are granted; otherwise the system request is launched.
+                    if (PermissionUtils.hasPermissions(requireContext(), *bluetoothPermissions)) {
+                        viewModel.start()
+                    } else {
+                       permissionLauncher.launch(bluetoothPermissions)
+                    }
                 }
             }
 
             viewModel.advertisements.collect {
-                // Each emission replaces the adapter's whole list with a new mutable copy.
-                mBluetoothListAdapter.data = it.toMutableList()
+                // Each emission replaces the adapter's whole list, on the main thread.
+                withContext(Dispatchers.Main) { mBluetoothListAdapter.setList(it) }
             }
 
         }
@@ -145,6 +147,13 @@ class ScanBluetoothDialogNew : BaseDialog() {
 
     private val locationPermissions = arrayOf(permissionCoarseLocation, permissionFineLocation)
 
+    private val bluetoothPermissions =
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            locationPermissions + arrayOf(permissionBluetoothScan, permissionBluetoothConnect)
+        } else {
+            locationPermissions
+        }
+
     /**
      * Registering as a property initializer means the launcher is registered while the fragment is
      * created, which AndroidX requires before the fragment is started.
@@ -152,16 +161,16 @@ class ScanBluetoothDialogNew : BaseDialog() {
     private val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions(),
     ) { results ->
-        if (PermissionUtils.hasPermissions(requireContext(), *locationPermissions)) {
+        if (PermissionUtils.hasPermissions(requireContext(), *bluetoothPermissions)) {
             viewModel.start()
         } else {
             // After a denial, a false rationale means the system will not prompt again. Any such
             // flag routes the user to the permission dialog instead.
-            val coarseLocationDenied = !shouldShowRequestPermissionRationale(permissionCoarseLocation)
-            val fineLocationDenied = !shouldShowRequestPermissionRationale(permissionFineLocation)
-            val scanDenied = !shouldShowRequestPermissionRationale(permissionBluetoothScan)
-            val connectDenied = !shouldShowRequestPermissionRationale(permissionBluetoothConnect)
-            val advertiseDenied = !shouldShowRequestPermissionRationale(permissionBluetoothAdvertise)
+            val coarseLocationDenied = results[permissionCoarseLocation] == false && !shouldShowRequestPermissionRationale(permissionCoarseLocation)
+            val fineLocationDenied = results[permissionFineLocation] == false && !shouldShowRequestPermissionRationale(permissionFineLocation)
+            val scanDenied = results[permissionBluetoothScan] == false && !shouldShowRequestPermissionRationale(permissionBluetoothScan)
+            val connectDenied = results[permissionBluetoothConnect] == false && !shouldShowRequestPermissionRationale(permissionBluetoothConnect)
+            val advertiseDenied = results[permissionBluetoothAdvertise] == false && !shouldShowRequestPermissionRationale(permissionBluetoothAdvertise)
             if (
                 coarseLocationDenied || fineLocationDenied ||
                 scanDenied || connectDenied || advertiseDenied
