@@ -28,6 +28,7 @@ import com.juul.kable.AndroidAdvertisement as Advertisement
 import com.juul.kable.Reason
 import com.cydefen.lib_mvvm.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BluetoothAvailability
@@ -42,6 +43,8 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils
 class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewModel>() {
     private var mDescribePupWindow: PopupWindow? = null
     private var mTvErrorMsg: TextView? = null//describe information
+    private var availabilityJob: Job? = null
+    private var advertisementsJob: Job? = null
     var mGoodsId: String = ""
     var mGoodsSkuId: String = ""
     var mVisa: String = ""
@@ -94,14 +97,12 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
             ) {
                 checkBluetoothAvailability()
             } else {
-                // True as soon as any one of the five permissions reports no rationale, including
-                // one that was never requested.
-                val shouldShowRationale = (
-                        !shouldShowRequestPermissionRationale(coarseLocalPermission) ||
-                                !shouldShowRequestPermissionRationale(finalLocalPermission)||
-                                !shouldShowRequestPermissionRationale(bluetoothScanPermission)||
-                                !shouldShowRequestPermissionRationale(bluetoothConnectPermission)||
-                                !shouldShowRequestPermissionRationale(bluetoothAdvertisePermission))
+                // True as soon as any one of the requested permissions is still denied and
+                // reports no rationale.
+                val shouldShowRationale = bluetoothPermissions.any {
+                    !PermissionUtils.hasPermissions(requireContext(), it) &&
+                            !shouldShowRequestPermissionRationale(it)
+                }
                 if (shouldShowRationale) {
                     PermissionUtils.showPermissionDialog(permissionDialog, childFragmentManager)
                 }
@@ -186,11 +187,12 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
     }
 
     /**
-     * The collection runs on IO, so view changes switch to Main. Every call starts another
-     * collector that lives as long as lifecycleScope.
+     * The collection runs on IO, so view changes switch to Main. Every call replaces the
+     * previous collector with a new one that lives as long as lifecycleScope.
      */
     fun checkBluetoothAvailability() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        availabilityJob?.cancel()
+        availabilityJob = lifecycleScope.launch(Dispatchers.IO) {
             BluetoothAvailability.availability.collect { availability ->
                 when (availability) {
                     AvailabilityState.Available -> {
@@ -259,8 +261,8 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         // emission dismisses it.
         showDialog("")
         binding.icon.setOnClickListener {
-            // A refresh reruns the whole setup, so listeners are set again and one more
-            // advertisements collector is launched.
+            // A refresh reruns the whole setup, so listeners are set again and the
+            // advertisements collector is replaced.
             onInitFastData() //点击刷新
             startLoadingAnim()
         }
@@ -282,7 +284,8 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         bleDownctrList.clear()
         mBluetoothListAdapter.setList(bleDownctrList)
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        advertisementsJob?.cancel()
+        advertisementsJob = lifecycleScope.launch(Dispatchers.IO) {
             viewModel.advertisements
                 .collect {
                     LogUtils.e("9527 scan Flow receiver:size=${it.size} *** ")
