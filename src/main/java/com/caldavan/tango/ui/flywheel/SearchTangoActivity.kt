@@ -25,7 +25,6 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import kotlin.comparisons.naturalOrder
 import kotlin.comparisons.nullsLast
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -137,6 +136,9 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
                         showUiPage(SHOW_NOT_FIND_PAGE)
                     } else {
                         showUiPage(SHOW_TANGO_DEVICE_LIST_PAGE)
+                        if (mCountDownJob?.isActive != true) {
+                            binding?.mActionAnimal?.stop()
+                        }
                         //进入扫描完成搜本次扫描到的列表列表
                         bleDownctrList.clear()
                         bleDownctrList.addAll(filteredAdvertisements)
@@ -297,8 +299,8 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
      */
     fun startCountDownTouch(time: Int) {
         stopCountDownTouch()
-        // This job is not tied to the activity lifecycle; only stopCountDownTouch cancels it.
-        mCountDownJob = GlobalScope.launch {
+        // This job is tied to the activity lifecycle; it is also cancelled by stopCountDownTouch.
+        mCountDownJob = lifecycleScope.launch {
             for (i in 0 until time) {
                 LogUtils.e("9527 计数开始：${i}")
                 delay(1000)
