@@ -55,6 +55,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         intent?.getParcelableExtra<BleDownCtrInfo>("ble_downctr_device")
     }
     private var mCountDownJob: Job? = null
+    private var mStatusCollectorsStarted = false
 
     internal val mBleFwViewModel: BleFwViewModel by viewModel()
     lateinit var mUpdatePackageBean: UpdatePackageBean
@@ -416,6 +417,8 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         // The red dot is only turned on here, when the package has a non-empty version; nothing in
         // this method hides it. Observed first, on the main thread, so that the view model (a lazy
         // that is not thread-safe) is made here before the device info collector uses it on IO.
+        if (!mStatusCollectorsStarted) {
+        mStatusCollectorsStarted = true
         mBleFwViewModel.mOtaPackageBean.observe(this@TangoFlyWheelDetailActivity){
             mUpdatePackageBean = it
             if (it.version?.isNotEmpty() == true){
@@ -432,6 +435,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
 
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.viewState.collect(ConnectionStateCollector(this@TangoFlyWheelDetailActivity))
+        }
         }
 
         lifecycleScope.launch(Dispatchers.IO){
