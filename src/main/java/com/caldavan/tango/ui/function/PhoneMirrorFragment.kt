@@ -210,6 +210,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
                         }
                             // With the switch off, cast events no longer reach this fragment.
                             context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(mLocalReceiver) }
+                            unregisterNetworkCallback()
                     }
 
                 }
@@ -552,11 +553,15 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     }
 
 
+    private var isNetworkCallbackRegistered = false
+
     private fun requestNetwork() {
+        if (isNetworkCallbackRegistered) return
         val manager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val request = NetworkRequest.Builder().build()
         // The same callback object is reused so that unregisterNetworkCallback can remove it.
         manager.requestNetwork(request, networkCallback)
+        isNetworkCallbackRegistered = true
     }
 
     private fun networkConnected() {
@@ -590,8 +595,10 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
 
     private fun unregisterNetworkCallback() {
+        if (!isNetworkCallbackRegistered) return
         val manager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         manager.unregisterNetworkCallback(networkCallback)
+        isNetworkCallbackRegistered = false
     }
 
 
