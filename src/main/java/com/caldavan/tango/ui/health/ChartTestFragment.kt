@@ -92,4 +92,9 @@ class ChartTestFragment : BaseFragment<FragmentChartTestBinding, PartyFilterView
 
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
 }
