@@ -67,6 +67,7 @@ class HeartRateTestFragment : BaseFragment<FragmentHeartRateTestBinding, PartyFi
         // Reading is stopped when the view goes away, so that heart rate callbacks stop with the
         // view.
         stopReadingHeartRate()
+        mCurrentOpenState = false
     }
 
     fun startReadingHeartRate() {
