@@ -378,6 +378,7 @@ class HeartRateScanActivity :
         super.onDestroy()
         // Drops a pending hideSystemUI so it cannot run after the window is torn down.
         window.decorView.removeCallbacks(runnable)
+        stopCountDownTouch()
 
     }
 
