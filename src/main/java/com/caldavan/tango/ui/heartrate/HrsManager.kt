@@ -28,6 +28,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.withContext
 import unnamed.ViewState
 
@@ -168,7 +169,7 @@ fun LifecycleOwner.registerHeartBeat(heartInvoke: (Int) -> Unit) {
 
 fun LifecycleOwner.registerHeartConnect(heartConnected: suspend () -> Unit = {}, heartDisConnected: suspend () -> Unit = {}, heartConnectedUpdate: suspend (state:ViewState) -> Unit = {}) {
     lifecycleScope.launch(Dispatchers.IO) {
-        HrsManager.viewState.collect { it ->
+        HrsManager.viewState.distinctUntilChangedBy { it::class }.collect { it ->
             LogUtils.e("9527 连接心率带结果 viewState: $it")
             // Only Connected and Disconnected switch to Main; every other state reaches
             // heartConnectedUpdate on the IO dispatcher.
