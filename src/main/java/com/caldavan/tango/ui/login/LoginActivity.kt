@@ -142,7 +142,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         } else {
             binding.phoneInputView.setEditTextMaxLength(100)
             binding.countryView.visibility = View.GONE
-            binding.phoneInputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            binding.phoneInputView.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             binding.phoneInputView.setHint(getString(R.string.hint_input_email))
             viewModel.loginType.set(1)
         }
