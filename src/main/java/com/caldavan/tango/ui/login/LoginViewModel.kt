@@ -141,6 +141,10 @@ class LoginViewModel constructor(application: Application, userRepository: UserR
                             bundle.putString("phoneNum", phoneNumber.get())
                             bundle.putBoolean("isEmail", isEmail)
                             bundle.putLong("COUNT_DOWN_DURATION", duration)
+                            val pushJsonData = pushJson.get()
+                            if (!pushJsonData.isNullOrEmpty()) {
+                                bundle.putString("PUSH_JSON", pushJsonData)
+                            }
                             startContainerActivity(InputAuthCodeFragment::class.java.canonicalName!!, bundle)
                         }
                     }
