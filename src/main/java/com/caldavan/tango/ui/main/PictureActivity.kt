@@ -57,11 +57,20 @@ class PictureActivity : AppCompatActivity() {
                 velocityY: Int
             ): Int {
                 val position = super.findTargetSnapPosition(layoutManager, velocityX, velocityY)
-                currentPosition = position
-                return currentPosition
+                if (position != RecyclerView.NO_POSITION)
+                    currentPosition = position
+                return position
             }
         }
         snapHelper?.attachToRecyclerView(rv_preview)
+        rv_preview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    val lm = recyclerView.layoutManager ?: return
+                    snapHelper?.findSnapView(lm)?.let { currentPosition = lm.getPosition(it) }
+                }
+            }
+        })
         albumList?.let { list->
             adapter = PictureAdapter(list)
             rv_preview.layoutManager = LinearLayoutManager(this,LinearLayoutManager.HORIZONTAL,false)
@@ -124,7 +133,6 @@ class PictureActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        super.onBackPressed()
         // After paging away, this remaps the shared element to the view now shown, so the return
         // animation targets that image. If that view is not laid out it is null, and the map stays
         // empty.
@@ -146,6 +154,7 @@ class PictureActivity : AppCompatActivity() {
                 }
             })
         }
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
