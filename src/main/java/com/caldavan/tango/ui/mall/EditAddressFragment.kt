@@ -218,7 +218,9 @@ class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, Edit
                         secondPosition = firstIndex
                     }
                     city.children?.forEachIndexed { secondIndex, area ->
-                        if (area.district_name == viewModel.addressBean.district) {
+                        if (city.city_name == viewModel.addressBean.city &&
+                            area.district_name == viewModel.addressBean.district
+                        ) {
                             thirdPosition = secondIndex
                         }
                         areaArray.add(CitySelectResponseBean(area.district_id, area.district_name))
