@@ -98,6 +98,9 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
     //播放是否出错
     private var mIsPlayError = false
 
+    // Set when scrolling the header out of view paused the video.
+    private var mPausedByScroll = false
+
     /**
      * Main-looper handler, so the auto-hide callback runs on the UI thread. It holds only that
      * callback, which is why callers clear every pending message with a null token.
@@ -182,8 +185,8 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
                 this@MallFragment
             )
         )
-        TextUtils.isEmpty(resource.resourceTitle)
-        TextUtils.isEmpty(resource.resourceContent)
+        if (!TextUtils.isEmpty(resource.resourceTitle)) mTvTitle?.text = resource.resourceTitle
+        if (!TextUtils.isEmpty(resource.resourceContent)) mTvSlogan?.text = resource.resourceContent
         mVoideoSurface?.setOnClickListener(
             ShowButtonsClickListener(
                 Ref.LongRef(), 500L,
@@ -395,13 +398,15 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
                             //视频完全滑出RecyclerView顶部，暂停播放视频
                             if (mIsPlaying) {
                                 aliPlayer.pause()
+                                mPausedByScroll = true
                             }
 
                         } else {
                             //重新播放视频
-                            if (!mIsPlaying && mIsPrepared) {
+                            if (mPausedByScroll && !mIsPlaying && mIsPrepared) {
                                 aliPlayer.start()
                             }
+                            mPausedByScroll = false
 
                         }
                     }
