@@ -134,6 +134,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
                     binding.titleText.visibility = View.VISIBLE
                     // The entries are joined with a blank line between them and nothing after the
                     // last. For example, ["A", "B"] becomes "A\n\nB".
+                    binding.titleText.text = ""
                     goodsEquity.forEachIndexed { index, s ->
                         if (index == goodsEquity.size - 1) {
                             binding.titleText.append(s)
