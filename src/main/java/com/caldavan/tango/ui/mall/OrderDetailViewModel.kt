@@ -78,7 +78,9 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
             mOrderDetail.get()?.apply {
                 name = recipientAddressBean.name.toString()
                 tel = recipientAddressBean.tel.toString()
+                goods_order_province = recipientAddressBean.province.toString()
                 goods_order_city = recipientAddressBean.city.toString()
+                goods_order_district = recipientAddressBean.district.toString()
                 goods_order_address = recipientAddressBean.address.toString()
             }
         }
@@ -337,6 +339,12 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
                 ToastManager.instant.showShort(msg)
             })
         }
+    }
+
+    override fun onCleared() {
+        mTimer?.reset()
+        mHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     private fun getCDKey() {
