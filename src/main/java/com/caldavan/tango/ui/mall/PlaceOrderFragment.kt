@@ -296,6 +296,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
                     binding.memberContentView.visibility = View.VISIBLE
                     val equities = it.goodsEquity!!
                     val equitiesSize = equities.size - 1
+                    binding.memberContentView.text = ""
                     // Entries are separated by a blank line, with none after the last.
                     for ((index, item) in equities.withIndex()) {
                         if (index == equitiesSize) {
@@ -343,6 +344,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
 
                 //计算增值服务价格
                 mServicePrice = 0f
+                viewModel.serviceList.clear()
                 // Items with isInclude == 1 always count toward the price. Type 2 items add to the
                 // price but never go into serviceList.
                 it.customServices.list?.forEach { item ->
