@@ -247,17 +247,14 @@ class PlaceOrderViewModel(
     //找到与所选规格匹配的sku，加入赠品列表
     fun getSkuId(goodsGift: GoodsGift, skuMap: HashMap<Int, SpecValue>) {
         goodsGift.good_skus?.forEach { sku ->
-            sku.sku_spec?.forEach { spec ->
-                skuMap.forEach {
-                    // The first sku that has any spec matching an entry in skuMap is added as the
-                    // gift.
-                    if (spec.spec_id == it.key && spec.spec_val_id == it.value.spec_val_id) {
-                        addGifts(OrderGiftBean(goodsGift.good_id, sku.sku_id, 1))
-                        // Returning here stops after the first match, so a call adds at most one
-                        // gift.
-                        return
-                    }
-                }
+            // The first sku whose specs match every entry in skuMap is added as the gift.
+            if (skuMap.isNotEmpty() && skuMap.all { entry ->
+                    sku.sku_spec?.any { spec -> spec.spec_id == entry.key && spec.spec_val_id == entry.value.spec_val_id } == true
+                }) {
+                addGifts(OrderGiftBean(goodsGift.good_id, sku.sku_id, 1))
+                // Returning here stops after the first match, so a call adds at most one
+                // gift.
+                return
             }
         }
     }
