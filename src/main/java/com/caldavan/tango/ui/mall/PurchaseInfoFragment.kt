@@ -137,7 +137,9 @@ class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, Pu
                     mCityIndex = cityIndex
                 }
                 city.children?.forEachIndexed { i, district ->
-                    if (district.district_name == viewModel.addressBean.get()?.district) {
+                    if (city.city_name == viewModel.addressBean.get()?.city &&
+                        district.district_name == viewModel.addressBean.get()?.district
+                    ) {
                         mDistrictIndex = i
                     }
                     districtList.add(CitySelectResponseBean(district.district_id, district.district_name))
