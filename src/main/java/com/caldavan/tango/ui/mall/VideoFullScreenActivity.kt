@@ -61,6 +61,7 @@ class VideoFullScreenActivity : AppCompatActivity() {
     private var currentPosition = 0L
     private var hasError = false
     private var playbackReady = false
+    private var playingWhenStopped = false
     private val handler = Handler(Looper.getMainLooper())
     private var controlsVisible = true
 
@@ -395,7 +396,7 @@ class VideoFullScreenActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // 恢复播放
-        if (playbackReady) {
+        if (playbackReady && playingWhenStopped) {
             aliPlayer?.start()
         }
     }
@@ -403,6 +404,7 @@ class VideoFullScreenActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         // 暂停播放
+        playingWhenStopped = isPlaying
         if (playbackReady) {
             aliPlayer?.pause()
         }
