@@ -108,12 +108,13 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     override fun onPause() {
         super.onPause()
         // Removing message 1000 stops the size refresh loop while the screen is not visible.
-        mHandler.removeMessages(1000)
+        mHandler.post { mHandler.removeMessages(1000) }
     }
 
     override fun onResume() {
         super.onResume()
-        mHandler.sendEmptyMessage(1000)
+        // Posted like onPause's removal, so a quick pause and resume still leave one loop running.
+        mHandler.post { mHandler.sendEmptyMessage(1000) }
     }
 
     private fun initModel() {
@@ -307,10 +308,13 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
             } else {
                 if (VideoDownloadManager.checkNetType) {
                     var current: VideoCacheInfo? = null
-                    // Only records the row and does not write to the DAO, so nothing changes until
-                    // the user confirms the dialog.
+                    // Records the row and resets a paused status in memory only, without writing to
+                    // the DAO, so nothing is stored until the user confirms the dialog.
                     checkVideoCache { item, _ ->
                         current = item
+                        if (item.downloadStatus == 5) {
+                            item.downloadStatus = 0
+                        }
                     }?.let {
                         it.first?.let { item ->
                             TipsDialog(
@@ -325,7 +329,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
                                         // user accepts mobile data.
                                         VideoDownloadManager.checkNetType = false
                                         current?.let { c ->
-                                            if (c.downloadStatus == 5) {
+                                            if (c.downloadStatus == 0) {
                                                 c.downloadStatus = 0
                                                 it.second.update(c)
                                             }
@@ -375,7 +379,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     private fun startDownloadVideo(item: VideoCacheInfo) {
         VideoDownloadManager.startDownload(
             item.downloadUrl ?: "",
-            subjectId,
+            item.subjectId,
             item.videoId ?: "",
             item.playAuth
         )
