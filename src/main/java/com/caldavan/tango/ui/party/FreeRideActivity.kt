@@ -343,7 +343,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         }
     }
 
-    private fun isFree() = data?.lessonType == FREE_MODEL.FREE.value
+    private fun isFree() = (data?.lessonType ?: FREE_MODEL.FREE.value) == FREE_MODEL.FREE.value
 
     override fun dispatchMsg(msgData: SocketEvenData<Any>) {
         val data = msgData.data
