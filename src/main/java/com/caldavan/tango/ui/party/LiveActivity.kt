@@ -168,10 +168,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
     override fun initViews() {
         dismissStatusBar()
         data?.resetRangeData()
+        setBleViewStatus()
         checkBleConnectView()
         registerHeart()
         registerBackPressed()
-        setBleViewStatus()
         setLiveStatus()
         registerLiveStream()
         startPlayStream()
@@ -300,9 +300,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             }
         }
 
-        // This page is unregistered before the connection stops, so it receives no further global
-        // socket events during teardown.
+        // This page and its pat view are unregistered before the connection stops, so they receive
+        // no further global socket events during teardown.
         GlobalSocketHelper.getInstance().unregisterSocketObserver(this)
+        GlobalSocketHelper.getInstance().unregisterSocketObserver(binding.mTakeAPat)
 
         GlobalSocketHelper.getInstance().stopConnect()
     }
@@ -917,6 +918,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         // run only once.
         if (isRelease) return
         isRelease = true
+        stopAutoConnectBle()
         disConnectSocket()
         mFreeRideFactory.releaseFreeTime()
         binding.playView.release()
@@ -1211,11 +1213,13 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
                     // is sent and the network listener will not reconnect.
                     isKitOut.set(true)
                     GlobalSocketHelper.getInstance().isKitOut.set(true)
-                    disConnectSocket()
-                    KickOutDialog.newInstance(kickOut.message) {
-                        releaseAll()
-                        finish()
-                    }.show(supportFragmentManager, "CommonTipsDialog")
+                    runOnUiThread {
+                        disConnectSocket()
+                        KickOutDialog.newInstance(kickOut.message) {
+                            releaseAll()
+                            finish()
+                        }.show(supportFragmentManager, "CommonTipsDialog")
+                    }
                 }
             }
         }
