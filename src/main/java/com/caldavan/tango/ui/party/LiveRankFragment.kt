@@ -67,6 +67,8 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
 
     var localSelf = false
     var requestTime = 0L
+    // requestTime of the newest list applied; a response to an older request that arrives later is dropped.
+    private var appliedRequestTime = 0L
     var isLoadOrUp = false
     var rankType = RANKLIST.ALL_ONLINE_RANK
 
@@ -292,7 +294,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 }
                 // The start is clamped to 1, so near the top the page is shorter than
                 // DEFAULT_PAGE_SIZE.
-                var startRanking = endRanking - RANK_PAGE_DEFAULT_SIZE
+                var startRanking = endRanking - RANK_PAGE_DEFAULT_SIZE + 1
                 if (startRanking <= 0) {
                     startRanking = 1
                 }
@@ -316,7 +318,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                     return
                 }
                 isLoadOrUp = true
-                var endRanking = startRanking + RANK_PAGE_DEFAULT_SIZE
+                var endRanking = startRanking + RANK_PAGE_DEFAULT_SIZE - 1
                 requestTime = System.currentTimeMillis()
 
                 viewModel.getLiveRank(rankType.path,requestTime,action,startRanking,endRanking ,
@@ -353,7 +355,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                     return true
                 }
                 if (endRanking > 0) {
-                    startRanking = endRanking - RANK_PAGE_DEFAULT_SIZE
+                    startRanking = endRanking - RANK_PAGE_DEFAULT_SIZE + 1
                     if (startRanking <= 0) {
                         startRanking = 1
                     }
@@ -365,7 +367,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
                 val lastRanking = localData.lastOrNull()?.ranking ?: -1
                 startRanking = lastRanking + 1
                 if (startRanking > 0) {
-                    endRanking = startRanking + RANK_PAGE_DEFAULT_SIZE
+                    endRanking = startRanking + RANK_PAGE_DEFAULT_SIZE - 1
                 } else {
                     startRanking = null
                 }
@@ -520,10 +522,10 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     }
 
     private fun onInitListener() {
-        viewModel.bikeOnLineRank.observe(this, Observer {
+        viewModel.bikeOnLineRank.observe(viewLifecycleOwner, Observer {
             setRankData(it)
         })
-        viewModel.onBikeRanListError.observe(this, Observer {
+        viewModel.onBikeRanListError.observe(viewLifecycleOwner, Observer {
             dealSmartView(it)
         })
         binding.liveRankItem.apply {
@@ -537,7 +539,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
         /**
          * 直播正式开始，更新 classPlayType 并刷新列表
          */
-        LiveEventBusHelper.get("PARTY_FORMAL_START", Int::class.java).observe(this, Observer {
+        LiveEventBusHelper.get("PARTY_FORMAL_START", Int::class.java).observe(viewLifecycleOwner, Observer {
             classPlayType = it
             mAdapter.classPlayType = classPlayType
             binding.liveRankItem.classPlayType = classPlayType
@@ -546,7 +548,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
             loadData()
         })
 
-        viewModel.highFive.observe(this, Observer<String?> {
+        viewModel.highFive.observe(viewLifecycleOwner, Observer<String?> {
             val receiverId = it
             // Only an online row with the receiver's userId is updated; the bundle is a
             // partial-update payload for that row.
@@ -556,7 +558,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
             bundle.putString("UPDATE_HEIGHT_FIVE", receiverId)
             mAdapter.notifyItemChanged(index, bundle)
         })
-        viewModel.highFiveFailed.observe(this, Observer<String?> {
+        viewModel.highFiveFailed.observe(viewLifecycleOwner, Observer<String?> {
             val receiverId = it
             val index = mAdapter.data.indexOfFirst { item -> receiverId == item.userId && 1 == item.isOnline }
             if (index == -1) return@Observer
@@ -643,7 +645,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     private fun onInitLooper() {
         // Timed refreshes are ignored unless the fragment is resumed, so hidden pages send no
         // requests.
-        LiveEventBusHelper.get("TIMED_REFRESH_RANK_LIST", LooperRankRequest::class.java).observe(this, Observer {
+        LiveEventBusHelper.get("TIMED_REFRESH_RANK_LIST", LooperRankRequest::class.java).observe(viewLifecycleOwner, Observer {
             if (isResumed) loadData()
         })
     }
@@ -652,13 +654,15 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
 
         getTotalCount(localData)
         if (localData.replace) {
-            // Lists flagged replace are applied only when their requestTime is not later than the
-            // newest request sent; the whole list is then swapped through the diff.
-            if (localData.requestTime <= requestTime) {
+            // Lists flagged replace are applied only when their request is not older than the
+            // newest list applied; the whole list is then swapped through the diff.
+            if (localData.requestTime >= appliedRequestTime) {
+                appliedRequestTime = localData.requestTime
                 replaceNewData(localData.list ?: ArrayList())
             }
         } else if (localData.action == null) {
-            if (localData.requestTime <= requestTime) {
+            if (localData.requestTime >= appliedRequestTime) {
+                appliedRequestTime = localData.requestTime
                 setDiffData(localData)
             }
         } else addNewData(localData)
@@ -670,7 +674,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
         // coverData runs before the list is posted, so observers of bikeOnLineRank always get
         // normalised score fields and carried-over invite times.
         coverData(data)
-        if (data.requestTime <= requestTime) {
+        if (data.requestTime >= appliedRequestTime) {
             covertPopupItem(data.myRank)
         }
         viewModel.bikeOnLineRank.postValue(data)
@@ -777,7 +781,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
      */
     fun refreshPopup() {
         // Coalesces popup updates behind a 15 ms delay so the layout manager reports positions
-        // after the current layout. After onDestroyView mHandler is null and this does nothing.
+        // after the current layout. After onDestroy mHandler is null and this does nothing.
         mHandler?.postDelayed(popupRunnable, 15)
     }
 
@@ -813,7 +817,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
 
     inner class MainThreadExecutor : Executor {
         override fun execute(command: Runnable) {
-            // Diff results are delivered through mHandler, so once the view is destroyed and
+            // Diff results are delivered through mHandler, so once the fragment is destroyed and
             // mHandler is null, finished diffs are dropped.
             mHandler?.post(command)
         }
@@ -838,8 +842,14 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     }
 
     override fun onDestroyView() {
+        binding.rvDataList.layoutManager = null
         super.onDestroyView()
-        // shutdownNow interrupts any diff still running so it cannot post into a destroyed view.
+        mHandler?.removeCallbacksAndMessages(null)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // shutdownNow interrupts any diff still running so it cannot post into a destroyed fragment.
         sDiffExecutor?.shutdownNow()
         (differBuilder?.backgroundThreadExecutor as? ExecutorService)?.shutdownNow()
         sDiffExecutor = null
@@ -919,9 +929,9 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     val time: Int get() = mCyclingManager?.time ?: 0
 
     fun getTotalCount(item: BikeRankDetail){
-        // Counts from responses newer than the last request are ignored. Which count field is used
+        // Counts from responses older than the newest list applied are ignored. Which count field is used
         // depends on rankType; null or 0 is shown as 1.
-        if (item.requestTime <= requestTime) {
+        if (item.requestTime >= appliedRequestTime) {
             val totalCount = when (rankType) {
                 RANKLIST.SCORE_RANK  -> item.total
                 RANKLIST.POWER_RANK  -> item.realCount
