@@ -784,7 +784,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         } else {
             startFlutterPartyFinish(endTitle = it.second, map)
         }
-        // All three steps run for every result. releaseAll runs again later from onDestroy.
+        // All three steps run for every result. The later releaseAll call from onDestroy does nothing.
         exitPartyHttp()
         releaseAll()
         finish()
@@ -1108,8 +1108,15 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         socket.stopConnect()
     }
 
+    private var isAllReleased = false
+
     fun releaseAll() {
+        if (isAllReleased) {
+            return
+        }
+        isAllReleased = true
         socket.unregisterSocketObserver(this)
+        socket.unregisterSocketObserver(binding.takeAPatView)
         binding.partyToolbar.removeRunnable()
         binding.lottieReadyGo.clearAnimation()
         binding.lottieCoolDown.clearAnimation()
