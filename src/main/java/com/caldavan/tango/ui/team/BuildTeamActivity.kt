@@ -231,7 +231,7 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
         //设置组队名称
         binding.etTeamName.setText(teamName)
         // Puts the cursor at the end of the prefilled name.
-        binding.etTeamName.setSelection(teamName.length)
+        binding.etTeamName.setSelection(binding.etTeamName.length())
         binding.etTeamName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
