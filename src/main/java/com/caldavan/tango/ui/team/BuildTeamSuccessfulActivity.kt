@@ -68,9 +68,11 @@ class BuildTeamSuccessfulActivity :
     var timeJob: Job? = null
     var teamInfo: TeamItemBean? = null
 
+    private var resultData: Intent? = null
+
     override fun finish() {
         // Every finish, including the back button, reports RESULT_OK to the caller.
-        setResult(RESULT_OK)
+        setResult(RESULT_OK, resultData)
         super.finish()
     }
 
@@ -199,9 +201,9 @@ class BuildTeamSuccessfulActivity :
                             // With isFinish false (cancelling a reservation) the screen stays open
                             // and the detail is fetched again to redraw the button.
                             if (isFinish) {
-                                setResult(RESULT_OK, Intent().apply {
+                                resultData = Intent().apply {
                                     putExtra("teamId", teamId)
-                                })
+                                }
                                 finish()
                             } else {
                                 //重新刷新一遍数据
@@ -547,6 +549,7 @@ class BuildTeamSuccessfulActivity :
     private fun inviteTeam(teamId: Int, h5Url: String, captainName: String) {
         lifecycleScope.launch {
             loadingDialog.show()
+            try {
             api.getTeamStatus(teamId.toString()).data?.let { teamStatus ->
                 if (teamStatus.status == 2) {
                     ToastManager.instant.showShort("组队已关闭")
@@ -564,6 +567,9 @@ class BuildTeamSuccessfulActivity :
                         false
                     )
                 }
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             loadingDialog.dismiss()
         }
