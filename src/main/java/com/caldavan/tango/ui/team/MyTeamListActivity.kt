@@ -18,6 +18,7 @@ import com.caldavan.tango.widget.codeinputview.SoftInputUtils
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.cydefen.lib_mvvm.bean.PartyTeam
 import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -95,9 +96,9 @@ class MyTeamListActivity : AppCompatActivity() {
                         // Taken before appending, so it marks where the new rows begin.
                         val oldItemCount = adapter.itemCount
                         adapter.list.addAll(data.list!!)
-                        adapter.notifyItemChanged(
+                        adapter.notifyItemRangeInserted(
                             oldItemCount,
-                            adapter.itemCount
+                            size
                         )
 
                         if (pageIndex == 1) {
@@ -174,6 +175,9 @@ class MyTeamListActivity : AppCompatActivity() {
                 }
             } catch (exc: Exception) {
                 exc.printStackTrace()
+                if (exc !is CancellationException) {
+                    joinTeamDialog.showErrorText(true, getString(R.string.network_error))
+                }
             } finally {
                 // The loading dialog is closed whether the join succeeded, failed or threw.
                 loadingDialog.dismiss()
