@@ -99,7 +99,7 @@ class SelectPartyActivity : ComponentActivity() {
             // items it is 20.
             val startPosition = adapter.itemCount
             adapter.list.addAll(list)
-            adapter.notifyItemChanged(startPosition, adapter.itemCount)
+            adapter.notifyItemRangeInserted(startPosition, list.size)
             // Advanced only on success; after a failure the same page is requested again.
             page++
 
