@@ -145,6 +145,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         //点击准备或者已准备，防抖
         var lastClick = 0L
         binding.prepareText.setOnClickListener { // 添加防抖动
+            if (isReady) return@setOnClickListener
             val currentTime = System.currentTimeMillis()
             // A click within 500 ms of the previous one is ignored. It still resets the timer, so
             // rapid tapping keeps extending the window.
@@ -159,6 +160,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
             printLog("发起准备，须变成已准备")
             // Status 6 tells the team this member is ready.
             sendPrepareOrCancelPrepareSocket(6, "准备") // 通过socket发送准备状态
+            if (!isReady) return@setOnClickListener
             binding.prepareText.text = resources.getString(R.string.prepared)
             binding.prepareText.background =
                 resources.getDrawable(R.drawable.btn_22_cccccc)
@@ -384,6 +386,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         // When the socket send fails, only a toast is shown and nothing is logged.
         if (!result.first) {
             ToastManager.instant.showShort(getString(R.string.net_work_error_reconnect))
+            if (status == 6L) isReady = false
             return
         }
 
