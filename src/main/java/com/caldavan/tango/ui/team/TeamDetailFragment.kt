@@ -535,7 +535,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         val gender = userInfo?.sex
         var newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
-        var newWeight = userInfo?.newWeight ?: "0.0"
+        var newWeight = userInfo?.newWeight ?: "0"
         return !((age == 0) || (newHeight == "0") || (newWeight == "0") || ((gender != null) && gender.toInt() == 255))
     }
 
@@ -1434,7 +1434,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             mTeamDetail?.teamInfo?.durationType = bean.duration_type ?: 0
             val difficulty = bean.difficulty?.toFloat()
             mTeamDetail?.teamInfo?.difficulty = difficulty
-            showPartyDetail(bean.cover, bean.title, difficulty!! / 2, bean.info, bean.duration_type)
+            showPartyDetail(bean.cover, bean.title, (difficulty ?: 0f) / 2, bean.info, bean.duration_type)
         })
         activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -1536,6 +1536,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         super.onCreate(savedInstanceState)
         socketHelper.registerSocketObserver(this)
         createSocket()
+        checkAckJob()
     }
 
     override fun onDestroy() {
