@@ -20,6 +20,7 @@ class TeamDetailMemberAdapter : BaseQuickAdapter<TeamUserBean, BaseViewHolder>(R
         //队员队长标志
         if (item.role != null && item.role == TeamMessageProtoInfo.roleVal.CaptainRole.number) {
             holder.setGone(R.id.item_member_captain, false)
+            holder.setGone(R.id.mIvPrepared, true)
         } else {
             if (item.userStatus == null || item.userStatus != 6) {
                 holder.setGone(R.id.mIvPrepared, true)
