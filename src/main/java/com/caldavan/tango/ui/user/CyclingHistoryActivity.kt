@@ -345,7 +345,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
         binding.mKcalTime.text =( monthListBean?.month_lesson_energy_calorie?:0).toString()
         // Sharing is allowed unless the month's time, distance, lesson count or calorie value is
         // zero.
-        mHasShareData = !(monthListBean?.month_lesson_time == 0L || monthListBean?.month_lesson_distance?.toFloat() == 0f || monthListBean?.month_lesson_num == 0 ||
+        mHasShareData = monthListBean != null && !(monthListBean?.month_lesson_time == 0L || monthListBean?.month_lesson_distance?.toFloat() == 0f || monthListBean?.month_lesson_num == 0 ||
                 monthListBean?.month_lesson_energy_calorie == 0)
     }
 
@@ -378,6 +378,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                             insertSection(list)
                             mAdapter.setList(list)
                             binding.mTWRefresh.setEnableRefresh(true)
+                            binding.mTWRefresh.setEnableLoadMore(true)
                             //列表有数据的情况，头布局更正为第一条记录所在月份的数据
                             val newestData = list.first()
                             val neswestMonthData = monthData[newestData.section]
