@@ -258,6 +258,8 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
 
     private fun setErrorData(errorText: String?) {
         if (currentPage == 1) {
+            binding.mTWRefresh.finishRefreshing()
+            mAdapter.setList(null)
             val view = getEmptyView()
             val mTVEmpty = view.findViewById<TextView>(R.id.mTVEmpty)
             mTVEmpty.text = errorText
