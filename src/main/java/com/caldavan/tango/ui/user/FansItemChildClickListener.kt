@@ -58,7 +58,7 @@ class FansItemChildClickListener(
                     val followType: Boolean = userInfo.follow_type == 3
                     when (fragment.type) {
                         0 -> {
-                            if (fragment.userId.isNotEmpty() && fragment.userId == UserManager.instant.userId) {
+                            if (fragment.userId.isNotEmpty() && fragment.userId != UserManager.instant.userId) {
                                 if (followType) {
                                     BuryingUtil.Companion.instance.onActionEvent("Followingslist_other-follow")
                                 } else {
@@ -73,7 +73,7 @@ class FansItemChildClickListener(
                             }
                         }
                         1 -> {
-                            if (fragment.userId.isNotEmpty() && fragment.userId == UserManager.instant.userId) {
+                            if (fragment.userId.isNotEmpty() && fragment.userId != UserManager.instant.userId) {
                                 if (followType) {
                                     BuryingUtil.Companion.instance.onActionEvent("Followerslist_other-follow")
                                 } else {
