@@ -115,6 +115,8 @@ class FeedbackViewModel(
                     }
                 }
                 override fun onFailure() {
+                    dismissDialog()
+                    ToastManager.instant.showShort("图片上传失败，请重试")
                 }
             }
             // Starts the chain with the first item, so list must hold at least one entry.
