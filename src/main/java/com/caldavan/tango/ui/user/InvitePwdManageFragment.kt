@@ -104,7 +104,7 @@ class InvitePwdManageFragment : BaseToolbarFragment<FragmentInvitePwdManageBindi
         binding.copyPwdLayout.setOnClickListener {
             // Copies the code at the highlighted index, which is the default entry or the last
             // tapped one.
-            val data = mAdapter.data[mAdapter.mCurrentPwdIndex] as InvitePwdInfo
+            val data = mAdapter.data.getOrNull(mAdapter.mCurrentPwdIndex) ?: return@setOnClickListener
             ClipboardUtils.copyText(data.code)
             ToastManager.instant.showShort("复制成功")
         }
