@@ -14,6 +14,7 @@ import android.widget.LinearLayout
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 
@@ -208,10 +209,13 @@ class MedalShareDialogActivity : AppCompatActivity() {
      * 保存到本地
      */
     private fun saveLocal() {
-        // The toast is shown before saving and regardless of whether the save succeeds.
-        ToastManager.instant.showShort("保存成功")
+        // The toast is shown after saving and reflects whether the save succeeded.
         // Not recycled: the page still shows and shares this bitmap (onDestroy recycles it).
-        ImageUtils.save2Album(getView2Bitmap(), Bitmap.CompressFormat.PNG, false)
+        if (ImageUtils.save2Album(getView2Bitmap(), Bitmap.CompressFormat.PNG, false) != null) {
+            ToastManager.instant.showShort("保存成功")
+        } else {
+            ToastManager.instant.showShort(R.string.share_save_image_fail)
+        }
     }
 
 
@@ -375,9 +379,9 @@ class MedalShareDialogActivity : AppCompatActivity() {
 
             // 权限未获取时弹出权限说明对话框
             val isNeverAsk: Boolean =
-                !Fragment().shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             val isNeverAsk2: Boolean =
-                !Fragment().shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                !ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)
 
 
             // The settings-style explanation dialog appears when either rationale check returns
