@@ -28,6 +28,7 @@ import com.caldavan.tango.ui.function.PhoneMirrorFragment
 import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.ApiService
 import unnamed.NotificationUtils as PushHelper
@@ -172,10 +173,15 @@ class MoreSettingFragment : Fragment() {
                                 if (it == 1) {
                                     BuryingUtil.instance.onActionEvent("Memore_makesure-logout")
                                     // This coroutine belongs to the fragment's lifecycleScope, so
-                                    // leaving the screen cancels it. UIManager.logout runs only
-                                    // after api.logout returns.
+                                    // leaving the screen cancels it. UIManager.logout runs
+                                    // after api.logout returns or fails.
                                     lifecycleScope.launch {
-                                        api.logout()
+                                        try {
+                                            api.logout()
+                                        } catch (e: CancellationException) {
+                                            throw e
+                                        } catch (e: Exception) {
+                                        }
                                         UIManager.logout(requireContext())
                                     }
                                 }
