@@ -20,6 +20,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -146,7 +147,7 @@ fun GlideImage(
         }
     }
     // An empty url skips loading, so the placeholder stays on screen.
-    if (url.isNotEmpty()) {
+    LaunchedEffect(url) { if (url.isNotEmpty()) {
         Glide.with(context).asBitmap()
             .load(url)
             .into(object : SimpleTarget<Bitmap>() {
@@ -159,7 +160,7 @@ fun GlideImage(
                 }
             })
 
-    }
+    } }
     // Parameters are passed in the order Image declares them.
     Image(
         drawable.value,
