@@ -14,8 +14,8 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
@@ -153,6 +153,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
                         if (hasPermissions(this@MyInvitePosterActivity, callPhonePermission)) {
                             callPhone(request.url.toString())
                         } else {
+                            pendingPhoneUrl = request.url.toString()
                             requestCallPhonePermission.launch(callPhonePermission)
                         }
                         return true
@@ -165,6 +166,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
                         if (hasPermissions(this@MyInvitePosterActivity, callPhonePermission)) {
                             callPhone(url)
                         } else {
+                            pendingPhoneUrl = url
                             requestCallPhonePermission.launch(callPhonePermission)
                         }
                         return true
@@ -247,6 +249,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
     }
 
     private val callPhonePermission = Manifest.permission.CALL_PHONE
+    private var pendingPhoneUrl: String? = null
     private fun callPhone(phoneUrl: String) {
         //has permission,do some thing
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(phoneUrl))
@@ -264,10 +267,13 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
         ActivityResultContracts.RequestPermission()
     ) { _ ->
         if (!hasPermissions(this@MyInvitePosterActivity, callPhonePermission)) {
-            if (!Fragment().shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this@MyInvitePosterActivity, Manifest.permission.CALL_PHONE)) {
                 showPermissionDialog(permissionDialog, supportFragmentManager)
             }
+        } else {
+            pendingPhoneUrl?.let { callPhone(it) }
         }
+        pendingPhoneUrl = null
     }
 
     companion object {
