@@ -104,8 +104,8 @@ class NewUserGuideActivity : ComponentActivity() {
                 lifecycleScope.launch {
                     try {
                         val response = api.newUserGuidePlayerFinish(bean.courseId)
-                        if (response.data == null && toast){
-                            ToastManager.instant.showShort("解锁失败，请重新观看")
+                        if (response.data == null){
+                            if (toast) ToastManager.instant.showShort("解锁失败，请重新观看")
                             return@launch
                         }
                         val result = response.data!!
@@ -216,5 +216,10 @@ class NewUserGuideActivity : ComponentActivity() {
     override fun onStop() {
         super.onStop()
         aliPlayer.pause()
+    }
+
+    override fun onDestroy() {
+        aliPlayer.release()
+        super.onDestroy()
     }
 }
