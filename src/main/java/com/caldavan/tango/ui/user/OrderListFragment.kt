@@ -75,6 +75,13 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
         binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
+                // A page is still loading; its result must be handled as that page.
+                if (loadMoreModule.isLoading) {
+                    binding.refreshLayout.finishRefreshing()
+                    return
+                }
+                // No further page is requested until the first page is back.
+                loadMoreModule.isEnableLoadMore = false
                 // Reset to page 1 so the observer treats the result as a refresh.
                 currentPage = 1
                 loadData()
@@ -97,6 +104,7 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
                 if (currentPage == 1) {
                     //下拉刷新
                     binding.refreshLayout.finishRefreshing()
+                    loadMoreModule.isEnableLoadMore = true
                     mAdapter.setList(list)
                     if (list.isNullOrEmpty()) {
                         //没有信息
