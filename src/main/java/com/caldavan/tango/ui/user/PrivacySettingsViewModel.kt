@@ -75,6 +75,7 @@ class PrivacySettingsViewModel(application: Application, userRepository: UserRep
                     userSetting.postValue(mockUserSetting(it))
                 },
                 err = { errorCode, errorMsg ->
+                    dismissDialog()
                     userSetting.postValue(mockUserSetting(null))
                 })
         }
