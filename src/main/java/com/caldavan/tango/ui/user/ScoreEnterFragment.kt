@@ -250,6 +250,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
             // place.
             userLevel = levelList.first()
             binding.levelText.text = userLevel?.name
+            checkSubmit()
         }
 
         // After a successful add, the result is broadcast under "REFRESH_SELECT_SESSION" and the
