@@ -22,6 +22,8 @@ import com.caldavan.tango.ui.user.service.UserRepository
 import com.cydefen.lib_mvvm.base.Result
 import com.cydefen.lib_mvvm.utils.ToastManager
 import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.ApiService
 import unnamed.EventBusHelper
@@ -31,6 +33,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as Ref
 class SearchUserActivity : ComponentActivity() {
 
     private var loading = false
+    private var loadJob: Job? = null
     private lateinit var binding: ActivitySearchUserBinding
     private lateinit var viewModel: FansViewModel
 
@@ -57,6 +60,8 @@ class SearchUserActivity : ComponentActivity() {
             }
             override fun onRefresh(refreshLayout: RefreshLayoutApi) {
                 // Resetting to page 1 makes the response replace the list through setList.
+                loadJob?.cancel()
+                loading = false
                 page = 1
                 loadData()
             }
@@ -106,6 +111,8 @@ class SearchUserActivity : ComponentActivity() {
             // instead of appending to it.
             adapter.data.clear()
             adapter.notifyDataSetChanged()
+            loadJob?.cancel()
+            loading = false
             page = 1
             loadData()
         }
@@ -175,7 +182,7 @@ class SearchUserActivity : ComponentActivity() {
         if (loading) {
             return
         }
-        lifecycleScope.launch {
+        loadJob = lifecycleScope.launch {
             try {
                 loading = true
                 val response = apiService.searchUser(keyword, page, pageSize)
@@ -209,16 +216,21 @@ class SearchUserActivity : ComponentActivity() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                if (isActive && adapter.data.isEmpty()) {
+                    binding.empty.visibility = View.VISIBLE
+                }
             } finally {
                 // This runs on success, early return and exception alike, so the refresh and
                 // load-more indicators always stop and loading is cleared.
-                if (binding.smartRefreshLayout.isRefreshing) {
-                    binding.smartRefreshLayout.finishRefresh()
+                if (isActive) {
+                    if (binding.smartRefreshLayout.isRefreshing) {
+                        binding.smartRefreshLayout.finishRefresh()
+                    }
+                    if (binding.smartRefreshLayout.isLoading) {
+                        binding.smartRefreshLayout.finishLoadMore()
+                    }
+                    loading = false
                 }
-                if (binding.smartRefreshLayout.isLoading) {
-                    binding.smartRefreshLayout.finishLoadMore()
-                }
-                loading = false
             }
         }
     }
