@@ -100,8 +100,11 @@ class SportDataShareFragment :
             val bitmap = ConvertUtils.view2Bitmap(binding.shareContent)
             when (shareType) {
                 0 -> {
-                    ToastManager.instant.showShort("保存成功")
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true)
+                    if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+                        ToastManager.instant.showShort("保存成功")
+                    } else {
+                        ToastManager.instant.showShort("保存失败")
+                    }
                 }
                 1 -> {
                     // false sends to a WeChat friend and true to moments, matching share types 1
