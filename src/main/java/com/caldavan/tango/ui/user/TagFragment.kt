@@ -206,13 +206,19 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
             }
             if (pos == -1)
                 return@register
-            // If the row has no bound view holder or no animation view, the event ends here and
-            // the row data is not updated either.
-            val holder = binding.tagList.findViewHolderForAdapterPosition(pos) ?: return@register
-            val animationView: LottieAnimationView = holder.itemView.findViewById(R.id.mLAVUpvote) ?: return@register
             val item = mAdapter.data[pos]
             item.isUpvote = tag.isUpvote
             item.upvoteNum = tag.upvoteNum
+            // If the row has no bound view holder or no animation view, the row is only rebound
+            // from its updated data.
+            val holder = binding.tagList.findViewHolderForAdapterPosition(pos) ?: run {
+                mAdapter.notifyItemChanged(pos, "REFRESH_ALL_TAG_NUM")
+                return@register
+            }
+            val animationView: LottieAnimationView = holder.itemView.findViewById(R.id.mLAVUpvote) ?: run {
+                mAdapter.notifyItemChanged(pos, "REFRESH_ALL_TAG_NUM")
+                return@register
+            }
             // Not upvoted resets to frame 0. Upvoted plays frames 1 to 30 only while resumed;
             // otherwise it jumps straight to the last frame 30.
             if (!tag.isUpvote) {
@@ -272,8 +278,8 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
                 }
             }
         }
-        // Sends the size of this page only, not the adapter total.
-        setTagNumber(list.size)
+        // Sends the adapter total.
+        setTagNumber(mAdapter.data.size)
     }
 
     /**
