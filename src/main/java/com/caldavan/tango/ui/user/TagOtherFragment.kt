@@ -220,14 +220,14 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
             val tag = pair.second as TagBean
             val position = mAdapter.data.indexOfFirst { it.tag_id == tag.tag_id }
             if (position == -1) return@register
+            val item = mAdapter.data[position]
+            item.isUpvote = tag.isUpvote
+            item.upvoteNum = tag.upvoteNum
             val vh = binding.listView.findViewHolderForAdapterPosition(position)
             val mLavUpvote = vh?.itemView?.findViewById<LottieAnimationView>(R.id.mLAVUpvote)
-            // Row data and animation are only updated when the row's view holder is currently
-            // found by the list.
+            // Row data is always updated; the animation only when the row's view holder is
+            // currently found by the list.
             mLavUpvote?.apply {
-                val item = mAdapter.data[position]
-                item.isUpvote = tag.isUpvote
-                item.upvoteNum = tag.upvoteNum
                 if (!item.isUpvote) {
                     setMinFrame(0)
                     setFrame(0)
@@ -241,8 +241,8 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
                         setFrame(30)
                     }
                 }
-                mAdapter.notifyItemChanged(position, "REFRESH_ALL_TAG_NUM")
             }
+            mAdapter.notifyItemChanged(position, "REFRESH_ALL_TAG_NUM")
         }
     }
 
@@ -300,6 +300,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
         while (iterator.hasNext()) {
             val next = iterator.next()
             val t = next.value.second
+            val pending = next.value
             // The request sends 1 for liked and 2 for not liked, taken from the item's latest
             // state.
             val isLike = if (t.isUpvote) 1 else 2
@@ -312,7 +313,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
                     val result = HttpManager.instance.create(ApiService::class.java)
                         .upvoteUserTag(t.tag_id, isLike, userId)
                     // Code 0 shows nothing. Other codes show the server message on the main thread
-                    // when there is one. Exceptions are caught by runCatching and never reported.
+                    // when there is one. Exceptions put the entry back so the next upload sends it.
                     when (result.code) {
                         0 -> {
                         }
@@ -320,6 +321,11 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
                             val msg = result.msg ?: return@launch
                             withContext(Dispatchers.Main) { ToastManager.instant.showShort(msg) }
                         }
+                    }
+                }.onFailure {
+                    upvoteMap.compute(t.tag_id) { _, cur ->
+                        val latest = cur?.second ?: t
+                        if (pending.first == latest.isUpvote) null else Pair(pending.first, latest)
                     }
                 }
             }
