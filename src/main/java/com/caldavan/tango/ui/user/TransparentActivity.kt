@@ -28,9 +28,9 @@ class TransparentActivity : BaseActivity<ActivityTransparentBinding, PersonalVie
 
     override fun initViews() {
         intent.getBundleExtra("bundle")?.apply {
-            val pushJson: String = getString("PUSH_JSON", null)
-            // Only payloads containing "partyNoti" are parsed and looked up; for any other payload
-            // this method never calls finish.
+            val pushJson: String = getString("PUSH_JSON", "")
+            // Only payloads containing "partyNoti" are parsed and looked up; any other payload
+            // finishes the activity straight away.
             if (pushJson.contains("partyNoti")) {
                 val pushBean = GsonUtils.fromJson(pushJson, PushJumpInfoBean::class.java)
                 // direct_ext is itself a JSON string, so it is parsed a second time to reach the
@@ -45,8 +45,10 @@ class TransparentActivity : BaseActivity<ActivityTransparentBinding, PersonalVie
                         finish()
                     }
                 }
+            } else {
+                finish()
             }
-        }
+        } ?: finish()
     }
 
 }
