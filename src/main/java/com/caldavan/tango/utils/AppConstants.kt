@@ -90,11 +90,13 @@ class AppConstants {
             SPUtils.getInstance().put(AGREEMENT_BEAN_JSON, json)//直接添加到本地
         } else {
             val localData = GsonUtils.fromJson(json, AgreementBean::class.java)
-            // A save needs the incoming keys to cover the stored keys and the incoming versions to
-            // cover the stored versions; keys and versions are compared as separate lists, not as
+            // The stored copy is kept only when the incoming and stored keys match and the incoming
+            // versions cover the stored versions; keys and versions are compared as separate lists, not as
             // pairs. Stored versions [1, 2] and incoming [2, 1] keep the stored copy. Incoming [1,
             // 3] replaces it.
-            if (bean.rules.map { it.key }.containsAll(localData.rules.map { it.key })) {//key 有新的
+            if (bean.rules.map { it.key }.containsAll(localData.rules.map { it.key })
+                && localData.rules.map { it.key }.containsAll(bean.rules.map { it.key })
+            ) {//key 有新的
                 if (!(bean.rules.map { it.version }.containsAll(
                         localData.rules.map { it.version })
                     )
