@@ -95,6 +95,7 @@ class CheckVersionUtil (
         }
 
         override fun progress(progress: Long, total: Long) {
+            if (total <= 0) return
             val i = (progress * 1f / total * 100).toInt()
             util.dialog?.updateProgress(if (i > 100) 100 else i)
         }
