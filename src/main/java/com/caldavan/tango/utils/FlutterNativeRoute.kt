@@ -201,7 +201,7 @@ class FlutterNativeRoute {
         val sex = userInfo?.sex
         val newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
-        val weight = userInfo?.newWeight ?: "0.0"
+        val weight = userInfo?.newWeight ?: "0"
         // Sex 255 is treated as unset, the same as a zero age or height.
         if (age == 0 || newHeight == "0" || weight == "0" || sex != null && sex == 255) {
             showDialog(
