@@ -63,8 +63,8 @@ class TagViewModel constructor(
                     else it.list?.add(0, tagBean)
                 } else {
                     // Put the exact match at the top if the list does not contain it yet
-                    val repeatIndex = it?.list?.indexOfFirst { item -> item.tag_id == it.exact?.tag_id }
-                    // repeatIndex is -1 only when the list exists and holds no item with the exact
+                    val repeatIndex = it?.list?.indexOfFirst { item -> item.tag_id == it.exact?.tag_id } ?: -1
+                    // repeatIndex is -1 when the list is missing or holds no item with the exact
                     // tag_id. An existing match is left where it is.
                     if (repeatIndex == -1) {
                         if (it?.list == null) it?.list = mutableListOf(it.exact!!)
