@@ -110,7 +110,6 @@ class AliLivePlayView @JvmOverloads constructor(
     }
 
     init {
-        LayoutInflater.from(context).inflate(R.layout.class_ali_live_play_view, this, true)
         // Reading binding here runs its lazy inflate, so the surface callback is registered at
         // construction.
         binding.surfaceView.holder.addCallback(this)
@@ -219,8 +218,8 @@ class AliLivePlayView @JvmOverloads constructor(
             // 开课
             // 获取直播时间
             val currentLiveTime = TimeUnit.MILLISECONDS.toSeconds(userLiveTime)
-            resetRangeData(currentLiveTime)
             post {
+                resetRangeData(currentLiveTime)
                 startInvoke(currentLiveTime)
                 setDealEnterHalfway {
                     refreshAnim.start()
