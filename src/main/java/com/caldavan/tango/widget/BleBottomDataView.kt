@@ -565,11 +565,11 @@ class BleBottomDataView @JvmOverloads constructor(
             // When the end has already passed, a 1 s run is used so the animator still finishes.
             duration = if (remainingTimeMills < 0) 1000 else remainingTimeMills
             addUpdateListener {
-                // If the current time is before the start, the percent is negative; abs() shows
-                // its size instead.
+                // If the current time is before the start, the percent is negative and the ring
+                // is held at 0.
                 val percent = ((it.animatedValue as Int - starMills) * 100F / totalTimeMills)
                 findViewById<CircleProgressView>(R.id.auto_progress_bar)?.setProgress(
-                    Math.abs(percent.roundToInt())
+                    percent.roundToInt().coerceAtLeast(0)
                 )
             }
             start()
