@@ -98,7 +98,7 @@ class DrillCalendarView @JvmOverloads constructor(
             var textLen: Float = startX - getTextLength(mList[i].day.toString(), mPaint) / 2
             // Today's cell shows todayText instead of the day number when nothing is selected, so
             // it is centred on that text's width.
-            if (mList[i].isToday) {
+            if (mList[i].isToday && current == -1) {
                 textLen = startX - getTextLength(todayText, mPaint) / 2
             }
             // When disabled, every day is plain text with no circles, and onTouchEvent ignores
