@@ -142,7 +142,7 @@ class MusicLayoutView @JvmOverloads constructor(
     private fun startMarquee(scroll: View, textView: TextView, value: String?) {
         // If the text fits in the scroll container, any running scroll is cancelled and nothing
         // new starts.
-        val showWidth = textView.paint.measureText(value)
+        val showWidth = textView.paint.measureText(value ?: "")
         val realWidth = scroll.width
         textView.animation?.cancel()
         textView.clearAnimation()
@@ -253,6 +253,7 @@ class MusicLayoutView @JvmOverloads constructor(
         inflate(context, R.layout.view_layout_music, this)
         setFrame(mCollectStatus == 1)
         findViewById<ConstraintLayout>(R.id.mCLMusic).setOnClickListener {
+            if (showLayoutAnimal.isRunning) return@setOnClickListener
             val nowTime = System.currentTimeMillis()
             // The timestamp is also refreshed on an ignored click. Taps that keep coming less than
             // 500 ms apart are all ignored.
