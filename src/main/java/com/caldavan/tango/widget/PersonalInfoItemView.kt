@@ -45,6 +45,7 @@ class PersonalInfoItemView @JvmOverloads constructor(
         }
         // The avatar is always set from index 1, whichever of text or avatar is visible.
         setPersonalItemAvatar(array.getString(1))
+        array.recycle()
     }
 
     fun setTitle(title: String?){
