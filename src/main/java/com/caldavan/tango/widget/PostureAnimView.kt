@@ -70,6 +70,7 @@ class PostureAnimView @JvmOverloads constructor(
             posture,
             object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (isCoolDown) return
                     // Opens the drawer only when it is closed. A missing drawer gives null, which
                     // is not false, so nothing is opened.
                     if (findViewById<DrawerLayout>(R.id.mPostureDrawer)?.isDrawerOpen(Gravity.LEFT) == false) {
