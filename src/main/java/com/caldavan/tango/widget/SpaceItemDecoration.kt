@@ -11,10 +11,9 @@ class SpaceItemDecoration(var space: Int, private val hasFirst: Boolean = true) 
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        // Both branches assign the same value, so every item, the first included, gets space above
-        // it whatever hasFirst is.
-        if (parent.getChildAdapterPosition(view) == 0 && hasFirst) {
-            outRect.top = space
+        // Every item gets space above it; the first item gets it only when hasFirst is set.
+        if (parent.getChildAdapterPosition(view) == 0 && !hasFirst) {
+            outRect.top = 0
         } else {
             outRect.top = space
         }
