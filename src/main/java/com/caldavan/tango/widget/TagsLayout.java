@@ -153,7 +153,7 @@ public class TagsLayout extends ViewGroup {
 
         final int nSpacingV = getSpacingOrientationV();
         final int nSpacingH = getSpacingOrientationH();
-        final int nRealWidth = getMeasuredWidth();
+        final int nRealWidth = getMeasuredWidth() - getPaddingRight();
 
 
         // x0 holds the top of the current row and y0 the left edge of the next child, the reverse
@@ -258,7 +258,7 @@ public class TagsLayout extends ViewGroup {
 
         // The computed content height is applied only when the parent does not fix the height.
         if (MeasureSpec.EXACTLY != heightMode) {
-            setMeasuredDimension(widthMeasureSpec, MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+            setMeasuredDimension(getMeasuredWidth(), height);
         }
 
     }
@@ -268,6 +268,10 @@ public class TagsLayout extends ViewGroup {
         removeAllViews();
 
         if (adapter == null) {
+            if (mAdapter != null) {
+                mAdapter.unregisterAdapterDataObserver(mObserver);
+                mAdapter = null;
+            }
             postInvalidate();
             return;
         }
