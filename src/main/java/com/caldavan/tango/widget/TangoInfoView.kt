@@ -264,11 +264,11 @@ class TangoInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
 
     var contentText: String?
         get() {
-            // The INPUT text is trimmed. INPUT_QUESTION, CHECK and SHOW_IMG_TEXT return the last
+            // The INPUT and INPUT_QUESTION text is trimmed. CHECK and SHOW_IMG_TEXT return the last
             // stored mContent, not what is on screen.
             when (mInfoViewStyle) {
                 SHOW -> return tv_show.text.toString()
-                INPUT -> return et_input.text.toString().trim()
+                INPUT, INPUT_QUESTION -> return et_input.text.toString().trim()
                 SELECT -> return tv_select_content.text.toString()
             }
             return mContent
@@ -278,7 +278,7 @@ class TangoInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
             // For styles not listed here the value is only stored, and no view changes.
             when (mInfoViewStyle) {
                 SHOW -> setShow(mContent)
-                INPUT -> setInputText(mContent)
+                INPUT, INPUT_QUESTION -> setInputText(mContent)
                 SELECT -> setSelectText(mContent)
             }
         }
@@ -380,8 +380,8 @@ class TangoInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
                 ll_select.setVisibility(VISIBLE)
                 ll_check.setVisibility(GONE)
 
-                setSelectText(mContent)
                 setSelectHint(ta?.getString(9) ?: "")
+                setSelectText(mContent)
             }
             INPUT -> {
                 tv_show.setVisibility(GONE)
