@@ -41,6 +41,7 @@ class TeamInfoItemView @JvmOverloads constructor(context: Context, attrs: Attrib
             setPersonalItemDefaultContent(defaultContent)
         }
         setPersonalItemAvatar(ta.getString(1))
+        ta.recycle()
     }
 
 
