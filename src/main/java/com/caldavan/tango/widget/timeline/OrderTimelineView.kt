@@ -49,6 +49,7 @@ class OrderTimelineView @JvmOverloads
         mLineColor = typeArray.getColor(R.styleable.TangoInfoView_mt_lineColor, Color.parseColor("#33000000"))
         mUnFinishedColor = typeArray.getColor(R.styleable.TangoInfoView_mt_unFinishedColor, Color.parseColor("#66000000"))
         mFinishedColor = typeArray.getColor(R.styleable.TangoInfoView_mt_finishedColor, Color.parseColor("#FF000000"))
+        typeArray.recycle()
     }
 
     // Each call builds a new layout manager and adapter rather than updating the old ones.
