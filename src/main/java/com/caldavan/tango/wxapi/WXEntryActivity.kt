@@ -45,10 +45,14 @@ class WXEntryActivity : RxAppCompatActivity(), IWXAPIEventHandler {
             // activity is treated as opaque.
             val styleableRes = Class.forName("com.android.internal.R\$styleable").getField("Window").get(null)
             val ta = obtainStyledAttributes(styleableRes as IntArray)
-            val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
-            m.isAccessible = true
-            isTranslucentOrFloating = m.invoke(null, ta) as Boolean
-            m.isAccessible = false
+            try {
+                val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
+                m.isAccessible = true
+                isTranslucentOrFloating = m.invoke(null, ta) as Boolean
+                m.isAccessible = false
+            } finally {
+                ta.recycle()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
