@@ -38,7 +38,11 @@ abstract class AppDataBase : RoomDatabase() {
 
         fun getInstance(): AppDataBase {
             if (INSTANCE == null) {
-                INSTANCE = createDB()
+                synchronized(this) {
+                    if (INSTANCE == null) {
+                        INSTANCE = createDB()
+                    }
+                }
             }
             return INSTANCE!!
 
