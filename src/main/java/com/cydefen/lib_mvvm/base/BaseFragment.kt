@@ -36,7 +36,7 @@ abstract class BaseFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Fragme
         viewModel = initViewModel() ?: createViewModel(this, javaClass)
         binding.setVariable(viewModelId, viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
-        lifecycle.addObserver(lifecycleForwarder(viewModel))
+        viewLifecycleOwner.lifecycle.addObserver(lifecycleForwarder(viewModel))
         registerUIChangeLiveDataCallBack()
         initViews()
         initData()
