@@ -86,28 +86,38 @@ class AliUploadFileManager {
         put.progressCallback = OSSProgressCallback<PutObjectRequest> { request, currentSize, totalSize ->
             //设置进度回调
         }
-        val task: OSSAsyncTask<PutObjectResult> =
+        var task: OSSAsyncTask<PutObjectResult>? = null
+        var finished = false
+        task =
             oss.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
                 override fun onFailure(request: PutObjectRequest?, clientException: ClientException?, serviceException: ServiceException?) {
-                    taskMap?.remove(fileName)
+                    synchronized(this@AliUploadFileManager) {
+                        finished = true
+                        if (taskMap[fileName] === task) taskMap.remove(fileName)
+                    }
                     listener?.onFailure()
                 }
 
                 override fun onSuccess(obj: PutObjectRequest?, result: PutObjectResult?) {
-                    taskMap?.remove(fileName)
+                    synchronized(this@AliUploadFileManager) {
+                        finished = true
+                        if (taskMap[fileName] === task) taskMap.remove(fileName)
+                    }
                     // The listener receives the object key, not a full URL.
                     listener?.onSuccess(objectKey)
                 }
             })
-        taskMap[fileName] = task
+        synchronized(this) {
+            if (!finished) taskMap[fileName] = task
+        }
     }
 
     /**
      * This only requests cancellation. Entries are not removed here.
      */
     fun cancel() {
-        taskMap?.entries?.forEach {
-            it.value.cancel()
+        synchronized(this) { taskMap.values.toList() }.forEach {
+            it.cancel()
         }
     }
 }
