@@ -40,6 +40,7 @@ class DownLoadManager private constructor() {
                         callBack.onCompleted()
                     }
                 } catch (e: Exception) {
+                    response.close()
                     fail(callBack, e)
                 }
             }
