@@ -47,7 +47,7 @@ class NetworkSpeedUtils {
         if (nowTimeMillis <= lastTimeMillis) return
         // Kilobytes per second, e.g. 300 KB over 1500 ms gives 200.
         val speedRx = (nowTotalRxBytes - lastRxBytes) * 1000 / (nowTimeMillis - lastTimeMillis)
-        val speedRxX = (nowTotalRxBytes - lastRxBytes) * 1000 % (nowTimeMillis - lastTimeMillis)
+        val speedRxX = (nowTotalRxBytes - lastRxBytes) * 1000 % (nowTimeMillis - lastTimeMillis) * 10 / (nowTimeMillis - lastTimeMillis)
         val speedTx = (nowTotalTxBytes - lastTxBytes) * 1000 / (nowTimeMillis - lastTimeMillis)
         val speedTxX = (nowTotalTxBytes - lastTxBytes) * 1000 % (nowTimeMillis - lastTimeMillis)
         // The baseline advances even when nothing is reported, so each sample covers only the last
