@@ -46,11 +46,11 @@ class ToastManager {
     }
 
     fun showShortTop(@StringRes resId: Int, context: Context, offsetHalfHeight: Boolean = false) {
-        // The negative half height is passed as the first offset argument.
+        // The negative half height is passed as the second offset argument.
         if (offsetHalfHeight) {
             //偏移状态栏一半高度
             ToastUtils.make().setTextColor(Color.WHITE).setTextSize(14)
-                .setGravity(Gravity.TOP, -getStatusBarHeightHalf(context), 0)
+                .setGravity(Gravity.TOP, 0, -getStatusBarHeightHalf(context))
                 .setBgResource(R.drawable.bg_toast).show(resId)
         } else {
             ToastUtils.make().setTextColor(Color.WHITE).setTextSize(14)
