@@ -32,6 +32,7 @@ public class ControlDistributeLinearLayout extends LinearLayout {
         TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.ControlDistributeLinearLayout);
         // Defaults to false, so children get touches unless the attribute is set.
         isDistributeEvent = ta.getBoolean(R.styleable.ControlDistributeLinearLayout_distribute_event, false);
+        ta.recycle();
     }
 
     @Override
