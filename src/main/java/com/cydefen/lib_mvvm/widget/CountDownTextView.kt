@@ -81,8 +81,10 @@ class CountDownTextView(context: Context, attrs: AttributeSet) : AppCompatTextVi
      * 设置秒
      */
     fun setTime(time: Int) {
-        // startCount is not reset here, so the time shown is time minus the ticks already counted.
+        // startCount is reset here, so each new time counts down from its own start.
         this.timeOut = time
+        this.startCount = 0
+        visibility = View.VISIBLE
         refreshTime()
     }
 
