@@ -414,7 +414,9 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
                 }
             }
             .doOnComplete {
-                setPartyFinish(duration)
+                this.post {
+                    setPartyFinish(duration)
+                }
                 Log.e(TAG, "doOnComplete  ${duration}")
             }
             .subscribe()
