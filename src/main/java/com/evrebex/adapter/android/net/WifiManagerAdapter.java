@@ -207,7 +207,9 @@ public class WifiManagerAdapter implements NetworkController {
         if (isDhcp() == enabled) {
             return false;
         }
-        this.wifiManager.getWifiApConfiguration().setIpAssignment(enabled ? IpConfiguration.IpAssignment.DHCP : IpConfiguration.IpAssignment.STATIC);
+        WifiConfiguration bean = this.wifiManager.getWifiApConfiguration();
+        bean.setIpAssignment(enabled ? IpConfiguration.IpAssignment.DHCP : IpConfiguration.IpAssignment.STATIC);
+        this.wifiManager.setWifiApConfiguration(bean);
         return true;
     }
 
@@ -333,12 +335,12 @@ public class WifiManagerAdapter implements NetworkController {
         }
         WifiConfiguration bean = this.wifiManager.getWifiApConfiguration();
         StaticIpConfiguration staticBean = bean.getStaticIpConfiguration();
-        // If the conversion throws, the gateway stays as it was, yet the configuration is still
-        // written back and true is returned.
+        // If the conversion throws, false is returned and nothing is written.
         try {
             staticBean.gateway = NetworkUtils.numericToInetAddress(gw);
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         bean.setStaticIpConfiguration(staticBean);
         this.wifiManager.setWifiApConfiguration(bean);
@@ -364,6 +366,7 @@ public class WifiManagerAdapter implements NetworkController {
             staticBean.ipAddress = new LinkAddress(NetworkUtils.numericToInetAddress(address), NetworkUtils.strToPrefixLength(ipInfo.netmask));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         bean.setStaticIpConfiguration(staticBean);
         this.wifiManager.setWifiApConfiguration(bean);
@@ -376,7 +379,7 @@ public class WifiManagerAdapter implements NetworkController {
             return false;
         }
         // Builds a fresh static config, so every field comes from info and nothing from the
-        // previous settings. A conversion failure leaves the remaining fields at their defaults.
+        // previous settings. A conversion failure returns false and writes nothing.
         StaticIpConfiguration staticIpConfiguration = new StaticIpConfiguration();
         try {
             staticIpConfiguration.ipAddress = new LinkAddress(NetworkUtils.numericToInetAddress(info.address), NetworkUtils.strToPrefixLength(info.netmask));
@@ -387,13 +390,14 @@ public class WifiManagerAdapter implements NetworkController {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         WifiConfiguration wifiConfiguration = this.wifiManager.getWifiApConfiguration();
         // Forces STATIC assignment on the stored configuration along with the new static config.
         wifiConfiguration.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
         wifiConfiguration.setStaticIpConfiguration(staticIpConfiguration);
         this.wifiManager.setWifiApConfiguration(wifiConfiguration);
-        return false;
+        return true;
     }
 
     @Override
@@ -415,6 +419,7 @@ public class WifiManagerAdapter implements NetworkController {
             staticBean.ipAddress = new LinkAddress(NetworkUtils.numericToInetAddress(ipInfo.address), NetworkUtils.strToPrefixLength(mask));
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         bean.setStaticIpConfiguration(staticBean);
         this.wifiManager.setWifiApConfiguration(bean);
