@@ -63,11 +63,15 @@ class DisplayService : Service() {
         super.onDestroy()
         // Set before stopStream so that the async stop posts the destroy-over event when it
         // finishes.
-        AppState.mIsDisplayServiceDestroying = true
+        val wasStreaming = isStreaming()
+        AppState.mIsDisplayServiceDestroying = wasStreaming
 
         Log.i(TAG, "RTP Display service destroy")
         Log.d(TAG, "9527 close mirror cast time_1:" + System.currentTimeMillis())
         stopStream()
+        if (!wasStreaming) {
+            LiveEventBusHelper.get("display.service.destroy.over").post(true)
+        }
         INSTANCE = null
     }
 
@@ -93,7 +97,7 @@ class DisplayService : Service() {
     // 准备推流画面
     fun prepareStream(context: Context, resultCode: Int, data: Intent?) {
         // Any running session is torn down before the encoder is configured again.
-        stopStream()
+        stopStreamNow()
         val size = updateScreenSize()
         Log.d(TAG, "prepareStream() video size  $size.w $size.h ")
         streamer?.apply {
@@ -146,6 +150,16 @@ class DisplayService : Service() {
     }
 
     /*----------------------------------------- 私有方法 -----------------------------------------*/
+    @Synchronized
+    private fun stopStreamNow() {
+        if (streamer?.isStreaming() == true) {
+            BroadcastHelper.broadcast(applicationContext, "local.cast.stopped")
+            streamer?.stopServer()
+            streamer?.stopStream()
+            notificationManager?.cancel(NOTIFICATION_ID)
+        }
+    }
+
     private fun keepAliveTrick() {
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
