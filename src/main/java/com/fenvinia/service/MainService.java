@@ -175,6 +175,10 @@ public class MainService extends Service {
         // reaches a half-destroyed service.
         BroadcastUtil.unregisterLocalReceiver(this, localReceiver);
         instance = null;
+        mainHandler.removeCallbacksAndMessages(null);
+        if (commandClient != null) {
+            commandClient.stop();
+        }
         sinkDiscoverer.stop();
         stopForeground(true);
         executor.shutdown();
@@ -202,9 +206,7 @@ public class MainService extends Service {
 
     public void sendConnectRequest(Sink sink) {
         if (commandClient != null) {
-            if (!(commandClient.isRunning()) || !commandClient.getHost().equals(sink.getHost())) {
-                commandClient.stop();
-            }
+            commandClient.stop();
         }
         createCommandClient(sink);
     }
