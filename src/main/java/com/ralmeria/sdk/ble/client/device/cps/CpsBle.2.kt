@@ -9,6 +9,7 @@ import com.ralmeria.sdk.ble.profile.cps.merge.CPSDataSnapshotMerge
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -53,7 +54,7 @@ class CpsBle(
     }
 
     val peripheral: Peripheral =
-        peripheralSelf(scope, macAddress.toIdentifier(), builderAction)
+        scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
     private val connectAttempts = AtomicInteger(0)
     private val stateFlow = peripheral.state.filter { it is BleState.Connected }
 
@@ -109,10 +110,11 @@ class CpsBle(
         Logger.dispatcher.install(DefaultLogger)
     }
 
-    // Exponential delay: base * multiplier^(retry - 1). With base 500 and multiplier 2, retry 1
-    // gives 500 ms, 2 gives 1000 ms and 3 gives 2000 ms; retry 0 gives 250 ms.
+    // Exponential delay: base * multiplier^(retry - 1), with the factor capped at thresholdValue.
+    // With base 500 and multiplier 2, retry 1 gives 500 ms, 2 gives 1000 ms and 3 gives 2000 ms;
+    // retry 0 gives 250 ms.
     private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
-        return (base * multiplier.pow(n = retry - 1)).toLong()
+        return (base * multiplier.pow(n = retry - 1).coerceAtMost(thresholdValue)).toLong()
     }
 
     private fun enableAutoReconnect(scope: CoroutineScope) {
@@ -121,9 +123,9 @@ class CpsBle(
         autoReconnectJob = peripheral.state
             .filter { it is BleState.Disconnected }
             .onEach {
-                // startConnect also increments this counter, so a successful connect resets it and
-                // the first wait after a drop is 500 ms.
-                val waitMillis = backoff(reconnectBaseDelay, 2f, connectAttempts.incrementAndGet())
+                // startConnect counts the attempt; a successful connect resets the counter, so the
+                // first wait after a drop is 500 ms.
+                val waitMillis = backoff(reconnectBaseDelay, 2f, connectAttempts.get() + 1)
                 Logger.info { "Waiting $waitMillis ms to reconnect..." }
                 delay(waitMillis)
                 startConnect(autoConnect = false)
@@ -158,6 +160,7 @@ class CpsBle(
                 enableAutoReconnect(scope)
             }
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.warn(e) { "Connection attempt failed" }
             enableAutoReconnect(scope)
         }
