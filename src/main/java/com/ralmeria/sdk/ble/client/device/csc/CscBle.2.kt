@@ -8,6 +8,7 @@ import com.ralmeria.sdk.ble.profile.csc.parse.CSCDataDecodeParser
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -96,11 +97,11 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
         return value
     }
 
-    // Exponential backoff: base * multiplier^(retry - 1)
+    // Exponential backoff: base * multiplier^(retry - 1), with the factor capped at maxScale
     private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
         // Worked numbers with base 500 and multiplier 2: retry 1 waits 500 ms, retry 2 waits 1000
         // ms, retry 3 waits 2000 ms.
-        return (base * multiplier.pow(retry - 1)).toLong()
+        return (base * multiplier.pow(retry - 1).coerceAtMost(maxScale)).toLong()
     }
 
     private fun enableAutoReconnect(lb: CoroutineScope) {
@@ -110,7 +111,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
         reconnectJob = peripheral.state
             .filter { it is er4.Disconnected }
             .onEach {
-                val delay = backoff(reconnectDelayMillis, 2f, retryCount.incrementAndGet())
+                val delay = backoff(reconnectDelayMillis, 2f, retryCount.get() + 1)
                 Logger.info { "Waiting $delay ms to reconnect..." }
                 delay(delay)
                 // Passing false keeps this call from replacing the running reconnect job.
@@ -132,6 +133,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
             }
             if(autoConnect) enableAutoReconnect(scope)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             Logger.warn(e) { "Connection attempt failed" }
             enableAutoReconnect(scope)
         }
