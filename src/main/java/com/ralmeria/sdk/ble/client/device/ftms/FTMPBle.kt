@@ -20,11 +20,13 @@ import com.ralmeria.sdk.ble.profile.ftms.parse.CustomDistanceCalorieParse
 import com.ralmeria.sdk.ble.profile.ftms.parse.CustomLedFullDisplayParse
 import com.ralmeria.sdk.ble.profile.ftms.parse.CustomScreenShutdownTimeSetParse
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.plus
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -264,9 +266,10 @@ class FTMPBle(val macAddress: String,
             }
             requestControl()
             readTrainingStatus()
-            // This read throws when the characteristic is absent or the read fails. That skips the
+            // This read runs only when the characteristic is present. A failed read skips the
             // device info and buzzer reads.
-            mutableSupportedResistanceLevelRange.value = readSupportedResistanceLevelRange()
+            if (hasSupportedResistanceLevelRange())
+                mutableSupportedResistanceLevelRange.value = readSupportedResistanceLevelRange()
             _deviceData.value = readDeviceInfo()
             getBuzzerWirelessAndShutdownTimeInfo(CustomBuzzerWirelessAndShutdownTimeData())
         } catch (e : Throwable) {
@@ -299,12 +302,17 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = BuzzerWirelessInfoWriteMessage(customBuzzerWirelessAndShutdownTimeData))
             // 创建输入流
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { BuzzerWirelessInboundErrorHandler()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
             // The request is written once the wait listens; the wait ends after 500 ms with a null payload.
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                BuzzerWirelessInfoResponseScope(inbound, this@FTMPBle, customBuzzerWirelessAndShutdownTimeData)(this)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    BuzzerWirelessInfoResponseScope(inbound, this@FTMPBle, customBuzzerWirelessAndShutdownTimeData)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -336,12 +344,17 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = ReadAdValueWriteLog)
             // 创建输入流
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { ReadAdValueInboundErrorHandler()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
             Logging.debug { "readADValue: opened inbound flow" }
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                ReadAdValueBlock(inbound, this@FTMPBle)(this)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    ReadAdValueBlock(inbound, this@FTMPBle)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -441,11 +454,16 @@ class FTMPBle(val macAddress: String,
                 return null
             }
             Logging.debug(message = SendControlWriteMessage(control))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(ftmsControlPointCharacteristic)
                 .catch { FitnessControlInboundError()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                ControlResponseAwaiter(inbound, this@FTMPBle, control)(this)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    ControlResponseAwaiter(inbound, this@FTMPBle, control)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -471,11 +489,16 @@ class FTMPBle(val macAddress: String,
             return null
         }
         Logging.debug(message = TangoControlWriteLog(control))
+        val inboundJob = Job(scope.coroutineContext[Job])
         val inbound = peripheral.observe(ftmsTangoExtensionDataCharacteristic)
             .catch { TangoControlInboundError()(this, it) }
-            .shareIn(scope, SharingStarted.Eagerly)
-        val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-            TangoControlAwaitResponse(inbound, this@FTMPBle, control)(this)
+            .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+        val payload: ByteArray? = try {
+            withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                TangoControlAwaitResponse(inbound, this@FTMPBle, control)(this)
+            }
+        } finally {
+            inboundJob.cancel()
         }
         try {
             if (payload != null && payload.isNotEmpty()) {
@@ -496,11 +519,16 @@ class FTMPBle(val macAddress: String,
                 return null
             }
             Logging.debug(message = CustomAdCorrectDataWriteLog(customADCorrectData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { SetADValueInboundCatch()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                CustomAdCorrectDataAwaitResponse(inbound, this@FTMPBle, adGear, customADCorrectData)(this)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    CustomAdCorrectDataAwaitResponse(inbound, this@FTMPBle, adGear, customADCorrectData)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -525,11 +553,16 @@ class FTMPBle(val macAddress: String,
                 return null
             }
             Logging.debug(message = SetBluetoothNameWriteLog(customBluetoothNameData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBtNameCharacteristic)
                 .catch { SetBluetoothNameInboundCatch()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                SetBluetoothNameInbound(inbound, this@FTMPBle, customBluetoothNameData)(this)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    SetBluetoothNameInbound(inbound, this@FTMPBle, customBluetoothNameData)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -555,12 +588,17 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = SetBuzzerSwitchWriteLog(customBuzzerSetData))
             // 创建输入流
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { buzzerSwitchInboundCatch(it) }
-                .shareIn(scope, SharingStarted.Eagerly)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
             Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                SetBuzzerSwitchInbound(inbound, this@FTMPBle, customBuzzerSetData)(this)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    SetBuzzerSwitchInbound(inbound, this@FTMPBle, customBuzzerSetData)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -586,11 +624,16 @@ class FTMPBle(val macAddress: String,
                 return false
             }
             Logging.debug(message = SetMaxGearWriteLog(maxGearData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { maxGearInboundCatch(it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                awaitMaxGearResponse(inbound, maxGearData)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    awaitMaxGearResponse(inbound, maxGearData)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -622,11 +665,16 @@ class FTMPBle(val macAddress: String,
             resistanceData.resistance = min(resistanceData.resistance, 100)
             Logging.debug { "setCustomResistance: $log $resistanceData" }
             Logging.debug(message = SetResistanceWriteLog(resistanceData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { logResistanceInboundError(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                awaitCustomResistanceResponse(inbound, this@FTMPBle, resistanceData)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    awaitCustomResistanceResponse(inbound, this@FTMPBle, resistanceData)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -651,11 +699,16 @@ class FTMPBle(val macAddress: String,
                 return false
             }
             Logging.debug(message = SendUserInfoWriteLog(userInfo))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { logUserInfoInboundError(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                awaitCustomUserInfoResponse(inbound, this@FTMPBle, userInfo)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    awaitCustomUserInfoResponse(inbound, this@FTMPBle, userInfo)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -680,11 +733,16 @@ class FTMPBle(val macAddress: String,
                 return null
             }
             Logging.debug(message = SendCustomDistanceCalorieWriteLog(customDistanceCalorieData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoDistanceAndCalorieCharacteristic)
                 .catch { DistanceCalorieInboundError()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                DistanceCalorieResponseAction(inbound, this@FTMPBle, customDistanceCalorieData).await()
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    DistanceCalorieResponseAction(inbound, this@FTMPBle, customDistanceCalorieData).await()
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -710,11 +768,16 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug { "setLedFullDisplay: $customLedFullDisplayData" }
             // 创建输入流
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { FTMPBleSetLedFullDisplayInbound()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                LedFullDisplayResponseAction(inbound, this@FTMPBle, customLedFullDisplayData).await()
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    LedFullDisplayResponseAction(inbound, this@FTMPBle, customLedFullDisplayData).await()
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -735,13 +798,13 @@ class FTMPBle(val macAddress: String,
 
     // With the Tango extension present, the raw level is sent, capped at 100. Otherwise the FTMS
     // control point is used: the level is converted if percent mode is on, capped at
-    // DEFAULT_MAX_RESISTANCE_LEVEL (not the device max), and truncated to Int. For example, in
-    // percent mode with max 25, 80 gives 20.0 and is sent as 20. In plain mode, 30 is sent as 25.
+    // the supported maximum, and truncated to Int. For example, in
+    // percent mode with max 25, 80 gives 20.0 and is sent as 20. In plain mode with max 25, 30 is sent as 25.
     suspend fun setResistanceLevel(level : Float) : Boolean {
         Logging.debug { "setResistanceLevel ### hasSupportedTangoControl() = ${hasSupportedTangoControl()}" }
         if (!hasSupportedTangoControl()) {
             //全局 目标阻力等级 默认值
-            val targetLevel = minOf(convertToSupportedResLevel(level), DEFAULT_MAX_RESISTANCE_LEVEL)
+            val targetLevel = minOf(convertToSupportedResLevel(level), getSupportedResistanceLevelMax())
             Logging.debug { "setResistanceLevel ### convertToSupportedResLevel = ${convertToSupportedResLevel(level)} ### targetLevel = $targetLevel" }
             val previous = lastValidResistanceLevel
             // The new target is stored before sending and restored only on a non-success result.
@@ -780,11 +843,16 @@ class FTMPBle(val macAddress: String,
                 return null
             }
             Logging.debug(message = FTMPBleSetSNValueWrite(customSNSetData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { FTMPBleSetSNValueInbound()(this, it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                FTMPBleSetSNValueRequest(inbound, this@FTMPBle, customSNSetData)(this)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    FTMPBleSetSNValueRequest(inbound, this@FTMPBle, customSNSetData)(this)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -810,11 +878,16 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = FTMPBleSetScreenShutdownTimeWrite(customScreenShutdownTimeSetData))
             // 创建输入流
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { screenShutdownTimeInboundError(it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                setScreenShutdownTimeAwait(inbound, customScreenShutdownTimeSetData)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    setScreenShutdownTimeAwait(inbound, customScreenShutdownTimeSetData)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -840,11 +913,16 @@ class FTMPBle(val macAddress: String,
             }
             Logging.debug(message = WirelessChargingWriteLog(customWirelessChargingSetData))
             // 创建输入流
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { wirelessChargingInboundError(it) }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                setWirelessChargingSwitchAwait(inbound, customWirelessChargingSetData)
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    setWirelessChargingSwitchAwait(inbound, customWirelessChargingSetData)
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
@@ -875,7 +953,7 @@ class FTMPBle(val macAddress: String,
                 peripheral.connect()
                 connectAttempts.set(0)
             }
-        } catch (e: Throwable) { error = e }
+        } catch (e: Throwable) { if (e is CancellationException) throw e; error = e }
 
         if (error == null) {
             try {
@@ -902,11 +980,16 @@ class FTMPBle(val macAddress: String,
                 return null
             }
             Logging.debug(message = CustomFactoryTestWriteLabel(customFactoryTestData))
+            val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoProduceTestCharacteristic)
                 .catch { CustomFactoryTestInboundErrorHandler()() }
-                .shareIn(scope, SharingStarted.Eagerly)
-            val payload: ByteArray? = withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
-                CustomFactoryTestResponseAwaiter(inbound, this@FTMPBle, step, customFactoryTestData)()
+                .shareIn(scope + inboundJob, SharingStarted.Eagerly)
+            val payload: ByteArray? = try {
+                withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
+                    CustomFactoryTestResponseAwaiter(inbound, this@FTMPBle, step, customFactoryTestData)()
+                }
+            } finally {
+                inboundJob.cancel()
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
