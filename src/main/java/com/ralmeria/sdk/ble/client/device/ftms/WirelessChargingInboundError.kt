@@ -6,5 +6,5 @@ import com.juul.tuulbox.logging.Log as Logger
 // Handles a failure of the inbound flow by logging a warning.
 internal suspend fun FlowCollector<ByteArray>.wirelessChargingInboundError(e: Throwable): Unit {
     // Emits nothing, so collectors receive no value for this failure.
-    Logger.warn(message = WirelessChargingNotReadyLog)
+    Logger.warn(throwable = e, message = WirelessChargingNotReadyLog)
 }
