@@ -6,6 +6,7 @@ import com.juul.kable.toIdentifier
 import com.ralmeria.sdk.ble.client.peripheralSelf
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -105,9 +106,9 @@ class HrsBle(
     private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
         val exp = retry - 1
 
-        // With base 500 and multiplier 2, retry 1 waits 500 ms and retry 3 waits 2000 ms. There is
-        // no upper bound.
-        return (base * multiplier.pow(exp)).toLong()
+        // With base 500 and multiplier 2, retry 1 waits 500 ms and retry 3 waits 2000 ms. The
+        // factor is capped at MAX_SCALE.
+        return (base * multiplier.pow(exp).coerceAtMost(MAX_SCALE)).toLong()
     }
 
     private var reconnectJob: Job? = null
@@ -121,7 +122,7 @@ class HrsBle(
                 val delayMs = backoff(
                     base = RECONNECT_BASE_DELAY_MS,
                     multiplier = 2f,
-                    retry = retryCount.incrementAndGet()
+                    retry = retryCount.get() + 1
                 )
 
                 Log.info { "Waiting $delayMs ms to reconnect..." }
@@ -148,6 +149,8 @@ class HrsBle(
             if (autoConnect) {
                 enableAutoReconnect(scope)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.warn(e) { "Connection attempt failed" }
             // Any thrown failure arms the watcher, even when autoConnect is false.
