@@ -12,6 +12,7 @@ import com.juul.tuulbox.logging.Log
 import com.ralmeria.sdk.ble.client.peripheralSelf
 import com.ralmeria.sdk.ble.common.format.IntFormat
 import com.ralmeria.sdk.ble.extension.intervalFlow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -32,9 +33,11 @@ class BikeBle(
     private val scope: CoroutineScope,
     private val macAddress: String,
     private val builderAction: PeripheralBuilder.() -> Unit = { }
-) : Peripheral by peripheralSelf(scope, macAddress.toIdentifier(), builderAction) {
+) : Peripheral by scope.peripheralSelf(macAddress.toIdentifier(), builderAction) {
 
     private var loopJob: Job? = null
+
+    private var reconnectJob: Job? = null
 
     init {
         Log.dispatcher.install(ConsoleLogger)
@@ -48,12 +51,11 @@ class BikeBle(
     private val retryCount = AtomicInteger(0)
 
     private fun enableAutoReconnect(scope: CoroutineScope) {
-        state.filter { it is State.Disconnected }
+        reconnectJob?.cancel()
+        reconnectJob = state.filter { it is State.Disconnected }
             .onEach {
-                val attempt = retryCount.incrementAndGet()
+                val attempt = retryCount.get() + 1
                 // With base 500 ms and factor 2, attempts 1, 2 and 3 wait 500, 1000 and 2000 ms.
-                // startConnect also increments retryCount, so each pass through here advances the
-                // attempt by two.
                 val delayMs = backoff(500L, 2f, attempt)
                 Log.info { "Waiting $delayMs ms to reconnect..." }
                 delay(delayMs)
@@ -97,6 +99,10 @@ class BikeBle(
                 startLoop(scope)
             } catch (e: ConnectionLostException) {
                 Log.warn(e) { "Connection attempt failed" }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.warn(e) { "Connection attempt failed" }
             }
         }
         if (autoReconnect)
@@ -104,6 +110,7 @@ class BikeBle(
     }
 
     fun stopConnect(scope: CoroutineScope) {
+        reconnectJob?.cancel()
         scope.launch {
             Log.debug { "disconnect" }
             // Waits at most disconnectTimeout (5000 ms). On timeout the result is dropped and the
