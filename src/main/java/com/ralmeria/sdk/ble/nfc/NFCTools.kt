@@ -203,13 +203,16 @@ object NFCTools {
         // 判断为标准NFC
         if (ndef != null) {
             ndef.connect()
-            // write message
-            ndef.writeNdefMessage(ndefMessage)
-            // The lock is applied only after the message is written.
-            if (readOnly) {
-                ndef.makeReadOnly()
+            try {
+                // write message
+                ndef.writeNdefMessage(ndefMessage)
+                // The lock is applied only after the message is written.
+                if (readOnly) {
+                    ndef.makeReadOnly()
+                }
+            } finally {
+                ndef.close()
             }
-            ndef.close()
             Log.i(TAG, "writeTag: nfc tag is standard ndef")
             return true
         } else {
@@ -217,11 +220,15 @@ object NFCTools {
             formatable = NdefFormatable.get(nfcTag)
             if (formatable != null) {
                 formatable.connect()
-                formatable.format(ndefMessage)
-                if (readOnly) {
-                    formatable.formatReadOnly(ndefMessage)
+                try {
+                    if (readOnly) {
+                        formatable.formatReadOnly(ndefMessage)
+                    } else {
+                        formatable.format(ndefMessage)
+                    }
+                } finally {
+                    formatable.close()
                 }
-                formatable.close()
                 Log.i(TAG, "writeTag: nfc tag is standard ndef formatable")
                 return true
             }
@@ -242,16 +249,22 @@ object NFCTools {
             // 判断为标准NFC
             if (ndef != null) {
                 ndef.connect()
-                // write message
-                ndef.writeNdefMessage(ndefMessage)
-                ndef.close()
+                try {
+                    // write message
+                    ndef.writeNdefMessage(ndefMessage)
+                } finally {
+                    ndef.close()
+                }
                 Log.i(TAG, "writeTag: nfc tag is standard ndef")
             } else {
                 val formatable = NdefFormatable.get(tag)
                 if (formatable != null) {
                     formatable.connect()
-                    formatable.format(ndefMessage)
-                    formatable.close()
+                    try {
+                        formatable.format(ndefMessage)
+                    } finally {
+                        formatable.close()
+                    }
                     Log.i(TAG, "writeTag: nfc tag is standard ndef formatable")
                 }
             }
