@@ -39,7 +39,7 @@ fun ComponentActivity.addNfcLifecycle(
 ) {
     // Lazy, so the adapter is only fetched when dispatch is first toggled; with isDispatch false
     // it is never used.
-    val nfcAdapter: NfcAdapter by lazy { NfcAdapter.getDefaultAdapter(this) }
+    val nfcAdapter: NfcAdapter? by lazy { NfcAdapter.getDefaultAdapter(this) }
     val pendingIntent: PendingIntent by lazy {
         // The intent targets this activity's own class with SINGLE_TOP, so a tag read while it is
         // on top arrives through onNewIntent instead of starting a second instance. FLAG_MUTABLE
@@ -86,14 +86,14 @@ fun ComponentActivity.addNfcLifecycle(
 
         private fun disableForegroundDispatch() {
             Log.d(TAG, "Disable nfc dispatch")
-            nfcAdapter.disableForegroundDispatch(this@addNfcLifecycle)
+            nfcAdapter?.disableForegroundDispatch(this@addNfcLifecycle)
         }
 
         private fun enableForegroundDispatch() {
             Log.d(TAG, "Enable nfc dispatch")
             // Null filters and tech lists send every discovered tag to this activity while it is
             // in front.
-            nfcAdapter.enableForegroundDispatch(
+            nfcAdapter?.enableForegroundDispatch(
                 this@addNfcLifecycle,
                 pendingIntent,
                 null,
@@ -141,7 +141,7 @@ fun AppCompatActivity.addNfcLifecycle(
     isDispatch: Boolean = true,
     action: (Tag?, NfcTagInfo?) -> Unit
 ) {
-    val nfcAdapter: NfcAdapter by lazy { NfcAdapter.getDefaultAdapter(this) }
+    val nfcAdapter: NfcAdapter? by lazy { NfcAdapter.getDefaultAdapter(this) }
     val pendingIntent: PendingIntent by lazy {
         PendingIntent.getActivity(
             this,
@@ -178,12 +178,12 @@ fun AppCompatActivity.addNfcLifecycle(
 
         private fun disableForegroundDispatch() {
             Log.d(TAG, "Disable nfc dispatch")
-            nfcAdapter.disableForegroundDispatch(this@addNfcLifecycle)
+            nfcAdapter?.disableForegroundDispatch(this@addNfcLifecycle)
         }
 
         private fun enableForegroundDispatch() {
             Log.d(TAG, "Enable nfc dispatch")
-            nfcAdapter.enableForegroundDispatch(
+            nfcAdapter?.enableForegroundDispatch(
                 this@addNfcLifecycle,
                 pendingIntent,
                 null,
