@@ -3,8 +3,8 @@ package com.ralmeria.sdk.ble.profile.cps
 enum class CPSCPResponse(val bitNumber: Int)
 {
     Success(1),
-    OpNotSupported(3),
-    InvalidParam(4),
+    OpNotSupported(2),
+    InvalidParam(3),
     Failed(4);
 
     companion object
