@@ -15,14 +15,13 @@ enum class CpsMeasurementFlags(val bitNumber: Int) {
     ExtremeForceMagnitudesPresent(6),           //极端力大小         0 ； 1
     ExtremeTorqueMagnitudesPresent(7),          //极限扭矩大小 0 ； 1
     /**
-     * Shares bit 7 with the entry above, and getEnum returns the first declared match, so decoding
-     * bit 7 yields ExtremeTorqueMagnitudesPresent.
+     * Uses bit 8, directly after ExtremeTorqueMagnitudesPresent.
      */
-    ExtremeAnglesPresent(7),                    //extreme angles  0 ； 1
-    TopDeadSpotAnglePresent(8),                 //顶点死点角度        0 ； 1
-    BottomDeadSpotAnglePresent(9),              //底点死点角度         0 ； 1
-    AccumulatedEnergyPresent(10),               //累计能量           0 ； 1
-    OffsetCompensationIndicator(11),            //偏移补偿             0 ； 1
+    ExtremeAnglesPresent(8),                    //extreme angles  0 ； 1
+    TopDeadSpotAnglePresent(9),                 //顶点死点角度        0 ； 1
+    BottomDeadSpotAnglePresent(10),             //底点死点角度         0 ； 1
+    AccumulatedEnergyPresent(11),               //累计能量           0 ； 1
+    OffsetCompensationIndicator(12),            //偏移补偿             0 ； 1
     ;
 
     companion object {
@@ -47,7 +46,7 @@ enum class CpsMeasurementFlags(val bitNumber: Int) {
          * @return 表示标志位的字节数组。
          */
         fun convertFlagsToBytes(flags: List<CpsMeasurementFlags>): ByteArray {
-            // The highest bitNumber is 11, so this makes 11 / 8 + 1 = 2 bytes. For example, bits 4
+            // The highest bitNumber is 12, so this makes 12 / 8 + 1 = 2 bytes. For example, bits 4
             // and 10 give byte 0 = 0x10 and byte 1 = 1 shl 2 = 0x04.
             return ByteArray((values().maxByOrNull { it.bitNumber }?.bitNumber ?: 0) / 8 + 1).also {
                 flags.forEach { flag ->
