@@ -18,10 +18,10 @@ enum class CscCharacteristic(val profile: CharacteristicProfile) {
 
     companion object {
         fun getCharacteristic(uuid: String): CscCharacteristic? {
-            // String comparison is case-sensitive, so the UUID must match the mixed case stored
+            // String comparison ignores case, so the UUID may differ in case from the one stored
             // here.
             return values().firstOrNull {
-                it.profile.uuid == uuid
+                it.profile.uuid.equals(uuid, ignoreCase = true)
             }
         }
     }
