@@ -1,6 +1,5 @@
 package com.ralmeria.sdk.ble.profile.csc
 
-import com.ralmeria.sdk.ble.profile.cps.CpsMeasurementFields
 import unnamed.toBitSet
 
 /**
@@ -65,7 +64,7 @@ internal enum class CscMeasurementFlags(val bitNumber: Int) {
          * @return 数据包大小（字节数）。
          */
         fun getSizeByFlags(flags: List<CscMeasurementFlags>): Int {
-            var size = CpsMeasurementFields.Flags.byteSize + CpsMeasurementFields.InstantaneousPower.byteSize
+            var size = convertFlagsToBytes(flags).size
             // Sums the byteSize of every field whose flag is present.
             size += CscMeasurementFields.values().filter { flags.contains(it.flag) }.sumOf { it.byteSize }
             return size
