@@ -201,12 +201,12 @@ class HttpManager private constructor() {
                         .cacheControl(CacheControl.FORCE_CACHE)
                         .build()
                 }
-                val response: Response = chain.proceed(request)
+                var response: Response = chain.proceed(request)
 
                 if (NetworkUtil.isNetworkAvailable()) {
                     val maxAge = 0
                     // 有网络时, 不缓存, 最大保存时长为0
-                    response.newBuilder()
+                    response = response.newBuilder()
                         .header("Cache-Control", "public, max-age=$maxAge")
                         .removeHeader("Retrofit")
                         .build()
@@ -214,7 +214,7 @@ class HttpManager private constructor() {
                     // 无网络时，设置超时为4周
                     val maxStale = 60 * 60 * 24 * 28
                     // 60 * 60 * 24 * 28 = 2,419,200 seconds, i.e. 28 days.
-                    response.newBuilder()
+                    response = response.newBuilder()
                         .header("Cache-Control", "public, only-if-cached, max-stale=$maxStale")
                         .removeHeader("nyn")
                         .build()
