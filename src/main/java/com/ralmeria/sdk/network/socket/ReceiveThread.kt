@@ -22,11 +22,15 @@ class ReceiveThread(private val client: Socket?, private val listener: SocketCon
             while (!isCancel && !interrupted()){
                 if (client!=null&&client.isConnected){
                     inputStream = client.getInputStream()
-                    // The array is sized by available(), so it is empty when nothing is buffered
-                    // yet.
-                    val data = ByteArray(inputStream?.available() ?: throw NullPointerException())
-                    inputStream?.read(data)
-                    listener?.onReceiveData(data)
+                    // The array is sized by available(), with at least one byte so the read waits
+                    // for data and can report the end of the stream.
+                    val data = ByteArray(maxOf(1, inputStream?.available() ?: throw NullPointerException()))
+                    val count = inputStream?.read(data) ?: throw NullPointerException()
+                    if (count < 0) {
+                        listener?.onFailed()
+                        break
+                    }
+                    listener?.onReceiveData(data.copyOf(count))
                 }else{
                     listener?.onFailed()
                 }
