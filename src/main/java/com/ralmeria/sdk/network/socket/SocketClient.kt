@@ -52,7 +52,8 @@ class SocketClient {
      * 连接
      * */
     private fun connect(){
-        // An existing socket is kept; only a new receive thread is started for it.
+        // An existing socket is kept along with its receive thread.
+        if (mClient!=null) return
         if (mClient==null){
             retryCount +=1
             try {
@@ -72,7 +73,7 @@ class SocketClient {
                 handler.postDelayed({ //10秒后重连，共最多尝试连接3次
                     if (retryCount<3) {
                         Log.e(TAG,"第${retryCount}次重连")
-                        connect()
+                        Thread { connect() }.start()
                     }
                 }, 10000)
                 return
