@@ -2,13 +2,16 @@ package com.ralmeria.sdk.network.util
 
 import android.annotation.SuppressLint
 
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.security.cert.X509Certificate
 
 import javax.net.ssl.HostnameVerifier
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 /**
@@ -18,7 +21,7 @@ import javax.net.ssl.X509TrustManager
 object SSLSocketUtil {
 
     /**
-     * 信任所有证书
+     * 使用系统默认信任库校验服务器证书
      * @return Array<X509TrustManager>
      */
     fun getTrustManager(): Array<X509TrustManager> {
@@ -35,7 +38,7 @@ object SSLSocketUtil {
                     chain: Array<X509Certificate>,
                     authType: String
                 ) {
-
+                    defaultTrustManager().checkServerTrusted(chain, authType)
                 }
 
                 override fun getAcceptedIssuers(): Array<X509Certificate?> = arrayOfNulls<X509Certificate>(0)
@@ -49,9 +52,9 @@ object SSLSocketUtil {
      */
     fun getSslSocketFactory(): SSLSocketFactory{
         try {
-            // 以下操作使网络请求信任所有证书（包括自签名证书）
+            // 以下操作使网络请求使用系统默认信任库校验服务器证书
             val sslContext = SSLContext.getInstance("SSL") // SSL,SSLv3,TLS,TLSv1
-            // 使用信任所有证书的管理器。
+            // 使用校验服务器证书的管理器。
             sslContext.init(null, getTrustManager(), SecureRandom())
             // 用于创建 SSLSocket、Socket 以及 ServerSocket 的工厂类。
             // 他们可以利用TLS和SSL的地层安全网络协议为他们的连接提供安全性能
@@ -63,14 +66,21 @@ object SSLSocketUtil {
     }
 
     /**
-     * 接受所有主机名
+     * 使用系统默认规则校验主机名
      * @return HostnameVerifier
      */
     fun getHostnameVerifier(): HostnameVerifier{
         return object : HostnameVerifier {
             override fun verify(hostname: String?, session: SSLSession?): Boolean {
-                return true
+                return hostname != null && session != null &&
+                    HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session)
             }
         }
+    }
+
+    private fun defaultTrustManager(): X509TrustManager {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        return factory.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
 }
