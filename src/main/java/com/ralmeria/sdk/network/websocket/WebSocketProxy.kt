@@ -94,7 +94,8 @@ class WebSocketProxy {
         code: Int = 1000,
         reason: String? = null
     ) {
-        mWebSocket?.cancel()
-        mWebSocket?.close(code, reason)
+        if (mWebSocket?.close(code, reason) == false) {
+            mWebSocket?.cancel()
+        }
     }
 }
