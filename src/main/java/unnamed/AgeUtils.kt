@@ -1,5 +1,6 @@
 package unnamed
 
+import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -8,7 +9,11 @@ object AgeUtils {
 
     fun birthdayToAge(birthday: String?): Int {
         val birth = Calendar.getInstance()
-        birth.time = SimpleDateFormat("yyyy-MM-dd").parse(birthday ?: return 0) ?: return 0
+        birth.time = try {
+            SimpleDateFormat("yyyy-MM-dd").parse(birthday ?: return 0)
+        } catch (e: ParseException) {
+            null
+        } ?: return 0
         val now = Calendar.getInstance()
         var age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR)
         // One year less until this year's birthday has come.
