@@ -172,8 +172,8 @@ public class CharCursor {
 	}
 
 	public boolean matchesChar(char c) {
-		if (pushedBack != null && pushedBack == c) {
-			return true;
+		if (pushedBack != null) {
+			return pushedBack == c;
 		}
 
 		if (this.input == null) {
