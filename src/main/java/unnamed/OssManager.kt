@@ -196,17 +196,32 @@ object OssManager {
                 while (len < length) {
                     // read may return fewer bytes than requested, so the loop keeps filling from
                     // offset len until length bytes are stored.
-                    len += inputStream.read(buffer, len, length - len)
+                    val n = inputStream.read(buffer, len, length - len)
+                    if (n == -1) {
+                        throw IOException("stream ended before contentLength bytes were read")
+                    }
+                    len += n
                 }
                 val fos = FileOutputStream(path)
-                fos.write(buffer)
-                fos.flush()
-                fos.close()
+                try {
+                    fos.write(buffer)
+                    fos.flush()
+                } finally {
+                    fos.close()
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
+                listener.onFailure("-1", Log.getStackTraceString(e))
+                return
+            } finally {
+                try {
+                    inputStream.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
-            // Success is reported even when reading or writing threw an IOException, which is only
-            // printed.
+            // Success is reported only when reading and writing completed; an IOException reports
+            // "-1" instead.
             listener.onDownloadSuccess(request, result)
         }
 
@@ -242,8 +257,9 @@ object OssManager {
         override fun onSuccess(request: GetObjectRequest, result: GetObjectResult) {
             val inputStream = result.objectContent
             val buffer = ByteArray(2048)
-            val fos = FileOutputStream(path)
+            var fos: FileOutputStream? = null
             try {
+                fos = FileOutputStream(path)
                 while (true) {
                     // The loop stops when read returns -1. Each pass writes only the bytes read in
                     // that pass.
@@ -261,6 +277,13 @@ object OssManager {
             } catch (e: IOException) {
                 e.printStackTrace()
                 listener.onFailure("-1", Log.getStackTraceString(e))
+            } finally {
+                try {
+                    fos?.close()
+                    inputStream?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
     }
@@ -306,7 +329,11 @@ object OssManager {
                 while (len < length) {
                     // Same partial-read loop as FileDownloadCallback: each read continues from
                     // offset len.
-                    len += inputStream.read(buffer, len, length - len)
+                    val n = inputStream.read(buffer, len, length - len)
+                    if (n == -1) {
+                        throw IOException("stream ended before contentLength bytes were read")
+                    }
+                    len += n
                 }
                 val fos = FileOutputStream(path)
                 fos.write(buffer)
@@ -314,6 +341,8 @@ object OssManager {
                 fos.close()
             } catch (e: IOException) {
                 e.printStackTrace()
+                listener.onFailure("-1", Log.getStackTraceString(e))
+                return
             }
             listener.onDownloadSuccess(request, result)
         }
