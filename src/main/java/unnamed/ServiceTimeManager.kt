@@ -23,7 +23,9 @@ internal object ServiceTimeManager {
             .subscribeOn(fc4.io())
             .observeOn(fc4.io())
             .subscribe {
-                serviceTime += 1
+                synchronized(ServiceTimeManager) {
+                    serviceTime += 1
+                }
             }
     }
 
