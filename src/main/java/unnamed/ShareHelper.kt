@@ -118,6 +118,7 @@ object ShareHelper {
 
         if (userName.isNullOrEmpty()) {
             ToastManager.instant.showShort("小程序分享失败")
+            return
         }
         val miniProgramObj: WXMiniProgramObject = WXMiniProgramObject()
         // Production builds point at the release mini program; every other environment opens the
