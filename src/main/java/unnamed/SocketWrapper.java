@@ -103,8 +103,10 @@ public class SocketWrapper {
     private class Listener extends WebSocketListener {
         @Override
         public void onOpen(WebSocket socket, Response response) {
-            if (socket != webSocket) return;
-            currentStatus = STATUS_CONNECTED;
+            synchronized (SocketWrapper.this) {
+                if (socket != webSocket) return;
+                currentStatus = STATUS_CONNECTED;
+            }
             dispatcher.onOpen(socket, response);
         }
 
