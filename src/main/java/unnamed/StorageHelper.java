@@ -66,7 +66,12 @@ public class StorageHelper {
 	}
 
 	public StorageVolumeInfo getPrimaryVolume() {
-		return getPrimaryVolume(getVolumeList());
+		StorageVolumeInfo[] volumes = getVolumeList();
+		if (volumes == null) {
+			Log.w(TAG, "No primary storage defined");
+			return null;
+		}
+		return getPrimaryVolume(volumes);
 	}
 
 	public long getStorageFullBytes(File path) {
