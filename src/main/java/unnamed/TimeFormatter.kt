@@ -14,9 +14,9 @@ object TimeFormatter {
     @SuppressLint("SimpleDateFormat")
     fun formatTime(second: Int): String {
         val millis = (second * 1000).toString()
-        val format = SimpleDateFormat("mm:ss")
+        val format = SimpleDateFormat("ss")
         format.timeZone = TimeZone.getTimeZone("GMT+0")
-        return format.format(Date(millis.toLong()))
+        return "%02d:".format(second / 60) + format.format(Date(millis.toLong()))
     }
 
     @Throws(ParseException::class)
