@@ -55,6 +55,13 @@ class CouponHistoryFragment : BaseToolbarFragment<FragmentOrderListBinding, Coup
         binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
+                // A page is still loading; its result must be handled as that page.
+                if (loadMoreModule.isLoading) {
+                    binding.refreshLayout.finishRefreshing()
+                    return
+                }
+                // No further page is requested until the first page is back.
+                loadMoreModule.isEnableLoadMore = false
                 // The reset must come before loadData so that setData treats the response as a
                 // first page.
                 currentPage = 1
@@ -90,6 +97,7 @@ class CouponHistoryFragment : BaseToolbarFragment<FragmentOrderListBinding, Coup
         if (currentPage == 1) {
             // Refresh always restarts at page 1, so only that branch finishes the pull-to-refresh.
             binding.refreshLayout.finishRefreshing()
+            loadMoreModule.isEnableLoadMore = true
             mAdapter.setList(list)
             if (list.isNullOrEmpty()) {
                 mAdapter.setEmptyView(getEmptyView())

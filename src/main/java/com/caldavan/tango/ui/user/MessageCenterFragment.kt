@@ -51,6 +51,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
         when (currentPage) {
             1 -> {
                 binding.refreshLayout.finishRefreshing()
+                loadMoreModule.isEnableLoadMore = true
                 mAdapter.setList(list)
                 if (list.isNullOrEmpty()) {
                     mAdapter.setEmptyView(getEmptyView())
@@ -103,6 +104,13 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
             setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(layout: TwinklingRefreshLayout?) {
                     super.onRefresh(layout)
+                    // A page is still loading; its result must be handled as that page.
+                    if (loadMoreModule.isLoading) {
+                        binding.refreshLayout.finishRefreshing()
+                        return
+                    }
+                    // No further page is requested until the first page is back.
+                    loadMoreModule.isEnableLoadMore = false
                     // Resetting to page 1 makes the next result replace the list rather than
                     // append to it.
                     currentPage = 1

@@ -95,6 +95,13 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
         binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
+                // A page is still loading; its result must be handled as that page.
+                if (loadMoreModule.isLoading) {
+                    binding.refreshLayout.finishRefreshing()
+                    return
+                }
+                // No further page is requested until the first page is back.
+                loadMoreModule.isEnableLoadMore = false
                 // Reset to page 1 so setData replaces rather than appends.
                 currentPage = 1
                 loadData()
@@ -219,6 +226,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
             // view, hence the safe calls.
             mTVEmpty?.text = ""
             binding.refreshLayout.finishRefreshing()
+            loadMoreModule.isEnableLoadMore = true
             if (list.isNullOrEmpty()) {
                 // Clear the rows before showing the empty view, or items from an earlier refresh
                 // would remain.
