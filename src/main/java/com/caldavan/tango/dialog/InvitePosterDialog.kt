@@ -155,8 +155,11 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
     private fun saveLocal() {
         // The true argument lets the utility recycle the bitmap after saving, so the snapshot is
         // not reused after this.
-        ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true)
-        ToastManager.instant.showShort("保存成功")
+        if (ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+            ToastManager.instant.showShort("保存成功")
+        } else {
+            ToastManager.instant.showShort(R.string.share_save_image_fail)
+        }
     }
 
     /**

@@ -313,8 +313,11 @@ public class TangoJavascriptInterface implements WbShareCallback {
     }
 
     private void savePic() {
-        ToastManager.Companion.getInstant().showShort("保存成功");
-        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true);
+        if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+            ToastManager.Companion.getInstant().showShort("保存成功");
+        } else {
+            ToastManager.Companion.getInstant().showShort(R.string.share_save_image_fail);
+        }
     }
 
     /**

@@ -121,8 +121,11 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
     }
 
     private fun saveLocal() {
-        ToastManager.instant.showShort("保存成功")
-        ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true)
+        if (ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+            ToastManager.instant.showShort("保存成功")
+        } else {
+            ToastManager.instant.showShort(R.string.share_save_image_fail)
+        }
     }
 
     /**

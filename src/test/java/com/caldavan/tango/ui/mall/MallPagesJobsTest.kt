@@ -18,6 +18,7 @@ import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.caldavan.tango.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,7 +147,9 @@ class MallPagesJobsTest : MallScreens("135") {
         assertEquals("image/*" to "com.caldavan.tango.fileprovider", send.type to send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        toasted("保存成功", share("saveAlbum"))
+        // this host's album takes no picture (Robolectric's media provider refuses image/*): the save fails, so 保存成功 must not show
+        val before = share("saveAlbum")
+        assertThrows(AssertionError::class.java) { toasted("保存成功", before) }
     }
 
     @Test
