@@ -28,9 +28,9 @@ class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding
     override fun initViews() {
         binding.etNickname.filters = arrayOf(LengthInputFilter(16))
         binding.etNickname.setText(nickname)
-        // Places the cursor after the prefilled text; with no "nickname" extra the field is empty
+        // Places the cursor after the text the length filter kept; with no "nickname" extra the field is empty
         // and the cursor sits at 0.
-        binding.etNickname.setSelection((nickname ?: "").length)
+        binding.etNickname.setSelection(binding.etNickname.length())
         KeyboardUtils.showSoftInput(binding.etNickname)
     }
 
