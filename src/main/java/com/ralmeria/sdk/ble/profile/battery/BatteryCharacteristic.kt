@@ -11,12 +11,12 @@ enum class BatteryCharacteristic (val profile : CharacteristicProfile)
 
     companion object{
         /**
-         * Matches by exact, case-sensitive string, so an uppercase UUID returns null.
+         * Matches the whole UUID string, ignoring letter case.
          */
         fun getCharacteristic(uuid: String) : BatteryCharacteristic?
         {
             for(v in values()) {
-                if(v.profile.uuid == uuid) {
+                if(v.profile.uuid.equals(uuid, ignoreCase = true)) {
                     return v
                 }
             }
