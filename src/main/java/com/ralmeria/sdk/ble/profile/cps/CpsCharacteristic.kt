@@ -5,7 +5,7 @@ import unnamed.CharacteristicProfile
 enum class CpsCharacteristic (val profile : CharacteristicProfile)
 {
     /**
-     * Lookup matches these strings exactly and is case-sensitive.
+     * Lookup matches these strings, ignoring letter case.
      */
     CpMeasurement(CharacteristicProfile("00002A63-0000-1000-8000-00805f9b34fb",false, false, false, true, false)),
     CpFeature(CharacteristicProfile("00002A65-0000-1000-8000-00805f9b34fb",true, false, false, false, false)),
@@ -13,12 +13,12 @@ enum class CpsCharacteristic (val profile : CharacteristicProfile)
 
     companion object{
         /**
-         * Returns null for a UUID not listed here, including one that differs only in letter case.
+         * Returns null for a UUID not listed here. Letter case is ignored.
          */
         fun getCharacteristic(uuid: String) : CpsCharacteristic?
         {
             for(v in values()) {
-                if(v.profile.uuid == uuid) {
+                if(v.profile.uuid.equals(uuid, ignoreCase = true)) {
                     return v
                 }
             }
