@@ -18,12 +18,11 @@ enum class HrsCharacteristic(val profile: CharacteristicProfile) {
 
     companion object {
         /**
-         * Exact, case-sensitive match on the full UUID string, so it must use the same lowercase
-         * suffix; returns null when nothing matches.
+         * Match on the full UUID string, ignoring letter case; returns null when nothing matches.
          */
         fun getCharacteristic(uuid: String): HrsCharacteristic? {
             for (profile in values()) {
-                if (profile.profile.uuid == uuid) {
+                if (profile.profile.uuid.equals(uuid, ignoreCase = true)) {
                     return profile
                 }
             }
