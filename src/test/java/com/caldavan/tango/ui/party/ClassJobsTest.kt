@@ -97,10 +97,10 @@ class ClassJobsTest : ScreenTest() {
         runBlocking { withTimeout(5000) { while (FTMPManager.ftmpBle?.state?.value == State.Connected) delay(20) } }
     }
 
-    /** Class 103 on the stream [id]. */
-    private fun liveClass(id: Int) = """{"liveSubject":{"liveSubjectId":103,"liveTitle":"Live Endurance","liveDuration":2700,
+    /** Class 103 on the stream [id], with the songs of its [playList]. */
+    private fun liveClass(id: Int, playList: String) = """{"liveSubject":{"liveSubjectId":103,"liveTitle":"Live Endurance","liveDuration":2700,
         "livePullPath":{"rtmp":"rtmp://live.appvendor.example/$id"}},
-        "periodCadence":[{"start_time":0,"end_time":60,"min":70,"max":90,"base":0}]}"""
+        "periodCadence":[{"start_time":0,"end_time":60,"min":70,"max":90,"base":0}],"playList":$playList}"""
 
     /** A Flutter [page] asking for the native [route] with its data, as its buttons do; a question asked on the way gets [answer]. */
     private fun fromFlutter(page: String, route: String, data: HashMap<String, Any?>, cls: Class<*>, answer: Int = R.id.tv_close): Intent {
@@ -113,7 +113,7 @@ class ClassJobsTest : ScreenTest() {
     }
 
     /** The live list's join button for the class on stream [id]: the intent of the live class it opens. */
-    private fun joinLive(id: Int) = fromFlutter("liveListPage", "TGLivePartyVC", hashMapOf("liveDataDic" to liveClass(id)), LiveActivity::class.java)
+    private fun joinLive(id: Int, playList: String = "[]") = fromFlutter("liveListPage", "TGLivePartyVC", hashMapOf("liveDataDic" to liveClass(id, playList)), LiveActivity::class.java)
 
     /** The party page's ride button for [subject] ([change] on the page's data). */
     private fun ride(subject: String = "101", vararg change: Pair<String, Any?>) = start(PartyDetailActivity::class.java,
@@ -193,6 +193,17 @@ class ClassJobsTest : ScreenTest() {
         val suggestions = live.findViewById<View>(R.id.unConnectBleBottomView)
         waitFor { suggestions.withText("70 - 90") != null }
         assertTrue(frames(userId).none { it.startsWith("open ") })
+    }
+
+    @Test
+    fun aSongWithoutASingerOpensTheLiveClassesMusicPanel() {
+        bikeGone()
+        rider("13800000820")
+        val live = start(LiveActivity::class.java, joinLive(204, """[{"music_id":"7","music_name":"Warm Up","start_time":0}]"""))
+        classStartedAgo(204, 10)
+        val music = live.findViewById<View>(R.id.musicLayoutView)
+        waitFor { music.isShown } // the song's panel slides open, and after 7 s closes to the song's cover
+        assertTrue(music.withText("Warm Up") != null)
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.caldavan.tango.R
 import com.caldavan.tango.manager.GlobalSocketHelper
 import com.caldavan.tango.manager.UserManager
+import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.ui.party.PartyDetailActivity
 import com.caldavan.tango.ui.party.PartyFilterFragment
@@ -155,6 +156,14 @@ class TeamJobsTest : ScreenTest() {
         assertEquals(View.VISIBLE, rows.row(0, R.id.item_member_captain).visibility)
         assertEquals(listOf(captain), (rows.adapter as BaseQuickAdapter<TeamMemberItemBean, *>).data.map { it.userId })
         assertEquals(page.getString(R.string.team_state_open), page.findViewById<TextView>(R.id.mTVStatus).text.toString())
+    }
+
+    @Test
+    fun aNicknameTooLongForTheTeamNameFieldPrefillsItCut() {
+        signIn("13900000122")
+        UserManager.instant.setUserInfo(UserInfoBean(nickname = "TheLongestRiderNameEver")) // as the sign-in keeps it
+        val build = start(BuildTeamActivity::class.java)
+        assertEquals("TheLongestRiderNameE", build.findViewById<EditText>(R.id.et_teamName).text.toString()) // 20 of "…Ever队伍"
     }
 
     @Test

@@ -149,13 +149,14 @@ class MeTabJobsTest {
 
     @Test
     fun aNewNicknameIsSavedAndReadBack() {
-        val me = signIn("13700000201", "Rider")
+        val me = signIn("13700000201", "TheLongestRiderNameEver") // longer than the 16 the editor's field takes
         val info = start(PersonalInfoActivity::class.java)
-        waitFor { info.findViewById<View>(R.id.personalInfoItem6).withText("Rider") != null }
+        waitFor { info.findViewById<View>(R.id.personalInfoItem6).withText("TheLongestRiderNameEver") != null }
         info.findViewById<View>(R.id.personalInfoItem6).performClick()
         val editing = shadowOf(info).nextStartedActivityForResult
         assertEquals(UpdateNicknameActivity::class.java.name, editing.intent.component!!.className)
         val editor = start(UpdateNicknameActivity::class.java, editing.intent)
+        assertEquals("TheLongestRiderN", editor.findViewById<EditText>(R.id.et_nickname).text.toString())
         editor.findViewById<EditText>(R.id.et_nickname).setText("  Sprinter ")
         editor.window.decorView.withText(editor.getString(R.string.confirm))!!.performClick()
         assertTrue(editor.isFinishing)
@@ -299,6 +300,15 @@ class MeTabJobsTest {
         waitFor { synchronized(backend) { backend.invitePwds[me].orEmpty().any { it["code"].toString().equals("rideon", true) } } }
         val list = manage.findViewById<RecyclerView>(R.id.rv_invite_pwd)
         waitFor { (list.adapter as BaseQuickAdapter<*, *>).data.size == 1 }
+    }
+
+    @Test
+    fun copyingBeforeAnyPassphraseExistsCopiesNothing() {
+        signIn("13700000802")
+        val manage = open(ContainerActivity.intent(app, InvitePwdManageFragment::class.java.canonicalName!!, null))
+        manage.findViewById<View>(R.id.ll_copy_pwd).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(lastToast() != "复制成功")
     }
 
     /** The text of the last toast the app showed (its own view or a plain toast). */
