@@ -43,7 +43,7 @@ import unnamed.EventBusHelper
 import java.time.Duration
 
 /**
- * Push and the app's routes (issue 12): a pushed notification tapped, the links UIManager routes,
+ * Push and the app's routes: a pushed notification tapped, the links UIManager routes,
  * and a message from WeChat, each ending on the page it names.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -63,7 +63,7 @@ import unnamed.EventKeys
 import java.time.Duration
 
 /**
- * The start and login jobs (issue 6), each from its screen as the app opens it, against the
+ * The start and login jobs, each from its screen as the app opens it, against the
  * stand-in backend: what the screen then opens and what the app and the server then hold.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -33,7 +33,7 @@ import standin.ble.Bike
 import kotlinx.coroutines.runBlocking
 import java.io.File
 
-/** The bike's page (issue 11): binding and unbinding, the lower controller's firmware update, the auto-connect at start. */
+/** The bike's page: binding and unbinding, the lower controller's firmware update, the auto-connect at start. */
 @RunWith(RobolectricTestRunner::class)
 class BikeOtaJobsTest : ScreenTest() {
     @After

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.EventBusHelper
 import java.time.Duration
 
-/** The bike's screens (issue 11) as the app opens them, on the bike stand-in. */
+/** The bike's screens as the app opens them, on the bike stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BikeScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -48,7 +48,7 @@ import unnamed.MallApiService
 import java.time.Duration
 
 /**
- * The mall jobs (issue 10), each from the screen the app opens for it, against the stand-in
+ * The mall jobs, each from the screen the app opens for it, against the stand-in
  * backend: what the screen then shows or opens and what the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)

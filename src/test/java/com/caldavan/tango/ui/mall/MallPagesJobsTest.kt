@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The mall jobs MallJobsTest leaves out (issue 10), each from the screen the app opens for it:
+ * The mall jobs MallJobsTest leaves out, each from the screen the app opens for it:
  * the invite code on the order page, the invoice's tax lookup, the web page's order detail and
  * share actions, paying a service order, and an order detail's CD key and pay button.
  */

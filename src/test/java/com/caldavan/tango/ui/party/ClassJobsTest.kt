@@ -78,7 +78,7 @@ import unnamed.PartyApiService
 import unnamed.SocketObserver
 
 /**
- * The class jobs of issue 8 that RideJobsTest leaves: the live class timed by its stream's SEI data,
+ * The class jobs that RideJobsTest leaves: the live class timed by its stream's SEI data,
  * the rank board, the in-class controls and the cached videos, each from the screen the app opens.
  */
 @RunWith(RobolectricTestRunner::class)

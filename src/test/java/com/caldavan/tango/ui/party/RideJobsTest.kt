@@ -49,7 +49,7 @@ import standin.ble.Strap
 import java.time.Duration
 
 /**
- * The party and class jobs (issue 8), each from the screen the app opens, against the stand-in
+ * The party and class jobs, each from the screen the app opens, against the stand-in
  * backend and the bike stand-in: what the screen shows, opens and what the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)

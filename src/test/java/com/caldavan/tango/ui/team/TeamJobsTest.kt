@@ -64,7 +64,7 @@ import unnamed.PartyApiService
 import unnamed.TeamApi
 
 /**
- * The team ride jobs (issue 9), each from its screen as the app opens it, against the stand-in
+ * The team ride jobs, each from its screen as the app opens it, against the stand-in
  * backend and its global websocket; a second rider's phone is a plain websocket of the test.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -42,7 +42,7 @@ import standin.StandInServer
 import unnamed.EventBusHelper
 
 /**
- * More of the Me tab's pages (issue 7), each from the screen the app opens for it, against the
+ * More of the Me tab's pages, each from the screen the app opens for it, against the
  * stand-in backend: what the page then shows or opens and what the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)

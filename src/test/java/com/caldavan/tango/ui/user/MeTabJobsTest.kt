@@ -42,7 +42,7 @@ import unnamed.EventBusHelper
 import java.time.Duration
 
 /**
- * The Me tab's jobs (issue 7), each from the screen the app opens for it, against the stand-in
+ * The Me tab's jobs, each from the screen the app opens for it, against the stand-in
  * backend: what the screen then shows or opens and what the backend then holds.
  */
 @RunWith(RobolectricTestRunner::class)
