@@ -32,8 +32,8 @@ import unnamed.UInt8Codec as BatteryLevelDecoder
 import com.juul.kable.State as BleState
 import unnamed.CPSDataSnapshot as CpsData
 import unnamed.CpsDecoder
-import com.juul.tuulbox.logging.ConsoleLogger as DefaultLogger
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.ConsoleLogger
+import com.juul.tuulbox.logging.Log
 import unnamed.RangeTable
 import unnamed.WheelSize
 import unnamed.toHexString
@@ -77,12 +77,12 @@ class CpsBle(
         emitAll(
             merge(
                 peripheral.observe(cpMeasurementCharacteristic)
-                    .catch { Logger.error(it) { "Cps measurement characteristic not ready" } }
+                    .catch { Log.error(it) { "Cps measurement characteristic not ready" } }
                     .filter { it.isNotEmpty() },
                 snapshotMerge
             )
                 .map { cpsBytes ->
-                    Logger.debug { "Receive cps: ${cpsBytes.toHexString()}" }
+                    Log.debug { "Receive cps: ${cpsBytes.toHexString()}" }
                     // wheelSize is read for every packet, so a change applies to the next decoded
                     // measurement.
                     cpsDecoder.decode(cpsBytes, wheelSize)
@@ -96,9 +96,9 @@ class CpsBle(
         emitAll(
             flowOf(
                 peripheral.observe(batteryLevelCharacteristic)
-                    .catch { Logger.error(it) { "Battery level characteristic not ready" } }
+                    .catch { Log.error(it) { "Battery level characteristic not ready" } }
                     .map { cpsBytes ->
-                        Logger.debug { "Receive battery: ${cpsBytes.toHexString()}" }
+                        Log.debug { "Receive battery: ${cpsBytes.toHexString()}" }
                         BatteryLevelDecoder.decode(cpsBytes)
                     },
                 batteryLevelState
@@ -107,7 +107,7 @@ class CpsBle(
     }
 
     init {
-        Logger.dispatcher.install(DefaultLogger)
+        Log.dispatcher.install(ConsoleLogger)
     }
 
     // Exponential delay: base * multiplier^(retry - 1), with the factor capped at thresholdValue.
@@ -126,7 +126,7 @@ class CpsBle(
                 // startConnect counts the attempt; a successful connect resets the counter, so the
                 // first wait after a drop is 500 ms.
                 val waitMillis = backoff(reconnectBaseDelay, 2f, connectAttempts.get() + 1)
-                Logger.info { "Waiting $waitMillis ms to reconnect..." }
+                Log.info { "Waiting $waitMillis ms to reconnect..." }
                 delay(waitMillis)
                 startConnect(autoConnect = false)
             }
@@ -148,7 +148,7 @@ class CpsBle(
     suspend fun startConnect(autoConnect: Boolean = true) {
         // Auto-reconnect is enabled on request, or after a failed attempt.
         connectAttempts.incrementAndGet()
-        Logger.debug { "connect" }
+        Log.debug { "connect" }
         try {
             // A timeout returns null instead of throwing, so it skips the catch and leaves the
             // attempt counter unreset.
@@ -161,10 +161,10 @@ class CpsBle(
             }
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            Logger.warn(e) { "Connection attempt failed" }
+            Log.warn(e) { "Connection attempt failed" }
             enableAutoReconnect(scope)
         }
-        Logger.debug { "state: ${peripheral.state.value}" }
+        Log.debug { "state: ${peripheral.state.value}" }
     }
 
     suspend fun stopConnect() {

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.*
 import unnamed.UInt8Codec as BatteryLevelParser
 import com.juul.tuulbox.logging.ConsoleLogger
 import unnamed.CSCDataSnapshot as CscData
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 import unnamed.RangeTable
 import unnamed.WheelSize
 import com.juul.kable.State as er4
@@ -44,7 +44,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
 
     init {
-        Logger.dispatcher.install(ConsoleLogger)
+        Log.dispatcher.install(ConsoleLogger)
     }
 
     private val retryCount: AtomicInteger = AtomicInteger(0)
@@ -60,10 +60,10 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     val cscData: Flow<CscData> = stateEvents
             .flatMapLatest {
                 peripheral.observe(cscMeasurementCharacteristic)
-                        .catch { Logger.error(it) { "Csc measurement characteristic not ready" } }
+                        .catch { Log.error(it) { "Csc measurement characteristic not ready" } }
                         .filter { it.isNotEmpty() }
                         .map { bytes ->
-                            Logger.debug { "Receive csc: ${bytes.toHexString()}" }
+                            Log.debug { "Receive csc: ${bytes.toHexString()}" }
                             // wheelSize is read per notification, so a change applies from the
                             // next measurement.
                             cscDecoder.decode(bytes, wheelSize)
@@ -79,9 +79,9 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
                 // value, null until a read succeeds, on each restart.
                 flowOf(
                     peripheral.observe(batteryLevelCharacteristic)
-                            .catch { Logger.error(it) { "Battery level characteristic not ready" } }
+                            .catch { Log.error(it) { "Battery level characteristic not ready" } }
                             .map { bytes ->
-                                Logger.debug { "Receive battery: ${bytes.toHexString()}" }
+                                Log.debug { "Receive battery: ${bytes.toHexString()}" }
                                 BatteryLevelParser.decode(bytes)
                             },
                     batteryLevelState
@@ -112,7 +112,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
             .filter { it is er4.Disconnected }
             .onEach {
                 val delay = backoff(reconnectDelayMillis, 2f, retryCount.get() + 1)
-                Logger.info { "Waiting $delay ms to reconnect..." }
+                Log.info { "Waiting $delay ms to reconnect..." }
                 delay(delay)
                 // Passing false keeps this call from replacing the running reconnect job.
                 startConnect(false)
@@ -122,7 +122,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
 
     suspend fun startConnect(autoConnect: Boolean = true) {
         retryCount.incrementAndGet()
-        Logger.debug { "connect" }
+        Log.debug { "connect" }
 
         try {
             // A timeout returns null instead of throwing, so the counter is reset only when
@@ -134,10 +134,10 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
             if(autoConnect) enableAutoReconnect(scope)
         } catch (e: Throwable) {
             if (e is CancellationException) throw e
-            Logger.warn(e) { "Connection attempt failed" }
+            Log.warn(e) { "Connection attempt failed" }
             enableAutoReconnect(scope)
         }
-        Logger.debug { "state: ${peripheral.state.value}" }
+        Log.debug { "state: ${peripheral.state.value}" }
     }
 
     suspend fun stopConnect() {

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
-object BuzzerWirelessChargingNotReadyLog : ((PreferenceSetter) -> String?) {
+object BuzzerWirelessChargingNotReadyLog : ((WriteMetadata) -> String?) {
     /**
      * Fixed text; the setter argument is unused and nothing is formatted.
      */
-    override fun invoke(it: PreferenceSetter) = "BuzzerWirelessCharging characteristic is not ready"
+    override fun invoke(it: WriteMetadata) = "BuzzerWirelessCharging characteristic is not ready"
 }

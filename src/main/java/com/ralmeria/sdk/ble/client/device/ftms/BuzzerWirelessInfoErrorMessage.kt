@@ -1,14 +1,14 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogMetadata
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Shows only the exception's toString: class and message, no stack trace.
  */
 internal class BuzzerWirelessInfoErrorMessage(
     private val e: Exception
-) : (LogMetadata) -> String {
-    override fun invoke(it: LogMetadata): String {
+) : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Send getBuzzerWirelessAndShutdownTimeInfo Error: $e"
     }
 }

@@ -1,11 +1,11 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 
 internal class ConnectStateLabel(
     private val ftmpBle: FTMPBle,
-) : (LogContext) -> String {
-    override fun invoke(args: LogContext): String {
+) : (WriteMetadata) -> String {
+    override fun invoke(args: WriteMetadata): String {
         // The peripheral state is read when invoked, not when constructed.
         return "state: ${ftmpBle.peripheral.state.value}"
     }

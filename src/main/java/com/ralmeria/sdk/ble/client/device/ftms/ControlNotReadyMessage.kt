@@ -1,13 +1,13 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
-internal object ControlNotReadyMessage : (PreferenceSetter) -> String {
+internal object ControlNotReadyMessage : (WriteMetadata) -> String {
 
     /**
-     * A single stateless message object; the preference argument is never read.
+     * A single stateless message object; the metadata argument is never read.
      */
-    override fun invoke(preference: PreferenceSetter): String {
+    override fun invoke(metadata: WriteMetadata): String {
         return "Control characteristic is not ready"
     }
 }

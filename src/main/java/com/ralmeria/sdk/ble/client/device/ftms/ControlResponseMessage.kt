@@ -1,15 +1,15 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.ralmeria.sdk.ble.profile.ftms.FitnessControlResponse
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 internal class ControlResponseMessage(
     private val data: FitnessControlResponse,
-) : (PreferenceSetter) -> String {
+) : (WriteMetadata) -> String {
     /**
-     * The preference argument is ignored; output comes from data's toString.
+     * The metadata argument is ignored; output comes from data's toString.
      */
-    override fun invoke(preference: PreferenceSetter): String {
+    override fun invoke(metadata: WriteMetadata): String {
         return "Send control response:$data"
     }
 }

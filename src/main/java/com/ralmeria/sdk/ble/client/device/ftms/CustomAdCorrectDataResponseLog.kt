@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.CustomADCorrectData as CustomAdCorrectData
 
 /**
@@ -8,7 +8,7 @@ import unnamed.CustomADCorrectData as CustomAdCorrectData
  */
 internal class CustomAdCorrectDataResponseLog(
     private val data: CustomAdCorrectData
-) : (LogContext) -> String {
+) : (WriteMetadata) -> String {
 
-    override fun invoke(context: LogContext) = "Send customADCorrectData response:$data"
+    override fun invoke(context: WriteMetadata) = "Send customADCorrectData response:$data"
 }

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.CustomADCorrectData as CustomAdCorrectData
 
 /**
@@ -8,6 +8,6 @@ import unnamed.CustomADCorrectData as CustomAdCorrectData
  */
 internal class CustomAdCorrectDataWriteLog(
     private val customADCorrectData: CustomAdCorrectData
-) : (LogContext) -> String {
-    override fun invoke(context: LogContext) = "Send customADCorrectData write: $customADCorrectData"
+) : (WriteMetadata) -> String {
+    override fun invoke(context: WriteMetadata) = "Send customADCorrectData write: $customADCorrectData"
 }

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogEntry
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * This object holds no state, so one shared instance serves every failure log.
  */
-object CustomFactoryTestFailedLog : (LogEntry) -> String {
-    override fun invoke(it: LogEntry): String = "Send customFactoryTestData failed"
+object CustomFactoryTestFailedLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String = "Send customFactoryTestData failed"
 }

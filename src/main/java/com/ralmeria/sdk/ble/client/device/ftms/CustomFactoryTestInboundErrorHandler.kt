@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 
 class CustomFactoryTestInboundErrorHandler {
     /**
      * This only logs at warning level. Nothing is thrown, so the caller's flow continues.
      */
     operator fun invoke() {
-        Logger.warn(message = CustomFactoryTestNotReadyLog)
+        Log.warn(message = CustomFactoryTestNotReadyLog)
     }
 }

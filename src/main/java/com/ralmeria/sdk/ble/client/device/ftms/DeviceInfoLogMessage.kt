@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 internal class DeviceInfoLogMessage(
     private val manufacturerName: String?,
@@ -10,12 +10,12 @@ internal class DeviceInfoLogMessage(
     private val firmwareRev: String?,
     private val softwareRev: String?,
     private val systemId: String?,
-) : (PreferenceSetter) -> String {
+) : (WriteMetadata) -> String {
     /**
-     * Every field is nullable and prints as null when absent. The preference argument is ignored,
+     * Every field is nullable and prints as null when absent. The metadata argument is ignored,
      * so only the constructor values shape this text.
      */
-    override fun invoke(preference: PreferenceSetter): String {
+    override fun invoke(metadata: WriteMetadata): String {
         return "9527 read readDeviceInfo: manufacturerName:$manufacturerName ### modelNumber:$modelNumber ### serialNumber:$serialNumber ### hardwareRev:$hardwareRev ### firmwareRev:$firmwareRev ###  softwareRev:$softwareRev ### systemId = $systemId"
     }
 }

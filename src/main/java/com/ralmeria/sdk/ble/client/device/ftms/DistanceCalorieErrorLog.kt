@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 class DistanceCalorieErrorLog(
     private val e: Exception,
-) : ((PreferenceSetter) -> String?) {
+) : ((WriteMetadata) -> String?) {
     /**
      * Appends the exception's toString(), so its class and message appear.
      */
-    override fun invoke(it: PreferenceSetter) = "Send setDistanceAndCalorie Error:" + e
+    override fun invoke(it: WriteMetadata) = "Send setDistanceAndCalorie Error:" + e
 }

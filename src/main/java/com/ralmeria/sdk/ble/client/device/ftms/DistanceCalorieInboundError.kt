@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 
 /**
  * Error handler for the distance/calorie inbound flow; logs that the characteristic is not ready.
@@ -11,6 +11,6 @@ class DistanceCalorieInboundError internal constructor() : suspend (FlowCollecto
      * Every throwable is logged as "not ready"; nothing is emitted and nothing is rethrown.
      */
     override suspend fun invoke(collector: FlowCollector<ByteArray>, e: Throwable) {
-        Logger.warn { DistanceCalorieNotReadyLog(it) }
+        Log.warn { DistanceCalorieNotReadyLog(it) }
     }
 }

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
-object DistanceCalorieNotReadyLog : ((PreferenceSetter) -> String?) {
+object DistanceCalorieNotReadyLog : ((WriteMetadata) -> String?) {
     /**
      * Fixed text; calling DistanceCalorieNotReadyLog(it) runs this invoke.
      */
-    override fun invoke(it: PreferenceSetter) = "customDistanceCalorieData characteristic is not ready"
+    override fun invoke(it: WriteMetadata) = "customDistanceCalorieData characteristic is not ready"
 }

@@ -1,13 +1,13 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomDistanceCalorieData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 class DistanceCalorieSentLog(
     private val customDistanceCalorieData: CustomDistanceCalorieData,
-) : ((PreferenceSetter) -> String?) {
+) : ((WriteMetadata) -> String?) {
     /**
      * The message embeds the data's toString(); the setter argument is ignored.
      */
-    override fun invoke(it: PreferenceSetter) = "Send customDistanceCalorieData response:" + customDistanceCalorieData
+    override fun invoke(it: WriteMetadata) = "Send customDistanceCalorieData response:" + customDistanceCalorieData
 }

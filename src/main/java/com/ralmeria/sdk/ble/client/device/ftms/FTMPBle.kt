@@ -59,7 +59,7 @@ import unnamed.CustomUserInfoData
 import unnamed.CustomWirelessChargingCodec
 import unnamed.CustomWirelessChargingSetData
 import unnamed.DataCodec
-import com.juul.tuulbox.logging.ConsoleLogger as DefaultLogger
+import com.juul.tuulbox.logging.ConsoleLogger
 import unnamed.DeviceInfo
 import unnamed.FaultCode
 import unnamed.FitnessControlRequest
@@ -69,7 +69,7 @@ import unnamed.GearConfig
 import unnamed.GearConfigCodec
 import unnamed.IndoorBikeDataBean
 import unnamed.IndoorBikeDataCodec
-import com.juul.tuulbox.logging.Log as Logging
+import com.juul.tuulbox.logging.Log
 import unnamed.MachineStatus
 import unnamed.MachineStatusCodec
 import unnamed.SupportedResistanceLevelRange
@@ -108,8 +108,8 @@ class FTMPBle(val macAddress: String,
     val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
 
     init {
-        // Installs DefaultLogger on every construction of this class.
-        Logging.dispatcher.install(DefaultLogger)
+        // Installs ConsoleLogger on every construction of this class.
+        Log.dispatcher.install(ConsoleLogger)
     }
 
     // Shared by startConnect and the reconnect loop. It feeds backoff and is reset only after a
@@ -233,7 +233,7 @@ class FTMPBle(val macAddress: String,
                 // leaves 2. If that retry fails, the relaunched collector sees the replayed
                 // Disconnected state and waits for attempt 3, which is 2000 ms.
                 val wait = backoff(base = 500, factor = 2.0f, attempt = connectAttempts.incrementAndGet())
-                Logging.info(message = AutoReconnectWaitLog(wait))
+                Log.info(message = AutoReconnectWaitLog(wait))
                 delay(wait)
                 // Passing false means a successful reconnect does not relaunch this collector.
                 // Relaunching would cancel the job that is making the call.
@@ -261,7 +261,7 @@ class FTMPBle(val macAddress: String,
         try {
             // A null services list does not stop init here. Only a non-null, empty list does.
             if (peripheral.services?.isEmpty() == true) {
-                Logging.warn(message = InitDataEmptyServiceLog)
+                Log.warn(message = InitDataEmptyServiceLog)
                 return
             }
             requestControl()
@@ -273,7 +273,7 @@ class FTMPBle(val macAddress: String,
             _deviceData.value = readDeviceInfo()
             getBuzzerWirelessAndShutdownTimeInfo(CustomBuzzerWirelessAndShutdownTimeData())
         } catch (e : Throwable) {
-            Logging.error(e) { "Failed to init data" }
+            Log.error(e) { "Failed to init data" }
         }
     }
 
@@ -281,14 +281,14 @@ class FTMPBle(val macAddress: String,
     // the write succeeded.
     suspend fun commonOtaHandshake(data: ByteArray) {
         if (peripheral.state.value != State.Connected) {
-            Logging.warn(message = CommonOtaHandshakeNotConnectedLog(data))
+            Log.warn(message = CommonOtaHandshakeNotConnectedLog(data))
             return
         }
         try {
-            Logging.info(message = CommonOtaHandshakeDataLog(data))
+            Log.info(message = CommonOtaHandshakeDataLog(data))
             peripheral.write(tangoLowerControlFwUpgradeCharacteristic, data, WriteType.WithResponse)
         } catch (e: Exception) {
-            Logging.error(message = CommonOtaHandshakeErrorLog(e))
+            Log.error(message = CommonOtaHandshakeErrorLog(e))
         }
     }
 
@@ -297,10 +297,10 @@ class FTMPBle(val macAddress: String,
     suspend fun getBuzzerWirelessAndShutdownTimeInfo(customBuzzerWirelessAndShutdownTimeData: CustomBuzzerWirelessAndShutdownTimeData): CustomBuzzerWirelessAndShutdownTimeData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = BuzzerWirelessInfoNotConnectedMessage(customBuzzerWirelessAndShutdownTimeData))
+                Log.warn(message = BuzzerWirelessInfoNotConnectedMessage(customBuzzerWirelessAndShutdownTimeData))
                 return null
             }
-            Logging.debug(message = BuzzerWirelessInfoWriteMessage(customBuzzerWirelessAndShutdownTimeData))
+            Log.debug(message = BuzzerWirelessInfoWriteMessage(customBuzzerWirelessAndShutdownTimeData))
             // 创建输入流
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
@@ -317,38 +317,38 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomBuzzerWirelessAndShutdownTimeParse.decode(payload)
-                    Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo decoded: $res" }
+                    Log.debug { "getBuzzerWirelessAndShutdownTimeInfo decoded: $res" }
                     // Update the state
                     mutableBuzzerWirelessAndShutdownTime.value = res
                     return res
                 } else {
-                    Logging.debug { "getBuzzerWirelessAndShutdownTimeInfo: No response received" }
+                    Log.debug { "getBuzzerWirelessAndShutdownTimeInfo: No response received" }
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "getBuzzerWirelessAndShutdownTimeInfo handle response error" }
+                Log.warn(e) { "getBuzzerWirelessAndShutdownTimeInfo handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = BuzzerWirelessInfoErrorMessage(e))
+            Log.error(message = BuzzerWirelessInfoErrorMessage(e))
             return null
         }
     }
 
     // A decoded response is also published to customReadADData.
     suspend fun readADValue(): CustomReadAdData? {
-        Logging.warn { "readADValue "}
+        Log.warn { "readADValue "}
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = ReadAdValueNotConnectedLog)
+                Log.warn(message = ReadAdValueNotConnectedLog)
                 return null
             }
-            Logging.debug(message = ReadAdValueWriteLog)
+            Log.debug(message = ReadAdValueWriteLog)
             // 创建输入流
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { ReadAdValueInboundErrorHandler()(this, it) }
                 .shareIn(scope + inboundJob, SharingStarted.Eagerly)
-            Logging.debug { "readADValue: opened inbound flow" }
+            Log.debug { "readADValue: opened inbound flow" }
             val payload: ByteArray? = try {
                 withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                     ReadAdValueBlock(inbound, this@FTMPBle)(this)
@@ -358,19 +358,19 @@ class FTMPBle(val macAddress: String,
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
-                    Logging.debug { "readADValue: payload=${payload.joinToString(",") { it.toUByte().toString(16) }}" }
+                    Log.debug { "readADValue: payload=${payload.joinToString(",") { it.toUByte().toString(16) }}" }
                     val res = DataCodec.decode(payload)
-                    Logging.debug { "readADValue decoded: $res" }
+                    Log.debug { "readADValue decoded: $res" }
                     // Update the state
                     mutableCustomReadADData.value = res
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "readADValue handle response error" }
+                Log.warn(e) { "readADValue handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = ReadAdValueErrorMessage(e))
+            Log.error(message = ReadAdValueErrorMessage(e))
             return null
         }
     }
@@ -385,7 +385,7 @@ class FTMPBle(val macAddress: String,
         val firmwareRev = readFirmwareRev()
         val softwareRev = readSoftwareRev()
         val systemId = readSystemId()
-        Logging.debug(message = DeviceInfoLogMessage(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId))
+        Log.debug(message = DeviceInfoLogMessage(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId))
         return DeviceInfo(measurementName, modelNumber, serialNumber, hardwareRev, firmwareRev, softwareRev, systemId)
     }
 
@@ -450,10 +450,10 @@ class FTMPBle(val macAddress: String,
     suspend fun sendFitnessControlPointData(control: FitnessControlRequest): FitnessControlResponseData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SendControlNotConnectedMessage(control))
+                Log.warn(message = SendControlNotConnectedMessage(control))
                 return null
             }
-            Logging.debug(message = SendControlWriteMessage(control))
+            Log.debug(message = SendControlWriteMessage(control))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(ftmsControlPointCharacteristic)
                 .catch { FitnessControlInboundError()(this, it) }
@@ -468,15 +468,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = FitnessControlResponseCodec.decode(payload)
-                    Logging.debug { "sendFitnessControlPointData decoded: $res" }
+                    Log.debug { "sendFitnessControlPointData decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "sendFitnessControlPointData handle response error" }
+                Log.warn(e) { "sendFitnessControlPointData handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(e, message = SendControlErrorMessage(e))
+            Log.error(e, message = SendControlErrorMessage(e))
             return null
         }
     }
@@ -485,10 +485,10 @@ class FTMPBle(val macAddress: String,
     // inbound flow reaches the caller, while a decode failure still returns null.
     suspend fun sendTangoControlPointData(control: TangoControlRequest): TangoControlResponseData? {
         if (peripheral.state.value != State.Connected) {
-            Logging.warn(message = TangoControlSendNotConnected(control))
+            Log.warn(message = TangoControlSendNotConnected(control))
             return null
         }
-        Logging.debug(message = TangoControlWriteLog(control))
+        Log.debug(message = TangoControlWriteLog(control))
         val inboundJob = Job(scope.coroutineContext[Job])
         val inbound = peripheral.observe(ftmsTangoExtensionDataCharacteristic)
             .catch { TangoControlInboundError()(this, it) }
@@ -503,11 +503,11 @@ class FTMPBle(val macAddress: String,
         try {
             if (payload != null && payload.isNotEmpty()) {
                 val res = TangoControlResponseCodec.decode(payload)
-                Logging.debug { "sendTangoControlPointData decoded: $res" }
+                Log.debug { "sendTangoControlPointData decoded: $res" }
                 return res
             }
         } catch (e: Throwable) {
-            Logging.warn(e) { "sendTangoControlPointData handle response error" }
+            Log.warn(e) { "sendTangoControlPointData handle response error" }
         }
         return null
     }
@@ -515,10 +515,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setADValue(adGear: Int, customADCorrectData: CustomAdCorrectData): CustomAdCorrectData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = CustomAdCorrectDataNotConnected(customADCorrectData))
+                Log.warn(message = CustomAdCorrectDataNotConnected(customADCorrectData))
                 return null
             }
-            Logging.debug(message = CustomAdCorrectDataWriteLog(customADCorrectData))
+            Log.debug(message = CustomAdCorrectDataWriteLog(customADCorrectData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { SetADValueInboundCatch()(this, it) }
@@ -533,15 +533,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomAdCorrectCodec.decode(payload)
-                    Logging.debug { "setADValue decoded: $res" }
+                    Log.debug { "setADValue decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setADValue handle response error" }
+                Log.warn(e) { "setADValue handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = SetAdValueError(e))
+            Log.error(message = SetAdValueError(e))
             return null
         }
     }
@@ -549,10 +549,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setBluetoothName(customBluetoothNameData: CustomBluetoothNameData): CustomBluetoothNameData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SetBluetoothNameFailedLog(customBluetoothNameData))
+                Log.warn(message = SetBluetoothNameFailedLog(customBluetoothNameData))
                 return null
             }
-            Logging.debug(message = SetBluetoothNameWriteLog(customBluetoothNameData))
+            Log.debug(message = SetBluetoothNameWriteLog(customBluetoothNameData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBtNameCharacteristic)
                 .catch { SetBluetoothNameInboundCatch()(this, it) }
@@ -567,15 +567,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomBluetoothNameCodec.decode(payload)
-                    Logging.debug { "setBluetoothName decoded: $res" }
+                    Log.debug { "setBluetoothName decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setBluetoothName handle response error" }
+                Log.warn(e) { "setBluetoothName handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = SetBluetoothNameErrorLog(e))
+            Log.error(message = SetBluetoothNameErrorLog(e))
             return null
         }
     }
@@ -583,16 +583,16 @@ class FTMPBle(val macAddress: String,
     suspend fun setBuzzerSwitch(customBuzzerSetData: CustomBuzzerSetData): CustomBuzzerSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SetBuzzerSwitchFailedLog(customBuzzerSetData))
+                Log.warn(message = SetBuzzerSwitchFailedLog(customBuzzerSetData))
                 return null
             }
-            Logging.debug(message = SetBuzzerSwitchWriteLog(customBuzzerSetData))
+            Log.debug(message = SetBuzzerSwitchWriteLog(customBuzzerSetData))
             // 创建输入流
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
                 .catch { buzzerSwitchInboundCatch(it) }
                 .shareIn(scope + inboundJob, SharingStarted.Eagerly)
-            Logging.debug { "setBuzzerSwitch: $customBuzzerSetData" }
+            Log.debug { "setBuzzerSwitch: $customBuzzerSetData" }
             val payload: ByteArray? = try {
                 withTimeoutOrNull(COMMAND_TIMEOUT_MS.toDuration(DurationUnit.MILLISECONDS)) {
                     SetBuzzerSwitchInbound(inbound, this@FTMPBle, customBuzzerSetData)(this)
@@ -602,17 +602,17 @@ class FTMPBle(val macAddress: String,
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
-                    Logging.debug { "setBuzzerSwitch handle response: ${payload.joinToString(",") { it.toUByte().toString(16) }}" }
+                    Log.debug { "setBuzzerSwitch handle response: ${payload.joinToString(",") { it.toUByte().toString(16) }}" }
                     val res = CustomBuzzerSetCodec.decode(payload)
-                    Logging.debug { "setBuzzerSwitch decoded: $res" }
+                    Log.debug { "setBuzzerSwitch decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setBuzzerSwitch handle response error" }
+                Log.warn(e) { "setBuzzerSwitch handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = BuzzerSwitchErrorLog(e))
+            Log.error(message = BuzzerSwitchErrorLog(e))
             return null
         }
     }
@@ -620,10 +620,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomMaxGear(maxGearData: GearConfig): Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SetMaxGearNotConnectedLog(maxGearData))
+                Log.warn(message = SetMaxGearNotConnectedLog(maxGearData))
                 return false
             }
-            Logging.debug(message = SetMaxGearWriteLog(maxGearData))
+            Log.debug(message = SetMaxGearWriteLog(maxGearData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { maxGearInboundCatch(it) }
@@ -638,17 +638,17 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = GearConfigCodec.decode(payload)
-                    Logging.debug { "setCustomMaxGear decoded: $res" }
+                    Log.debug { "setCustomMaxGear decoded: $res" }
                     // Success means a decoded response code of 0. A null decode result or no
                     // response gives false.
                     return res?.responseCode == 0
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setCustomMaxGear handle response error" }
+                Log.warn(e) { "setCustomMaxGear handle response error" }
             }
             return false
         } catch (e: Exception) {
-            Logging.error(message = SetMaxGearErrorLog(e))
+            Log.error(message = SetMaxGearErrorLog(e))
             return false
         }
     }
@@ -656,15 +656,15 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomResistance(resistanceData : CustomResistanceData) : Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SetResistanceNotConnectedLog(resistanceData))
+                Log.warn(message = SetResistanceNotConnectedLog(resistanceData))
                 return false
             }
             val log = resistanceData.resistance
             // This caps the caller's object at 100 in place, so 150 becomes 100. The value before
             // capping is kept only for the log line.
             resistanceData.resistance = min(resistanceData.resistance, 100)
-            Logging.debug { "setCustomResistance: $log $resistanceData" }
-            Logging.debug(message = SetResistanceWriteLog(resistanceData))
+            Log.debug { "setCustomResistance: $log $resistanceData" }
+            Log.debug(message = SetResistanceWriteLog(resistanceData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { logResistanceInboundError(this, it) }
@@ -679,15 +679,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomResistanceCodec.decode(payload)
-                    Logging.debug { "setCustomResistance decoded: $res" }
+                    Log.debug { "setCustomResistance decoded: $res" }
                     return res?.responseCode == 0
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setCustomResistance handle response error" }
+                Log.warn(e) { "setCustomResistance handle response error" }
             }
             return false
         } catch (e: Exception) {
-            Logging.error(message = SendSetCustomResistanceErrorLog(e))
+            Log.error(message = SendSetCustomResistanceErrorLog(e))
             return false
         }
     }
@@ -695,10 +695,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setCustomUserInfo(userInfo: CustomUserInfoData): Boolean {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SendUserInfoNotConnectedLog(userInfo))
+                Log.warn(message = SendUserInfoNotConnectedLog(userInfo))
                 return false
             }
-            Logging.debug(message = SendUserInfoWriteLog(userInfo))
+            Log.debug(message = SendUserInfoWriteLog(userInfo))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoResistanceAndUserInfoCharacteristic)
                 .catch { logUserInfoInboundError(this, it) }
@@ -713,15 +713,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomUserInfoCodec.decode(payload)
-                    Logging.debug { "setCustomUserInfo decoded: $res" }
+                    Log.debug { "setCustomUserInfo decoded: $res" }
                     return res?.responseCode == CustomResponseCode.Success
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setCustomUserInfo handle response error" }
+                Log.warn(e) { "setCustomUserInfo handle response error" }
             }
             return false
         } catch (e: Exception) {
-            Logging.error(message = SendSetCustomUserInfoErrorLog(e))
+            Log.error(message = SendSetCustomUserInfoErrorLog(e))
             return false
         }
     }
@@ -729,10 +729,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setDistanceAndCalorie(customDistanceCalorieData: CustomDistanceCalorieData): CustomDistanceCalorieData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = SendCustomDistanceCalorieNotConnectedLog(customDistanceCalorieData))
+                Log.warn(message = SendCustomDistanceCalorieNotConnectedLog(customDistanceCalorieData))
                 return null
             }
-            Logging.debug(message = SendCustomDistanceCalorieWriteLog(customDistanceCalorieData))
+            Log.debug(message = SendCustomDistanceCalorieWriteLog(customDistanceCalorieData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoDistanceAndCalorieCharacteristic)
                 .catch { DistanceCalorieInboundError()(this, it) }
@@ -747,15 +747,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomDistanceCalorieParse.decode(payload)
-                    Logging.debug { "setDistanceAndCalorie decoded: $res" }
+                    Log.debug { "setDistanceAndCalorie decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setDistanceAndCalorie handle response error" }
+                Log.warn(e) { "setDistanceAndCalorie handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setDistanceAndCalorie error: ${e.message}" }
+            Log.error { "setDistanceAndCalorie error: ${e.message}" }
             return null
         }
     }
@@ -763,10 +763,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setLedFullDisplay(customLedFullDisplayData: CustomLedFullDisplayData): CustomLedFullDisplayData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn { "Peripheral not connected, cannot send setLedFullDisplay: $customLedFullDisplayData" }
+                Log.warn { "Peripheral not connected, cannot send setLedFullDisplay: $customLedFullDisplayData" }
                 return null
             }
-            Logging.debug { "setLedFullDisplay: $customLedFullDisplayData" }
+            Log.debug { "setLedFullDisplay: $customLedFullDisplayData" }
             // 创建输入流
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
@@ -781,17 +781,17 @@ class FTMPBle(val macAddress: String,
             }
             try {
                 if (payload != null && payload.isNotEmpty()) {
-                    Logging.debug { "setLedFullDisplay handle response: ${payload.joinToString(",") { it.toUByte().toString(16) }}" }
+                    Log.debug { "setLedFullDisplay handle response: ${payload.joinToString(",") { it.toUByte().toString(16) }}" }
                     val res = CustomLedFullDisplayParse.decode(payload)
-                    Logging.debug { "setLedFullDisplay decoded: $res" }
+                    Log.debug { "setLedFullDisplay decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setLedFullDisplay handle response error" }
+                Log.warn(e) { "setLedFullDisplay handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error { "setLedFullDisplay error: ${e.message}" }
+            Log.error { "setLedFullDisplay error: ${e.message}" }
             return null
         }
     }
@@ -801,22 +801,22 @@ class FTMPBle(val macAddress: String,
     // the supported maximum, and truncated to Int. For example, in
     // percent mode with max 25, 80 gives 20.0 and is sent as 20. In plain mode with max 25, 30 is sent as 25.
     suspend fun setResistanceLevel(level : Float) : Boolean {
-        Logging.debug { "setResistanceLevel ### hasSupportedTangoControl() = ${hasSupportedTangoControl()}" }
+        Log.debug { "setResistanceLevel ### hasSupportedTangoControl() = ${hasSupportedTangoControl()}" }
         if (!hasSupportedTangoControl()) {
             //全局 目标阻力等级 默认值
             val targetLevel = minOf(convertToSupportedResLevel(level), getSupportedResistanceLevelMax())
-            Logging.debug { "setResistanceLevel ### convertToSupportedResLevel = ${convertToSupportedResLevel(level)} ### targetLevel = $targetLevel" }
+            Log.debug { "setResistanceLevel ### convertToSupportedResLevel = ${convertToSupportedResLevel(level)} ### targetLevel = $targetLevel" }
             val previous = lastValidResistanceLevel
             // The new target is stored before sending and restored only on a non-success result.
             // When no response arrives, the new value stays.
             lastValidResistanceLevel = targetLevel
-            Logging.debug(message = FTMPBleSetResistanceLevelDebug(targetLevel, this))
+            Log.debug(message = FTMPBleSetResistanceLevelDebug(targetLevel, this))
             val fitnessControlRequest = FitnessControlRequest(
                 FitnessControlFlags.SetTargetResistanceLevel,
                 targetLevel.toInt())
             return sendFitnessControlPointData(fitnessControlRequest)?.let {
                 if (it.result != FitnessControlResponse.Success) {
-                    Logging.debug(message = FTMPBleSetResistanceLevelFailedTarget(targetLevel))
+                    Log.debug(message = FTMPBleSetResistanceLevelFailedTarget(targetLevel))
                     lastValidResistanceLevel = previous
                 }
                 it.result == FitnessControlResponse.Success
@@ -827,7 +827,7 @@ class FTMPBle(val macAddress: String,
                     TangoControlFlags.SetTargetResistanceLevel,
                     minOf(level, 100.0f)))?.let {
                 if (it.result != FitnessControlResponse.Success) {
-                    Logging.debug(message = FTMPBleSetResistanceLevelFailedLevel(level))
+                    Log.debug(message = FTMPBleSetResistanceLevelFailedLevel(level))
                 }
                 it.result == FitnessControlResponse.Success
             } ?: false
@@ -839,10 +839,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setSNValue(customSNSetData: CustomSNSetData): Boolean? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = FTMPBleSetSNValueNotConnected(customSNSetData))
+                Log.warn(message = FTMPBleSetSNValueNotConnected(customSNSetData))
                 return null
             }
-            Logging.debug(message = FTMPBleSetSNValueWrite(customSNSetData))
+            Log.debug(message = FTMPBleSetSNValueWrite(customSNSetData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoAdValueCheckCharacteristic)
                 .catch { FTMPBleSetSNValueInbound()(this, it) }
@@ -857,15 +857,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomSNSetCodec.decode(payload)
-                    Logging.debug { "setSNValue decoded: $res" }
+                    Log.debug { "setSNValue decoded: $res" }
                     return res?.responseCode == CustomResponseCode.Success
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setSNValue handle response error" }
+                Log.warn(e) { "setSNValue handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = FTMPBleSetSNValueError(e))
+            Log.error(message = FTMPBleSetSNValueError(e))
             return null
         }
     }
@@ -873,10 +873,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setScreenShutdownTime(customScreenShutdownTimeSetData: CustomScreenShutdownTimeSetData): CustomScreenShutdownTimeSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = FTMPBleSetScreenShutdownTimeNotConnected(customScreenShutdownTimeSetData))
+                Log.warn(message = FTMPBleSetScreenShutdownTimeNotConnected(customScreenShutdownTimeSetData))
                 return null
             }
-            Logging.debug(message = FTMPBleSetScreenShutdownTimeWrite(customScreenShutdownTimeSetData))
+            Log.debug(message = FTMPBleSetScreenShutdownTimeWrite(customScreenShutdownTimeSetData))
             // 创建输入流
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
@@ -892,15 +892,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomScreenShutdownTimeSetParse.decode(payload)
-                    Logging.debug { "setScreenShutdownTime decoded: $res" }
+                    Log.debug { "setScreenShutdownTime decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setScreenShutdownTime handle response error" }
+                Log.warn(e) { "setScreenShutdownTime handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = ScreenShutdownTimeErrorLog(e))
+            Log.error(message = ScreenShutdownTimeErrorLog(e))
             return null
         }
     }
@@ -908,10 +908,10 @@ class FTMPBle(val macAddress: String,
     suspend fun setWirelessChargingSwitch(customWirelessChargingSetData: CustomWirelessChargingSetData): CustomWirelessChargingSetData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = WirelessChargingNotConnectedLog(customWirelessChargingSetData))
+                Log.warn(message = WirelessChargingNotConnectedLog(customWirelessChargingSetData))
                 return null
             }
-            Logging.debug(message = WirelessChargingWriteLog(customWirelessChargingSetData))
+            Log.debug(message = WirelessChargingWriteLog(customWirelessChargingSetData))
             // 创建输入流
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoBuzzerWirelessChargingCharacteristic)
@@ -927,15 +927,15 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomWirelessChargingCodec.decode(payload)
-                    Logging.debug { "setWirelessChargingSwitch decoded: $res" }
+                    Log.debug { "setWirelessChargingSwitch decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.warn(e) { "setWirelessChargingSwitch handle response error" }
+                Log.warn(e) { "setWirelessChargingSwitch handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = WirelessChargingErrorLog(e))
+            Log.error(message = WirelessChargingErrorLog(e))
             return null
         }
     }
@@ -948,7 +948,7 @@ class FTMPBle(val macAddress: String,
         var error: Throwable? = null
         try {
             connectAttempts.incrementAndGet()
-            Logging.debug { "startConnect try to peripheral connect..." }
+            Log.debug { "startConnect try to peripheral connect..." }
             withTimeoutOrNull(CONNECT_TIMEOUT_MS) {
                 peripheral.connect()
                 connectAttempts.set(0)
@@ -966,20 +966,20 @@ class FTMPBle(val macAddress: String,
         // Any connect or setup failure turns auto reconnect on, even when autoConnect is false. A
         // failed reconnect from the loop therefore relaunches the loop.
         error?.let {
-            Logging.error(it, message = ConnectFailedLabel(it))
+            Log.error(it, message = ConnectFailedLabel(it))
             enableAutoReconnect(scope)
         }
 
-        Logging.debug(message = ConnectStateLabel(this))
+        Log.debug(message = ConnectStateLabel(this))
     }
 
     suspend fun startCustomFactoryTest(step: Int, customFactoryTestData: CustomFactoryTestData): CustomFactoryTestData? {
         try {
             if (peripheral.state.value != State.Connected) {
-                Logging.warn(message = CustomFactoryTestFailedLabel(customFactoryTestData))
+                Log.warn(message = CustomFactoryTestFailedLabel(customFactoryTestData))
                 return null
             }
-            Logging.debug(message = CustomFactoryTestWriteLabel(customFactoryTestData))
+            Log.debug(message = CustomFactoryTestWriteLabel(customFactoryTestData))
             val inboundJob = Job(scope.coroutineContext[Job])
             val inbound = peripheral.observe(tangoProduceTestCharacteristic)
                 .catch { CustomFactoryTestInboundErrorHandler()() }
@@ -994,21 +994,21 @@ class FTMPBle(val macAddress: String,
             try {
                 if (payload != null && payload.isNotEmpty()) {
                     val res = CustomFactoryTestCodec.decode(payload)
-                    Logging.debug { "startCustomFactoryTest decoded: $res" }
+                    Log.debug { "startCustomFactoryTest decoded: $res" }
                     return res
                 }
             } catch (e: Throwable) {
-                Logging.error(e) { "startCustomFactoryTest handle response error" }
+                Log.error(e) { "startCustomFactoryTest handle response error" }
             }
             return null
         } catch (e: Exception) {
-            Logging.error(message = CustomFactoryTestErrorLog(e))
+            Log.error(message = CustomFactoryTestErrorLog(e))
             return null
         }
     }
 
     suspend fun startOrResumeSport() : FitnessControlResponseData? {
-        Logging.debug(message = StartOrResumeSportLog)
+        Log.debug(message = StartOrResumeSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StartOrResume))
     }
 
@@ -1020,16 +1020,16 @@ class FTMPBle(val macAddress: String,
         autoReconnectJob = null
         try {
             withTimeoutOrNull(STOP_TIMEOUT_MS) { peripheral.disconnect() }
-        } catch (e: Throwable) { Logging.error(e, message = StopConnectErrorLog(e)) }
+        } catch (e: Throwable) { Log.error(e, message = StopConnectErrorLog(e)) }
     }
 
     suspend fun stopSport(): FitnessControlResponseData? {
-        Logging.debug(message = StopSportLog)
+        Log.debug(message = StopSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.STOP))
     }
 
     suspend fun pauseSport(): FitnessControlResponseData? {
-        Logging.debug(message = PauseSportLog)
+        Log.debug(message = PauseSportLog)
         return sendFitnessControlPointData(FitnessControlRequest(FitnessControlFlags.StopOrPause, FitnessControlStopOrPause.PAUSE))
     }
 

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Fixed warning text that FTMPBleSetLedFullDisplayInbound logs when invoked.
  */
-internal object FTMPBleSetLedFullDisplayInboundMessage : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+internal object FTMPBleSetLedFullDisplayInboundMessage : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "setLedFullDisplay: error reading inbound"
     }
 }

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
- * Builds text from the level alone; the PreferenceSetter argument is unused.
+ * Builds text from the level alone; the WriteMetadata argument is unused.
  */
-internal class FTMPBleSetResistanceLevelFailedLevel(private val level: Float) : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+internal class FTMPBleSetResistanceLevelFailedLevel(private val level: Float) : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Set level $level failed"
     }
 }

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * A singleton, because the message holds no per-call data.
  */
-internal object FTMPBleSetSNValueFailed : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+internal object FTMPBleSetSNValueFailed : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Send customSNSetData failed"
     }
 }

@@ -1,14 +1,14 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomSNSetData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
- * Formats the SN payload through its toString; the PreferenceSetter argument is unused.
+ * Formats the SN payload through its toString; the WriteMetadata argument is unused.
  */
 internal class FTMPBleSetSNValueWrite(private val customSNSetData: CustomSNSetData) :
-    (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+    (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Send customSNSetData write: $customSNSetData"
     }
 }

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as BleLogger
+import com.juul.tuulbox.logging.Log
 import unnamed.FaultCode
 import unnamed.FaultCodeCodec
 
@@ -11,7 +11,7 @@ class FaultCodeMapCollector(
         override suspend fun emit(value: ByteArray) {
             // Logged at debug and before decoding, so bytes that make decode throw are still
             // recorded.
-            BleLogger.debug { FaultCodeReceiveLog(value)(it) }
+            Log.debug { FaultCodeReceiveLog(value)(it) }
             val data = FaultCodeCodec.decode(value)
             downstream.emit(data)
         }

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Stateless singleton; the message never changes and ignores its context.
  */
-internal object FaultCodeReportNotReadyLog : (LogContext) -> String {
-    override fun invoke(it: LogContext): String {
+internal object FaultCodeReportNotReadyLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "faultCodeReport characteristic not ready"
     }
 }

@@ -3,7 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.IndoorBikeDataBean
 import unnamed.IndoorBikeDataCodec
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 
 class IndoorBikeDataMapCollector<T>(
     private val collector: FlowCollector<IndoorBikeDataBean?>,
@@ -12,7 +12,7 @@ class IndoorBikeDataMapCollector<T>(
     override suspend fun emit(value: T) {
         // Throws ClassCastException unless every upstream value is a ByteArray.
         val data = value as ByteArray
-        Logger.debug(message = IndoorBikeReceivedMessage(data))
+        Log.debug(message = IndoorBikeReceivedMessage(data))
         val bean = IndoorBikeDataCodec.decode(data)
         // resistanceLevel is rewritten in place. For example, raw 125 becomes 12 in non-percent
         // mode because toInt truncates 12.5.

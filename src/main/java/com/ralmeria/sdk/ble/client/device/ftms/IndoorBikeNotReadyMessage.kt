@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogMetadata
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Singleton error text used when indoor bike notifications fail.
  */
-internal object IndoorBikeNotReadyMessage : (LogMetadata) -> String {
-    override fun invoke(it: LogMetadata): String {
+internal object IndoorBikeNotReadyMessage : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Indoor Bike characteristic not ready"
     }
 }

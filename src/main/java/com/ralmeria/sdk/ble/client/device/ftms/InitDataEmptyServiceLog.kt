@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Stateless, so one shared instance serves every log call.
  */
-internal object InitDataEmptyServiceLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter) = "The service is empty."
+internal object InitDataEmptyServiceLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata) = "The service is empty."
 }

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
-object LedFullDisplayFailedLog : ((PreferenceSetter) -> String?) {
+object LedFullDisplayFailedLog : ((WriteMetadata) -> String?) {
     /**
      * Fixed failure text; the setter argument is unused here.
      */
-    override fun invoke(it: PreferenceSetter) = "Send setLedFullDisplay failed"
+    override fun invoke(it: WriteMetadata) = "Send setLedFullDisplay failed"
 }

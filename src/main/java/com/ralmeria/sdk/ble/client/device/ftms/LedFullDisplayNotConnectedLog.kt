@@ -1,14 +1,14 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomLedFullDisplayData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 class LedFullDisplayNotConnectedLog(
     private val customLedFullDisplayData: CustomLedFullDisplayData,
-) : ((PreferenceSetter) -> String?) {
+) : ((WriteMetadata) -> String?) {
     /**
      * The string template embeds the data's toString(); the setter is unused.
      */
-    override fun invoke(it: PreferenceSetter) =
+    override fun invoke(it: WriteMetadata) =
         "Send setLedFullDisplay: $customLedFullDisplayData failed, device is not connected"
 }

@@ -1,13 +1,13 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomLedFullDisplayData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 class LedFullDisplayWriteLog(
     private val customLedFullDisplayData: CustomLedFullDisplayData,
-) : ((PreferenceSetter) -> String?) {
+) : ((WriteMetadata) -> String?) {
     /**
      * Concatenates the data's toString(); the setter argument is ignored.
      */
-    override fun invoke(it: PreferenceSetter) = "Send setLedFullDisplay write: " + customLedFullDisplayData
+    override fun invoke(it: WriteMetadata) = "Send setLedFullDisplay write: " + customLedFullDisplayData
 }

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 
 /**
  * The parameters fit a Flow.catch handler. The error is neither rethrown nor logged, and nothing
@@ -9,5 +9,5 @@ import com.juul.tuulbox.logging.Log as Logger
  */
 @Suppress("UNUSED_PARAMETER")
 internal suspend fun logResistanceInboundError(collector: FlowCollector<ByteArray>, e: Throwable) {
-    Logger.warn { "resistanceData characteristic is not ready" }
+    Log.warn { "resistanceData characteristic is not ready" }
 }

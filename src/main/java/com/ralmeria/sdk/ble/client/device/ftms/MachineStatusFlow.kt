@@ -2,7 +2,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 import unnamed.MachineStatus
 import unnamed.MachineStatusCodec as MachineStatusDecoder
 
@@ -11,7 +11,7 @@ public class MachineStatusFlow(private val source: Flow<ByteArray>) : Flow<Machi
     override suspend fun collect(collector: FlowCollector<MachineStatus>) {
         // Bytes are logged before decoding, so input that fails to decode is still recorded.
         source.collect { bytes ->
-            Logger.debug { MachineStatusReceivedLog(bytes)(it) }
+            Log.debug { MachineStatusReceivedLog(bytes)(it) }
             // A decode error is thrown out of collect and ends this collection.
             val data = MachineStatusDecoder.decode(bytes)
             collector.emit(data)

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
- * Stateless; the PreferenceSetter argument never affects the text.
+ * Stateless; the WriteMetadata argument never affects the text.
  */
-internal object MachineStatusNotReadyLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter) = "Machine status characteristic not ready"
+internal object MachineStatusNotReadyLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata) = "Machine status characteristic not ready"
 }

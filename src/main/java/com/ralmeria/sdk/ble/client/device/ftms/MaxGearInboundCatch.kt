@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as BleLog
+import com.juul.tuulbox.logging.Log
 
 /**
  * inbound 流的 catch 块：只记录特征未就绪的警告
  */
 internal suspend fun FlowCollector<ByteArray>.maxGearInboundCatch(e: Throwable) {
     // The throwable is dropped and nothing is emitted, so only this warning remains.
-    BleLog.warn(message = MaxGearNotReadyLog)
+    Log.warn(message = MaxGearNotReadyLog)
 }

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Fixed warning text; it carries no detail of the underlying failure.
  */
-internal object MaxGearNotReadyLog : (PreferenceSetter) -> String {
+internal object MaxGearNotReadyLog : (WriteMetadata) -> String {
 
-    override fun invoke(message: PreferenceSetter): String =
+    override fun invoke(message: WriteMetadata): String =
         "maxGearData characteristic is not ready"
 }

@@ -1,13 +1,13 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 
 internal object OtaDownCtrReportErrorHandler {
     /**
      * Logs the cause and emits nothing to the collector.
      */
     suspend operator fun invoke(collector: FlowCollector<ByteArray>, e: Throwable) {
-        Logger.error(e) { OtaDownCtrReportNotReadyLog(it) }
+        Log.error(e) { OtaDownCtrReportNotReadyLog(it) }
     }
 }

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
- * Stateless object; the PreferenceSetter argument is never read.
+ * Stateless object; the WriteMetadata argument is never read.
  */
-internal object OtaDownCtrReportNotReadyLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter) = "otaDownCtrReport characteristic not ready"
+internal object OtaDownCtrReportNotReadyLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata) = "otaDownCtrReport characteristic not ready"
 }

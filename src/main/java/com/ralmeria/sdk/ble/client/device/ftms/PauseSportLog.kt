@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
-internal object PauseSportLog : (PreferenceSetter) -> String {
+internal object PauseSportLog : (WriteMetadata) -> String {
     /**
-     * Fixed text; the PreferenceSetter argument is ignored.
+     * Fixed text; the WriteMetadata argument is ignored.
      */
-    override fun invoke(it: PreferenceSetter) = "pauseSport"
+    override fun invoke(it: WriteMetadata) = "pauseSport"
 }

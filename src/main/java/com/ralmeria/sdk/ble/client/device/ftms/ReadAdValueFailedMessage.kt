@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
- * A single stateless object serves every call; preference is ignored.
+ * A single stateless object serves every call; metadata is ignored.
  */
-internal object ReadAdValueFailedMessage : (PreferenceSetter) -> String {
-    override fun invoke(preference: PreferenceSetter): String {
+internal object ReadAdValueFailedMessage : (WriteMetadata) -> String {
+    override fun invoke(metadata: WriteMetadata): String {
         return "Send readADValue failed"
     }
 }

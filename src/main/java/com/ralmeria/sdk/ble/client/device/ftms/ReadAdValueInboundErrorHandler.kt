@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as BleLog
+import com.juul.tuulbox.logging.Log
 
 internal class ReadAdValueInboundErrorHandler {
     suspend operator fun invoke(
@@ -9,6 +9,6 @@ internal class ReadAdValueInboundErrorHandler {
         cause: Throwable,
     ) {
         // The cause is dropped without rethrowing or emitting, and its details are not logged.
-        BleLog.warn { "readADValue characteristic is not ready" }
+        Log.warn { "readADValue characteristic is not ready" }
     }
 }

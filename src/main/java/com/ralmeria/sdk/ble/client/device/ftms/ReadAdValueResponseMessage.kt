@@ -1,15 +1,15 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomReadADData as CustomReadAdData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 internal class ReadAdValueResponseMessage(
     private val data: CustomReadAdData,
-) : (PreferenceSetter) -> String {
+) : (WriteMetadata) -> String {
     /**
-     * The preference argument is ignored; output comes from data's toString.
+     * The metadata argument is ignored; output comes from data's toString.
      */
-    override fun invoke(preference: PreferenceSetter): String {
+    override fun invoke(metadata: WriteMetadata): String {
         return "Send readADValue response:$data"
     }
 }

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
-internal object ReadAdValueTimeoutLog : (PreferenceSetter) -> String {
+internal object ReadAdValueTimeoutLog : (WriteMetadata) -> String {
     /**
-     * Fixed message; the PreferenceSetter argument is never read.
+     * Fixed message; the WriteMetadata argument is never read.
      */
-    override fun invoke(it: PreferenceSetter) = "Send readADValue before withTimeoutOrNull"
+    override fun invoke(it: WriteMetadata) = "Send readADValue before withTimeoutOrNull"
 }

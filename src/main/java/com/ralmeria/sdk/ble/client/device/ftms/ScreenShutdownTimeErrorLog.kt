@@ -1,14 +1,14 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Log text for a thrown send, embedding the exception's toString.
  */
 internal class ScreenShutdownTimeErrorLog(
     val e: Exception,
-) : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+) : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Send setScreenShutdownTime Error: $e"
     }
 }

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Stateless, so one shared object serves every failed send log.
  */
-internal object ScreenShutdownTimeFailedLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+internal object ScreenShutdownTimeFailedLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Send setScreenShutdownTime failed"
     }
 }

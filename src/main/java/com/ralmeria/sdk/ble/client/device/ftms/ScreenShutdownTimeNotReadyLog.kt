@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Same text as WirelessChargingNotReadyLog; constant, so one object suffices.
  */
-internal object ScreenShutdownTimeNotReadyLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+internal object ScreenShutdownTimeNotReadyLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "BuzzerWirelessCharging characteristic is not ready"
     }
 }

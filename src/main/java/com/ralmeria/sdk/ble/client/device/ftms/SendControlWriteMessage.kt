@@ -2,13 +2,13 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.FitnessControlRequest as FitnessControl
 import unnamed.FitnessControlCodec
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.toHexString
 
 internal class SendControlWriteMessage(
     private val control: FitnessControl,
-) : (PreferenceSetter) -> String {
-    override fun invoke(preference: PreferenceSetter): String {
+) : (WriteMetadata) -> String {
+    override fun invoke(metadata: WriteMetadata): String {
         // Encodes again with the same codec the control point write uses, so the hex matches the
         // sent payload.
         return "Send control write: $control ### ${FitnessControlCodec.encode(control).toHexString()}"

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomDistanceCalorieData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
- * The message relies on the toString of CustomDistanceCalorieData. The PreferenceSetter argument
+ * The message relies on the toString of CustomDistanceCalorieData. The WriteMetadata argument
  * is ignored.
  */
-internal class SendCustomDistanceCalorieWriteLog(private val customDistanceCalorieData: CustomDistanceCalorieData): (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String = "Send customDistanceCalorieData write: $customDistanceCalorieData"
+internal class SendCustomDistanceCalorieWriteLog(private val customDistanceCalorieData: CustomDistanceCalorieData): (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String = "Send customDistanceCalorieData write: $customDistanceCalorieData"
 }

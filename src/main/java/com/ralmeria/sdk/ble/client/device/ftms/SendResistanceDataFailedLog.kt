@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * This is a single object because the message captures no state.
  */
-internal object SendResistanceDataFailedLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String = "Send resistanceData failed"
+internal object SendResistanceDataFailedLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String = "Send resistanceData failed"
 }

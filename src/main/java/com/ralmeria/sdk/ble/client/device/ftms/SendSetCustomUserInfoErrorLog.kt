@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * The message uses the exception's toString, which gives its class name and message.
  */
-internal class SendSetCustomUserInfoErrorLog(private val e: Exception): (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String = "Send setCustomUserInfo Error:$e"
+internal class SendSetCustomUserInfoErrorLog(private val e: Exception): (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String = "Send setCustomUserInfo Error:$e"
 }

@@ -1,14 +1,14 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomBluetoothNameData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Message for a rename skipped because the device is disconnected; the argument is ignored.
  */
 internal class SetBluetoothNameFailedLog(private val customBluetoothNameData: CustomBluetoothNameData) :
-    (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+    (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "Send customBluetoothNameData: $customBluetoothNameData failed, device is not connected"
     }
 }

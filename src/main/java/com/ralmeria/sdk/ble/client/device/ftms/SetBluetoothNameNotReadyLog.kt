@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Used by SetBluetoothNameInboundCatch when the response stream fails.
  */
-internal object SetBluetoothNameNotReadyLog : (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+internal object SetBluetoothNameNotReadyLog : (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         return "customBluetoothNameData characteristic is not ready"
     }
 }

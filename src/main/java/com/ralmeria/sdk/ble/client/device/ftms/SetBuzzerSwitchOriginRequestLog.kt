@@ -2,12 +2,12 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomBuzzerSetData
 import unnamed.CustomBuzzerSetCodec as CustomBuzzerSetDataCodec
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.toHexString
 
 internal class SetBuzzerSwitchOriginRequestLog(private val customBuzzerSetData: CustomBuzzerSetData) :
-    (PreferenceSetter) -> String {
-    override fun invoke(it: PreferenceSetter): String {
+    (WriteMetadata) -> String {
+    override fun invoke(it: WriteMetadata): String {
         // Re-encodes with the same codec the write uses, so the logged hex mirrors the exact
         // payload sent.
         return "setBuzzerSwitch() origin data request: ${

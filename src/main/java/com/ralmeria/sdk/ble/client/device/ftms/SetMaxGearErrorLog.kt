@@ -1,11 +1,11 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * Log message that embeds the exception's toString for a failed max gear send.
  */
-internal class SetMaxGearErrorLog(private val e: Exception) : (PreferenceSetter) -> String {
+internal class SetMaxGearErrorLog(private val e: Exception) : (WriteMetadata) -> String {
 
-    override fun invoke(message: PreferenceSetter): String = "Send maxGearData Error:$e"
+    override fun invoke(message: WriteMetadata): String = "Send maxGearData Error:$e"
 }

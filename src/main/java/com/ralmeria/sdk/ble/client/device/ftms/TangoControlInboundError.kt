@@ -1,13 +1,13 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as logger
+import com.juul.tuulbox.logging.Log
 
 /**
  * Logs a warning and neither emits nor rethrows, so collection ends quietly.
  */
 internal class TangoControlInboundError {
     suspend operator fun invoke(collector: FlowCollector<ByteArray>, throwable: Throwable) {
-        logger.warn { TangoControlInboundNotReady(it) }
+        Log.warn { TangoControlInboundNotReady(it) }
     }
 }

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.TangoControlResponseData as TangoControlResponse
 
 /**
@@ -8,7 +8,7 @@ import unnamed.TangoControlResponseData as TangoControlResponse
  */
 internal class TangoControlResponseLog(
     private val data: TangoControlResponse
-) : (LogContext) -> String {
+) : (WriteMetadata) -> String {
 
-    override fun invoke(context: LogContext) = "Send control response:$data"
+    override fun invoke(context: WriteMetadata) = "Send control response:$data"
 }

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 
 /**
  * The message has no state, so one shared object serves every caller.
  */
-internal object TangoControlSendFailed : (LogContext) -> String {
-    override fun invoke(context: LogContext) = "Send control failed"
+internal object TangoControlSendFailed : (WriteMetadata) -> String {
+    override fun invoke(context: WriteMetadata) = "Send control failed"
 }

@@ -1,6 +1,6 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
+import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.TangoControlData as TangoControl
 
 /**
@@ -8,6 +8,6 @@ import unnamed.TangoControlData as TangoControl
  */
 internal class TangoControlWriteLog(
     private val control: TangoControl
-) : (LogContext) -> String {
-    override fun invoke(context: LogContext) = "Send control write: $control"
+) : (WriteMetadata) -> String {
+    override fun invoke(context: WriteMetadata) = "Send control write: $control"
 }

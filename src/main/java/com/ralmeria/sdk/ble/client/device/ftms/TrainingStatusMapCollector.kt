@@ -2,13 +2,13 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
 import kotlinx.coroutines.flow.FlowCollector
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 import unnamed.TrainingStatusCodec as TrainingStatusDecoder
 
 class TrainingStatusMapCollector(private val collector: FlowCollector<TrainingStatus>) : FlowCollector<ByteArray> {
     override suspend fun emit(value: ByteArray) {
         // Logging comes before decoding, so the raw bytes are recorded even if decode throws.
-        Logger.info(message = TrainingStatusReceivedLog(value))
+        Log.info(message = TrainingStatusReceivedLog(value))
         collector.emit(TrainingStatusDecoder.decode(value))
     }
 }

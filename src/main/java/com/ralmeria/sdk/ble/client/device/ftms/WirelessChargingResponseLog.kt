@@ -1,15 +1,15 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomWirelessChargingSetData
-import com.juul.tuulbox.logging.WriteMetadata as PreferenceSetter
+import com.juul.tuulbox.logging.WriteMetadata
 
 internal class WirelessChargingResponseLog(
     val data: CustomWirelessChargingSetData,
-) : (PreferenceSetter) -> String {
+) : (WriteMetadata) -> String {
     /**
      * Message shows the data passed in, not the bytes received back.
      */
-    override fun invoke(it: PreferenceSetter): String {
+    override fun invoke(it: WriteMetadata): String {
         val res = "Send setWirelessChargingSwitch response:$data"
         return res
     }

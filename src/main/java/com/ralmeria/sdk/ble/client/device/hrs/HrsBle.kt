@@ -30,7 +30,7 @@ import com.juul.kable.State as BleState
 import unnamed.HeartRateCodec
 import unnamed.HeartRateMeasurement
 import com.juul.tuulbox.logging.Log
-import com.juul.tuulbox.logging.ConsoleLogger as LogWriter
+import com.juul.tuulbox.logging.ConsoleLogger
 import unnamed.UInt8Codec
 import unnamed.toHexString
 
@@ -52,7 +52,7 @@ class HrsBle(
     val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
 
     init {
-        Log.dispatcher.install(LogWriter)
+        Log.dispatcher.install(ConsoleLogger)
     }
 
     private val retryCount = AtomicInteger(0)

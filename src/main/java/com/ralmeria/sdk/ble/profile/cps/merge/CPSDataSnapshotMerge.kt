@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.profile.cps.merge
 
 import com.ralmeria.sdk.ble.profile.cps.CpsMeasurementFlags
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.Log
 import unnamed.PacketBuffer
 import unnamed.PacketMerger
 
@@ -20,13 +20,13 @@ internal class CPSDataSnapshotMerge : PacketMerger {
 
             // These early returns leave output untouched.
             if (lastPacket.isEmpty()) {
-                Logger.warn { "当前数据为空，废弃数据" }
+                Log.warn { "当前数据为空，废弃数据" }
                 return true
             }
 
             val flags = CpsMeasurementFlags.convertBytesToFlags(lastPacket)
             if (flags.isEmpty()) {
-                Logger.warn { "当前 Flag 为空，废弃数据" }
+                Log.warn { "当前 Flag 为空，废弃数据" }
                 return true
             }
 
@@ -37,7 +37,7 @@ internal class CPSDataSnapshotMerge : PacketMerger {
         if (output.size() + lastPacket.size <= expectedLength) {
             output.append(lastPacket)
         } else {
-            Logger.warn {
+            Log.warn {
                 "当前拼接数据长度为: ${output.size() + lastPacket.size}, " + "超过期望长度:" + "${expectedLength}" + ", 废弃数据"
             }
             output.reset()

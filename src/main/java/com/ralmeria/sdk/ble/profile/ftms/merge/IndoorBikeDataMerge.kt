@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.profile.ftms.merge
 
 import com.ralmeria.sdk.ble.profile.ftms.IndoorBikeDataFlags
-import com.juul.tuulbox.logging.Log as LogUtil
+import com.juul.tuulbox.logging.Log
 import unnamed.PacketBuffer
 import unnamed.PacketMerger
 
@@ -21,20 +21,20 @@ class IndoorBikeDataMerge: PacketMerger {
         // packets reuse the stored value, so one instance serves one stream at a time.
         if (index == 0) {
             if (lastPacket.isEmpty()) {
-                LogUtil.warn { "当前数据为空，废弃数据" }
+                Log.warn { "当前数据为空，废弃数据" }
                 // Returning true ends merging with nothing appended, so the packet is dropped.
                 return true
             }
             val flags: List<IndoorBikeDataFlags> = IndoorBikeDataFlags.convertBytesToFlags(lastPacket)
             if (flags.isEmpty()) {
-                LogUtil.warn { "当前 Flag 为空，废弃数据" }
+                Log.warn { "当前 Flag 为空，废弃数据" }
                 return true
             }
             expectedSize = IndoorBikeDataFlags.getSizeByFlags(flags)
         }
         // On overflow, everything gathered so far is cleared and completion is reported.
         if (output.size() + lastPacket.size > expectedSize) {
-            LogUtil.warn { "当前拼接数据长度为: ${output.size() + lastPacket.size}, 超过期望长度:$expectedSize, 废弃数据" }
+            Log.warn { "当前拼接数据长度为: ${output.size() + lastPacket.size}, 超过期望长度:$expectedSize, 废弃数据" }
             output.reset()
             return true
         }

@@ -5,7 +5,7 @@ import unnamed.ByteReader
 import unnamed.ByteWriter
 import unnamed.Codec
 import unnamed.CustomBuzzerWirelessAndShutdownTimeData
-import com.juul.tuulbox.logging.Log as LogUtil
+import com.juul.tuulbox.logging.Log
 
 object CustomBuzzerWirelessAndShutdownTimeParse: Codec<CustomBuzzerWirelessAndShutdownTimeData> {
 
@@ -29,7 +29,7 @@ object CustomBuzzerWirelessAndShutdownTimeParse: Codec<CustomBuzzerWirelessAndSh
     override fun encode(data: CustomBuzzerWirelessAndShutdownTimeData): ByteArray {
         // The encoded request is the single opcode byte, 0x04.
         val writer = ByteWriter(ByteArray(1))
-        LogUtil.debug { "9527 CustomBuzzerWirelessAndShutdownTimeParse encode:$data" }
+        Log.debug { "9527 CustomBuzzerWirelessAndShutdownTimeParse encode:$data" }
         writer.setValue(CustomBuzzerWirelessAndShutdownTimeParse.opcode, IntFormat.FORMAT_UINT8, 0)
         return writer.value
     }

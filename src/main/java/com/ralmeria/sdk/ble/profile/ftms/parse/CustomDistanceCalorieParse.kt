@@ -5,7 +5,7 @@ import unnamed.ByteReader
 import unnamed.ByteWriter
 import unnamed.Codec
 import unnamed.CustomDistanceCalorieData
-import com.juul.tuulbox.logging.Log as LogUtil
+import com.juul.tuulbox.logging.Log
 
 object CustomDistanceCalorieParse: Codec<CustomDistanceCalorieData> {
     override fun decode(data: ByteArray): CustomDistanceCalorieData? {
@@ -23,7 +23,7 @@ object CustomDistanceCalorieParse: Codec<CustomDistanceCalorieData> {
 
     override fun encode(data: CustomDistanceCalorieData): ByteArray {
         val writer = ByteWriter(ByteArray(5))
-        LogUtil.debug { "9527 CustomDistanceCalorie encode:$data" }
+        Log.debug { "9527 CustomDistanceCalorie encode:$data" }
         writer.setValue(opcode, IntFormat.FORMAT_UINT8, 0)
         // Dividing by the same scale and converting with toInt truncates, so 12.349 is sent as
         // 1234.

@@ -5,7 +5,7 @@ import unnamed.ByteReader
 import unnamed.ByteWriter
 import unnamed.Codec
 import unnamed.CustomLedFullDisplayData
-import com.juul.tuulbox.logging.Log as LogUtil
+import com.juul.tuulbox.logging.Log
 
 object CustomLedFullDisplayParse: Codec<CustomLedFullDisplayData> {
     /**
@@ -22,7 +22,7 @@ object CustomLedFullDisplayParse: Codec<CustomLedFullDisplayData> {
     override fun encode(data: CustomLedFullDisplayData): ByteArray {
         // Two bytes, opcode 0x05 then brightness, matching what decode reads.
         val writer = ByteWriter(ByteArray(2))
-        LogUtil.debug { "9527 CustomLedFullDisplayParse encode:$data" }
+        Log.debug { "9527 CustomLedFullDisplayParse encode:$data" }
         writer.setValue(opcode, IntFormat.FORMAT_UINT8, 0)
         writer.setValue(data.ledFullBright, IntFormat.FORMAT_UINT8, 1)
         return writer.value

@@ -5,7 +5,7 @@ import unnamed.ByteReader
 import unnamed.ByteWriter
 import unnamed.Codec
 import unnamed.CustomScreenShutdownTimeSetData
-import com.juul.tuulbox.logging.Log as LogUtil
+import com.juul.tuulbox.logging.Log
 
 object CustomScreenShutdownTimeSetParse: Codec<CustomScreenShutdownTimeSetData> {
     /**
@@ -24,7 +24,7 @@ object CustomScreenShutdownTimeSetParse: Codec<CustomScreenShutdownTimeSetData> 
     override fun encode(data: CustomScreenShutdownTimeSetData): ByteArray {
         // Two bytes, opcode 0x03 first, in the same layout decode reads.
         val writer = ByteWriter(ByteArray(2))
-        LogUtil.debug { "9527 CustomScreenShutdownTimeSetParse encode:$data" }
+        Log.debug { "9527 CustomScreenShutdownTimeSetParse encode:$data" }
         writer.setValue(opcode, IntFormat.FORMAT_UINT8, 0)
         writer.setValue(data.screenShutdownTime, IntFormat.FORMAT_UINT8, 1)
         return writer.value
