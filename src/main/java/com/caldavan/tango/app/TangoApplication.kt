@@ -28,7 +28,7 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.flutter.embedding.engine.FlutterEngine
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.disposables.Disposable
 import unnamed.GearConfig
@@ -216,7 +216,7 @@ class TangoApplication : BaseApplication() {
                 .subscribe {
                     LogUtils.e("检查是否连接：")
                     if (FTMPManager.ftmpBle?.state?.value ==
-                        BleState.Connected
+                        State.Connected
                     ) {
                         FTMPManager.customMaxGear = GearConfig()
                         ToastUtils.showShort(getString(R.string.bluetooth_device_connect_success))
@@ -233,7 +233,7 @@ class TangoApplication : BaseApplication() {
                                 .ftmpBle
                                 ?.state
                                 ?.value !=
-                            BleState.Connected &&
+                            State.Connected &&
                             !tempList.isEmpty()
                         ) {
                             // Devices are tried in saved order and removed as tried. A null

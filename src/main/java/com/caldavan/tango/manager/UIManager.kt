@@ -56,7 +56,7 @@ import java.util.Calendar
 import kotlin.math.roundToLong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ShareHelper
 
 object UIManager {
@@ -522,7 +522,7 @@ object UIManager {
 
 	fun checkStartConnectHeart(context: Context) {
 		val bleDevice = HrsManager.hrsBle
-		if (bleDevice?.state?.value == BleState.Connected) {
+		if (bleDevice?.state?.value == State.Connected) {
 			startHeartRateConnectResultActivity(context)
 		} else {
 			startActivity(context, HeartRateScanActivity::class.java)

@@ -34,7 +34,7 @@ import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 import unnamed.DownloadApi as DownloadApiService
 import unnamed.PartyApiService
@@ -185,7 +185,7 @@ class FlutterNativeRoute {
     ) {
         val state = FTMPManager.ftmpBle?.state?.value
         // A missing BLE manager counts as not connected.
-        if (state != BleState.Connected) {
+        if (state != State.Connected) {
             showConfirmDialog(name, currentActivity, options)
         } else {
             checkUserData(currentActivity, options, name)
@@ -295,7 +295,7 @@ class FlutterNativeRoute {
                 currentActivity,
                 liveBean,
                 it,
-                bleState == BleState.Connected
+                bleState == State.Connected
             )
             // Loading is dismissed on both success and failure so the Flutter side never keeps its
             // spinner.

@@ -7,7 +7,7 @@ import com.caldavan.tango.R
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 
 class BleDeviceListAdapter : BaseQuickAdapter<BleDownCtrInfo, BaseViewHolder>(R.layout.item_ble_device_connect), AdapterModule {
 
@@ -25,7 +25,7 @@ class BleDeviceListAdapter : BaseQuickAdapter<BleDownCtrInfo, BaseViewHolder>(R.
 
         // A row shows connected only when the manager's device is Connected and its MAC matches
         // this item's address. A null ftmpBle always shows not connected.
-        if (FTMPManager.ftmpBle?.state?.value != BleState.Connected || FTMPManager.ftmpBle?.macAddress != item.address) {
+        if (FTMPManager.ftmpBle?.state?.value != State.Connected || FTMPManager.ftmpBle?.macAddress != item.address) {
             holder.setText(R.id.tvBleConnectStatus, context.getString(R.string.not_connected_text))
         } else {
             holder.setText(R.id.tvBleConnectStatus, context.getString(R.string.connected_text))

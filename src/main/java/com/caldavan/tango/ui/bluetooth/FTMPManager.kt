@@ -28,7 +28,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomBuzzerWirelessAndShutdownTimeData as BuzzerWirelessChargingData
 import unnamed.FitnessControlResponseData as ControlIndicate
 import unnamed.CustomADCorrectData as CustomAdCorrectData
@@ -136,10 +136,10 @@ object FTMPManager {
 
         val flow: Flow<ViewState> = when (it) {
 
-            is BleState.Connecting -> flowOf(ViewState.Connecting)
-            BleState.Connected -> flowOf(ViewState.Connected(0))
-            BleState.Disconnecting -> flowOf(ViewState.Disconnecting)
-            is BleState.Disconnected -> flowOf(ViewState.Disconnected)
+            is State.Connecting -> flowOf(ViewState.Connecting)
+            State.Connected -> flowOf(ViewState.Connected(0))
+            State.Disconnecting -> flowOf(ViewState.Disconnecting)
+            is State.Disconnected -> flowOf(ViewState.Disconnected)
 
             else -> {
                 Log.e(TAG, "9527 BLE State.else")
@@ -201,7 +201,7 @@ object FTMPManager {
             try {
                 // Returning inside withLock still releases the lock. A matching address that is
                 // not yet Connected gets a new handle.
-                if (ftmpBle?.macAddress == macAddress && ftmpBle?.state?.value == BleState.Connected) {
+                if (ftmpBle?.macAddress == macAddress && ftmpBle?.state?.value == State.Connected) {
                     Log.w(TAG, "The device is already connected.")
                     return
                 }

@@ -24,7 +24,7 @@ import com.caldavan.tango.common.adapter.BluetoothListAdapter
 import com.caldavan.tango.databinding.DialogBluetoothScanBinding
 import com.caldavan.tango.entity.mall.VisaBean
 import com.caldavan.tango.utils.AppConstants
-import com.juul.kable.AndroidAdvertisement as Advertisement
+import com.juul.kable.AndroidAdvertisement
 import com.juul.kable.Reason
 import com.cydefen.lib_mvvm.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
@@ -119,7 +119,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
     /**
      * Backing list for the adapter. Each emission from the scan replaces its whole content.
      */
-    private val bleDownctrList: MutableList<Advertisement> = ArrayList()
+    private val bleDownctrList: MutableList<AndroidAdvertisement> = ArrayList()
 
     companion object {
         fun newInstance(
@@ -182,7 +182,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         mDescribePupWindow?.showAsDropDown(requireView().findViewById<EditText>(R.id.mEtVisaCode), -40, -10)
     }
 
-    fun getBleDownctrList(): List<Advertisement>{
+    fun getBleDownctrList(): List<AndroidAdvertisement>{
         return bleDownctrList
     }
 
@@ -269,7 +269,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         binding.deviceList.layoutManager = LinearLayoutManager(context)
         binding.deviceList.adapter = mBluetoothListAdapter
         mBluetoothListAdapter.setOnItemClickListener { adapter, _, position ->
-            val dataBean = adapter.data[position] as Advertisement
+            val dataBean = adapter.data[position] as AndroidAdvertisement
             val macAddress = dataBean.address
             val mBundle = Bundle()
             mBundle.putString(ARG_MAC_ADDRESS, macAddress)

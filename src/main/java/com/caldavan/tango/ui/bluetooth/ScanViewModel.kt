@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import java.util.concurrent.CancellationException
-import com.juul.kable.AndroidAdvertisement as BleAdvertisement
+import com.juul.kable.AndroidAdvertisement
 import unnamed.ScanStatus
 import unnamed.TimeConstants
 import unnamed.cancelChildren
@@ -30,7 +30,7 @@ class ScanViewModel(
     /**
      * 存储所有扫描的广告
      */
-    private val devicesByAddress = HashMap<String, BleAdvertisement>()
+    private val devicesByAddress = HashMap<String, AndroidAdvertisement>()
 
     /**
      * 扫描状态
@@ -39,7 +39,7 @@ class ScanViewModel(
     val status = mutableStatus.asStateFlow()
 
     private val mutableAdvertisements =
-        MutableStateFlow<List<BleAdvertisement>>(emptyList())
+        MutableStateFlow<List<AndroidAdvertisement>>(emptyList())
 
     /**
      * 扫描到的广告列表

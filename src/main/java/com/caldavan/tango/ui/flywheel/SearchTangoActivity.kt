@@ -19,7 +19,7 @@ import com.caldavan.tango.databinding.ActivitySearchTangoBinding
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.ui.bluetooth.ScanViewModel
 import com.caldavan.tango.utils.MmkvUtil
-import com.juul.kable.AndroidAdvertisement as Advertisement
+import com.juul.kable.AndroidAdvertisement
 import com.cydefen.lib_mvvm.base.BaseApplication
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import kotlin.comparisons.naturalOrder
@@ -66,7 +66,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
     override fun initViews() {}
 
     var mBluetoothListAdapter: BluetoothListAdapter = BluetoothListAdapter()
-    val bleDownctrList: MutableList<Advertisement> = mutableListOf()
+    val bleDownctrList: MutableList<AndroidAdvertisement> = mutableListOf()
     override fun initData() {
         super.initData()
         // Stays up until the first emission dismisses it, even if that emission is empty.
@@ -81,7 +81,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
         binding.mRVTangoList.adapter = mBluetoothListAdapter
 
         mBluetoothListAdapter.setOnItemClickListener { adapter, view, position ->
-            val bleDownctrInfo = adapter.data[position] as Advertisement
+            val bleDownctrInfo = adapter.data[position] as AndroidAdvertisement
             val intent = Intent(this, TangoFlyWheelDetailActivity::class.java)
             LogUtils.e("9527 macAddress putString = ${bleDownctrInfo.address}")
             intent.putExtra(

@@ -40,7 +40,7 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.DeviceInfoUtil
 import unnamed.ConfirmDialog as DialogHelper
 

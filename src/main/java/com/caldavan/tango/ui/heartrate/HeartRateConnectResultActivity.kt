@@ -30,7 +30,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
 import unnamed.SystemBarUtils.hideNavKey
@@ -220,7 +220,7 @@ class HeartRateConnectResultActivity :
                     it.lastClickTime = currentTimeMillis
                     // When connected, this screen simply closes. Otherwise it opens the scan
                     // screen on top and stays in the back stack.
-                    if (HrsManager.hrsBle?.state?.value == BleState.Connected) {
+                    if (HrsManager.hrsBle?.state?.value == State.Connected) {
                        finish()
                     } else {
                         val intent =
@@ -311,7 +311,7 @@ class HeartRateConnectResultActivity :
         })
         // Sets the initial page from the current state. This does not touch heartConnected, so a
         // later callback reporting the same state will render again.
-        if (HrsManager.hrsBle?.state?.value == BleState.Connected) {
+        if (HrsManager.hrsBle?.state?.value == State.Connected) {
             showUiPage(SHOW_HEART_RATE_BAND_CONNECT_SUCCESSED)
         } else {
             showUiPage(SHOW_HEART_RATE_BAND_CONNECT_FAILED)

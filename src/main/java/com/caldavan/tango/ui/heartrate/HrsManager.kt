@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.HeartRateMeasurement as HeartRateData
 import unnamed.ViewState as HrsViewState
 import androidx.lifecycle.LifecycleOwner
@@ -83,7 +83,7 @@ object HrsManager {
         .flatMapLatest { it.state }
         .flatMapLatest {
             when (it) {
-                BleState.Connected -> {
+                State.Connected -> {
                     val peripheral = hrsBle?.peripheral
                     val rssi = peripheral?.let { remoteRssi(peripheral) }
                     if (hrsBle != null && peripheral != null && rssi != null)
@@ -91,9 +91,9 @@ object HrsManager {
                         rssi.map { value -> HrsViewState.Connected(value ?: 0) }
                     else flowOf(HrsViewState.Connected(0))
                 }
-                BleState.Disconnecting -> flowOf(HrsViewState.Disconnecting)
-                is BleState.Disconnected -> flowOf(HrsViewState.Disconnected)
-                is BleState.Connecting -> flowOf(HrsViewState.Connecting)
+                State.Disconnecting -> flowOf(HrsViewState.Disconnecting)
+                is State.Disconnected -> flowOf(HrsViewState.Disconnected)
+                is State.Connecting -> flowOf(HrsViewState.Connecting)
                 else -> flowOf(HrsViewState.Disconnected)
             }
         }
@@ -109,7 +109,7 @@ object HrsManager {
             try {
                 // A device is reused only when it is the same address and already Connected; a
                 // same-address device still Connecting is stopped and replaced.
-                if (hrsBle?.macAddress == macAddress && hrsBle?.state?.value == BleState.Connected) {
+                if (hrsBle?.macAddress == macAddress && hrsBle?.state?.value == State.Connected) {
                     Log.w(TAG, "The device is already connected.")
                     return
                 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
-import com.juul.kable.AndroidAdvertisement as BleAdvertisement
+import com.juul.kable.AndroidAdvertisement
 import unnamed.TimeConstants as ScanConfig
 import unnamed.ScanStatus
 import unnamed.cancelChildren
@@ -24,12 +24,12 @@ class HrsScanViewModel(application: Application) :
     BaseViewModel<CommonRepository>(application) {
     private val scope: CoroutineScope = viewModelScope.childScope()
 
-    private val devicesByAddress: HashMap<String, BleAdvertisement> = hashMapOf()
+    private val devicesByAddress: HashMap<String, AndroidAdvertisement> = hashMapOf()
     private val mutableStatus: MutableStateFlow<ScanStatus> = MutableStateFlow(ScanStatus.Idle)
     val status: StateFlow<ScanStatus> = mutableStatus.asStateFlow()
 
-    private val mutableAdvertisements: MutableStateFlow<List<BleAdvertisement>> = MutableStateFlow(emptyList())
-    val advertisements: StateFlow<List<BleAdvertisement>> = mutableAdvertisements.asStateFlow()
+    private val mutableAdvertisements: MutableStateFlow<List<AndroidAdvertisement>> = MutableStateFlow(emptyList())
+    val advertisements: StateFlow<List<AndroidAdvertisement>> = mutableAdvertisements.asStateFlow()
 
     fun cleanBleList() {
         devicesByAddress.clear()

@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomDistanceCalorieData
 import unnamed.DeviceInfoUtil
 import unnamed.EventBusHelper
@@ -452,14 +452,14 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
                     if (DeviceInfoUtil.isBluetoothOpen()) {
                         // A connect is started only when Bluetooth is on and the device is not
                         // connected, scanning or linking. The tick then returns early.
-                        if ((FTMPManager.ftmpBle?.state?.value != BleState.Connected && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Bluetooth) && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Services))) {
+                        if ((FTMPManager.ftmpBle?.state?.value != State.Connected && (FTMPManager.ftmpBle?.state?.value != State.Connecting.Bluetooth) && (FTMPManager.ftmpBle?.state?.value != State.Connecting.Services))) {
                             FTMPManager.startConnect(macAddress, false)
                             return@subscribe
                         }
                     }
                     // Once the device is connected, the disconnected banner is hidden and the loop
                     // stops itself.
-                    if (FTMPManager.ftmpBle?.state?.value == BleState.Connected) {
+                    if (FTMPManager.ftmpBle?.state?.value == State.Connected) {
                         runOnUiThread {
                             binding?.bleDisconnectTipsText?.visibility = View.GONE
                         }
@@ -529,7 +529,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         isRelease = true
         binding.controlView.stopTime()
         // The stop-sport command is sent only when the device is still connected.
-        if (FTMPManager.ftmpBle?.state?.value == BleState.Connected) {
+        if (FTMPManager.ftmpBle?.state?.value == State.Connected) {
             FTMPManager.stopSport()
         }
         socket.cleanSocketObserver()

@@ -27,7 +27,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.bean.FREE_MODEL
 import com.cydefen.lib_mvvm.widget.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 
 @StabilityInferred(parameters = 0)
@@ -126,7 +126,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
         val value = FTMPManager.ftmpBle?.state?.value
         // A null manager or state counts as not connected, which shows the dialog instead of
         // starting a lesson.
-        val isConnect =  value== BleState.Connected
+        val isConnect =  value== State.Connected
         if (!isConnect ) {
             // Not connected: offer to open the device connection page
             ConfirmDialog(

@@ -62,7 +62,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
 import unnamed.DeviceInfoUtil
@@ -222,7 +222,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         if (bleConnected) {
             val bleState = FTMPManager.instance.ftmpBle?.state?.value
 
-            if (bleState == BleState.Connected) {
+            if (bleState == State.Connected) {
                 FTMPManager.instance.stopSport()
             }
 
@@ -1126,11 +1126,11 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
                 val bikeManager = FTMPManager.instance
                 val ftmpBleState = bikeManager.ftmpBle?.state?.value
                 LogUtils.i("startAutoConnectBle(): $ftmpBleState")
-                if (DeviceInfoUtil.isBluetoothOpen() && bikeManager.ftmpBle?.state?.value != BleState.Connected && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Bluetooth && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Services) {
+                if (DeviceInfoUtil.isBluetoothOpen() && bikeManager.ftmpBle?.state?.value != State.Connected && bikeManager.ftmpBle?.state?.value != State.Connecting.Bluetooth && bikeManager.ftmpBle?.state?.value != State.Connecting.Services) {
                     bikeManager.startConnect(macAddress, false)
                     return@subscribe
                 }
-                if (bikeManager.ftmpBle?.state?.value == BleState.Connected) {
+                if (bikeManager.ftmpBle?.state?.value == State.Connected) {
                     runOnUiThread { binding?.disconnectTipsView?.visibility = View.GONE }
                     stopAutoConnectBle()
                 }

@@ -58,7 +58,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Pair
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
 import unnamed.EventBusHelper
@@ -341,7 +341,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         }
         viewModel.partyPlayResult.observe(this) {
             // The bike is told to stop only while it is still connected.
-            if (FTMPManager.instance.ftmpBle?.state?.value == BleState.Connected) {
+            if (FTMPManager.instance.ftmpBle?.state?.value == State.Connected) {
                 FTMPManager.instance.stopSport()
             }
             startPartyFinish(it)
@@ -714,7 +714,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             if (classPlayType == 0) {
                 // 已连接蓝牙，且不是正式运动中，那么就直接离开房间、断开socket和关闭页面
                 disConnectSocket()
-                if (FTMPManager.instance.ftmpBle?.state?.value == BleState.Connected) {
+                if (FTMPManager.instance.ftmpBle?.state?.value == State.Connected) {
                     FTMPManager.instance.stopSport()
                 }
                 exitPartyHttp()
@@ -1058,7 +1058,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         LogUtils.i("startAutoConnectBle(): ${FTMPManager.instance.ftmpBle?.state?.value}")
         // Each tick tries to connect to mBleMac. The loop stops itself and hides the tips once the bike
         // reports Connected.
-        if (FTMPManager.instance.ftmpBle?.state?.value != BleState.Connected) {
+        if (FTMPManager.instance.ftmpBle?.state?.value != State.Connected) {
             FTMPManager.instance.startConnect(this.mBleMac, false)
         } else {
             binding?.tvBleDisconnectTips?.visibility = View.GONE

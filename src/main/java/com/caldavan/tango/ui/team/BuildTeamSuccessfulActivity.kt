@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 import unnamed.LoadingDialog
 import unnamed.ShareHelper
@@ -81,7 +81,7 @@ class BuildTeamSuccessfulActivity :
         if (teamStatus == 1 || teamStatus == 2) {
             val ftmpBle = FTMPManager.ftmpBle
             val state = ftmpBle?.state?.value
-            if (state != BleState.Connected) {
+            if (state != State.Connected) {
                 Log.i(TAG, "9527 isBleConnectDialogShow = $isBleConnectDialogShow")
                 // The detail observer calls this after every refresh, including each 20-second
                 // poll, so without this guard a new dialog would open on every update.

@@ -4,7 +4,7 @@ import android.view.View
 import com.caldavan.tango.R
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import kotlin.jvm.internal.Ref
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 
 /*
@@ -27,7 +27,7 @@ class StartTeamClickListener(
         val state = ftmp?.state?.value
         // The device connection is checked before the user profile, so the profile prompt only
         // appears once a device is connected.
-        if (state != BleState.Connected) {
+        if (state != State.Connected) {
             //未连接设备
             fragment.activity?.let {
                 val cancel = fragment.getString(R.string.cancel)

@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.TeamApi as TeamApiService
 import unnamed.GsonHolder as GsonHelper
-import com.juul.kable.State as ConnectionState
+import com.juul.kable.State
 import unnamed.LoadingDialog
 import unnamed.SystemBarUtils.hideSupportActionBar
 import unnamed.SystemBarUtils.hideNavKey
@@ -310,7 +310,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
             dismissDialog()
 
             // Team riding needs the device tracked by FTMPManager to be connected.
-            if (FTMPManager.ftmpBle?.state?.value != ConnectionState.Connected) {
+            if (FTMPManager.ftmpBle?.state?.value != State.Connected) {
                 ToastManager.instant.showShort("检测到飞梭未连接,请先连接,再组队骑行")
                 finish()
                 return@observe
@@ -354,7 +354,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
                 intent.putExtra("mapData", jsonMap as Serializable)
                 intent.putExtra(
                     "BLE_CONNECTED",
-                    FTMPManager.ftmpBle?.state?.value == ConnectionState.Connected
+                    FTMPManager.ftmpBle?.state?.value == State.Connected
                 )
                 startActivity(intent)
                 finish()

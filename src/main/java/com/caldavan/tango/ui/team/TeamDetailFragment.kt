@@ -66,7 +66,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 import unnamed.GsonHolder
 import unnamed.LiveEventBusHelper
@@ -1453,7 +1453,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             dismissloading()
             // Entering a party needs a connected device and then a complete profile. Each missing
             // step shows a prompt and stops here.
-            if (FTMPManager.ftmpBle?.state?.value != BleState.Connected) {
+            if (FTMPManager.ftmpBle?.state?.value != State.Connected) {
                 activity?.let {
                     ConfirmDialog(it, "", getString(R.string.connect_tango_before_team_up),
                             getString(R.string.cancel), getString(R.string.connect_device)) { type ->
@@ -1507,7 +1507,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                 // under Gson's default handling.
                 val map = gson.fromJson<Map<String, Any>>(json, object : TypeToken<Map<String, Any>>() {}.type)
                 intent.putExtra("mapData", map as Serializable)
-                intent.putExtra("BLE_CONNECTED", FTMPManager.ftmpBle?.state?.value == BleState.Connected)
+                intent.putExtra("BLE_CONNECTED", FTMPManager.ftmpBle?.state?.value == State.Connected)
                 activity?.startActivity(intent)
                 return@Observer
             }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 
 /**
  * Shows the locally saved controller list and keeps it in sync with connection changes while the
@@ -172,7 +172,7 @@ class ThirdDeviceAndServiceFragment : BaseToolbarFragment<FragmentThirdDeviceSer
                     mBluetoothListAdapter.setOnItemClickListener { baseQuickAdapter, view, i ->
                         val bleDownCtrInfo = baseQuickAdapter.data[i] as BleDownCtrInfo
                         //蓝牙连接着与addr不同的控车器
-                        if (FTMPManager.ftmpBle?.state?.value == BleState.Connected && FTMPManager.ftmpBle?.macAddress != bleDownCtrInfo.address) {
+                        if (FTMPManager.ftmpBle?.state?.value == State.Connected && FTMPManager.ftmpBle?.macAddress != bleDownCtrInfo.address) {
                             //断开当前控车器
                             FTMPManager.stopConnect()//断开蓝牙连接
                         }

@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.UInt8Codec as BatteryLevelDecoder
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CPSDataSnapshot as CpsData
 import unnamed.CpsDecoder
 import com.juul.tuulbox.logging.ConsoleLogger
@@ -56,14 +56,14 @@ class CpsBle(
     val peripheral: Peripheral =
         scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
     private val connectAttempts = AtomicInteger(0)
-    private val stateFlow = peripheral.state.filter { it is BleState.Connected }
+    private val stateFlow = peripheral.state.filter { it is State.Connected }
 
     private val snapshotMerge = CPSDataSnapshotMerge()
 
     /**
      * [state][Peripheral.state] exposed for convenient collection.
      */
-    var state: StateFlow<BleState> = peripheral.state
+    var state: StateFlow<State> = peripheral.state
 
     /**
      * The size of the wheel to calculate speed.
@@ -121,7 +121,7 @@ class CpsBle(
         // Cancel the previous watcher so only one collector reacts to each Disconnected state.
         autoReconnectJob?.cancel()
         autoReconnectJob = peripheral.state
-            .filter { it is BleState.Disconnected }
+            .filter { it is State.Disconnected }
             .onEach {
                 // startConnect counts the attempt; a successful connect resets the counter, so the
                 // first wait after a drop is 500 ms.

@@ -22,7 +22,7 @@ import unnamed.CSCDataSnapshot as CscData
 import com.juul.tuulbox.logging.Log
 import unnamed.RangeTable
 import unnamed.WheelSize
-import com.juul.kable.State as er4
+import com.juul.kable.State
 import unnamed.toHexString
 
 class CscBle(val macAddress: String, private val scope: CoroutineScope = CoroutineScope(
@@ -50,9 +50,9 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     private val retryCount: AtomicInteger = AtomicInteger(0)
 
     // States on which the characteristic observations are (re)started
-    private val stateEvents = peripheral.state.filter { it is er4.Connected }
+    private val stateEvents = peripheral.state.filter { it is State.Connected }
 
-    var state: StateFlow<er4> = peripheral.state
+    var state: StateFlow<State> = peripheral.state
     var wheelSize: WheelSize = RangeTable.default
 
     private val cscDecoder = CSCDataDecodeParser()
@@ -109,7 +109,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
         // would add another loop reacting to the same state.
         reconnectJob?.cancel()
         reconnectJob = peripheral.state
-            .filter { it is er4.Disconnected }
+            .filter { it is State.Disconnected }
             .onEach {
                 val delay = backoff(reconnectDelayMillis, 2f, retryCount.get() + 1)
                 Log.info { "Waiting $delay ms to reconnect..." }

@@ -3,10 +3,10 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.FitnessControlResponseData as ControlResponse
 
-internal suspend fun FTMPBle.controlIndicateLatest(collector: FlowCollector<ControlResponse>, state: BleState) {
+internal suspend fun FTMPBle.controlIndicateLatest(collector: FlowCollector<ControlResponse>, state: State) {
     // Only errors from observing the control point reach this handler; failures inside
     // controlIndicateMap or downstream pass through.
     val flow = peripheral

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.flowOf
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import com.ralmeria.sdk.ble.profile.ftms.TrainingStatus
 
-internal suspend fun FTMPBle.trainingStatusLatest(collector: FlowCollector<TrainingStatus?>, state: BleState) {
+internal suspend fun FTMPBle.trainingStatusLatest(collector: FlowCollector<TrainingStatus?>, state: State) {
     val flow = peripheral
         .observe(ftmsTrainingStatusCharacteristic)
         .catch { TrainingStatusErrorHandler()(it) }

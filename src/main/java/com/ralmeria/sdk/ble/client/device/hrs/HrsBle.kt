@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import unnamed.UInt8Codec as BatteryLevelCodec
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.HeartRateCodec
 import unnamed.HeartRateMeasurement
 import com.juul.tuulbox.logging.Log
@@ -57,9 +57,9 @@ class HrsBle(
 
     private val retryCount = AtomicInteger(0)
 
-    var state: StateFlow<BleState> = peripheral.state
+    var state: StateFlow<State> = peripheral.state
 
-    private val filteredState = peripheral.state.filter { it is BleState.Connected }
+    private val filteredState = peripheral.state.filter { it is State.Connected }
 
 
     // Each new Connected emission drops the old subscription. A failed subscription ends quietly
@@ -117,7 +117,7 @@ class HrsBle(
         // Only one Disconnected watcher is kept; re-arming replaces the previous one.
         reconnectJob?.cancel()
         reconnectJob = peripheral.state
-            .filter { it is BleState.Disconnected }
+            .filter { it is State.Disconnected }
             .onEach {
                 val delayMs = backoff(
                     base = RECONNECT_BASE_DELAY_MS,
