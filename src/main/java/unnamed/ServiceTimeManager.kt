@@ -2,9 +2,9 @@ package unnamed
 
 import android.os.SystemClock
 import android.util.Log
-import io.reactivex.Observable as sc1
-import io.reactivex.disposables.Disposable as qr0
-import io.reactivex.schedulers.Schedulers as fc4
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import kotlin.math.abs
 
@@ -13,15 +13,15 @@ import kotlin.math.abs
  */
 internal object ServiceTimeManager {
     var serviceTime: Long = 0
-    var disposable: qr0? = null
+    var disposable: Disposable? = null
     var lastSetTime: Long = 0
 
 
     @Synchronized
     private fun startLooper(time: Long = 1) {
-        disposable = sc1.interval(time, 1, TimeUnit.SECONDS)
-            .subscribeOn(fc4.io())
-            .observeOn(fc4.io())
+        disposable = Observable.interval(time, 1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe {
                 synchronized(ServiceTimeManager) {
                     serviceTime += 1

@@ -33,8 +33,8 @@ import kotlinx.coroutines.Dispatchers
 import io.reactivex.disposables.Disposable
 import unnamed.GearConfig
 import kotlinx.coroutines.GlobalScope
-import io.reactivex.Observable as RxObservable
-import io.reactivex.schedulers.Schedulers as SchedulersRx
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -208,11 +208,11 @@ class TangoApplication : BaseApplication() {
         clearTimeDisposable()
         // Each attempt gets 4 seconds. A non-connected check pops the next saved device and
         // re-arms this timer, so the chain stops only on connection or an empty tempList.
-        val timerObservable = RxObservable.timer(4L, TimeUnit.SECONDS)
+        val timerObservable = Observable.timer(4L, TimeUnit.SECONDS)
         timeDisposable =
             timerObservable
-                .subscribeOn(SchedulersRx.io())
-                .observeOn(SchedulersRx.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe {
                     LogUtils.e("检查是否连接：")
                     if (FTMPManager.ftmpBle?.state?.value ==

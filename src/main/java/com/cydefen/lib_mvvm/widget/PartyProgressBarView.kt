@@ -13,11 +13,11 @@ import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.bean.PeriodStageData
 import com.cydefen.lib_mvvm.bean.ProgressStageData
 import com.cydefen.lib_mvvm.widget.customtextview.RobotoRegularTextView
-import io.reactivex.android.schedulers.AndroidSchedulers as AndroidSchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import unnamed.LiveEventBusHelper
-import io.reactivex.Observable as RxObservable
-import io.reactivex.schedulers.Schedulers as SchedulersRx
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -178,9 +178,9 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
         }
         showStartView()
         downTimeSub =
-            RxObservable.intervalRange(1, startTime, endTime, 1, TimeUnit.SECONDS)
-                .subscribeOn(SchedulersRx.io())
-                .observeOn(AndroidSchedulerProvider.mainThread())
+            Observable.intervalRange(1, startTime, endTime, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext {
                     // The remaining seconds are startTime minus the tick value, so
                     // setStartDownTime(subject_start + 1, 0) first shows subject_start.
@@ -388,15 +388,15 @@ class PartyProgressBarView @JvmOverloads constructor(context: Context, attrs: At
         }
         isStartTime.set(true)
 
-        timeSubscribe = RxObservable.intervalRange(
+        timeSubscribe = Observable.intervalRange(
             currentTime,
             (duration) - (currentTime) + 1,
             startTime,
             1,
             TimeUnit.SECONDS,
-            SchedulersRx.io()
+            Schedulers.io()
         )
-            .observeOn(SchedulersRx.io())
+            .observeOn(Schedulers.io())
             .doOnError { err ->
 
             }

@@ -46,8 +46,7 @@ import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.parseHex as hex2ByteArray
-import io.reactivex.Observable as sc1
-import io.reactivex.Observable as sl4
+import io.reactivex.Observable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -303,7 +302,7 @@ class DownCtrOtaActivity :
         }
 
         mAliRequestDisposable =
-            sl4.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            Observable.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (!mAliRequestSuccess) {
                         LogUtils.e("9527 阿里云下载请求超时,弹窗提示网络异常")
@@ -689,7 +688,7 @@ class DownCtrOtaActivity :
 
         val byteArray = stringToByteArray("INFO")
 
-        mQueryDownCtrVerDisposable = sc1.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
+        mQueryDownCtrVerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
             viewModel.sendCommonOtaHandshake(byteArray)
             Log.e(TAG, "dealOtaReportInfo send ### INFO ### step0 = ${byteArray.toHexString()}")
         }

@@ -45,8 +45,7 @@ import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.ConfirmDialog as TipsDialog
 import unnamed.parseHex as hex2ByteArray
-import io.reactivex.rxjava3.core.Observable as sc1
-import io.reactivex.rxjava3.core.Observable as sl4
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -466,7 +465,7 @@ class DownCtrOtaFragment :
     fun timeToQueryDownCtrVer(){
         stopQueryDownCtrVer()
         val byteArray = stringToByteArray("INFO")
-        mQueryDownCtrVerDisposable = sc1.interval(0, 2, TimeUnit.SECONDS)
+        mQueryDownCtrVerDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe {
@@ -526,7 +525,7 @@ class DownCtrOtaFragment :
             }
         }
 
-        mAliRequestDisposable =  sl4
+        mAliRequestDisposable =  Observable
             .timer(10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

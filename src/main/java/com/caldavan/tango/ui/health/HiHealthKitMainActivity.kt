@@ -30,10 +30,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.DeviceInfoUtil
-import io.reactivex.schedulers.Schedulers as fc4
-import io.reactivex.Observable as m63
-import io.reactivex.disposables.Disposable as qr0
-import io.reactivex.Observable as sl4
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -48,8 +47,8 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
     private val SHOW_CONNECT_HUAWEI_WEAR_FAILED_PAGE = "show_connect_huawei_wear_failed_page"
     private val SHOW_HEART_RATE_DETECTING_PAGE = "show_heart_rate_detecting_page"
 
-    var mCheckHeartRateAliveDisposable: qr0? = null
-    var timeDisposable: qr0?  = null
+    var mCheckHeartRateAliveDisposable: Disposable? = null
+    var timeDisposable: Disposable?  = null
     var failCount : Long = 0
 
     private var mReportSSLData : ReportSSLData = ReportSSLData()
@@ -235,9 +234,9 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
     fun checkHeartRateAliveTimer() {
         // Any pending watchdog is cancelled first, so at most one 15 s check is waiting at a time.
         stopCheckHeartRateAlive()
-        mCheckHeartRateAliveDisposable = sl4.timer(15, TimeUnit.SECONDS)
-            .subscribeOn(fc4.io())
-            .observeOn(fc4.io())
+        mCheckHeartRateAliveDisposable = Observable.timer(15, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe {
                 LogUtils.e("checkHeartRateAliveTimer ### $it")
                 /** 15s没有心率回调，认为断连了 **/
@@ -474,12 +473,12 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
         disposable()
         // With an initial delay of 0 the first sign-in runs at once, then again every 3 s until
         // disposable() is called.
-        timeDisposable = m63.interval(0, 3, TimeUnit.SECONDS, fc4.io())
-            .subscribeOn(fc4.io())
+        timeDisposable = Observable.interval(0, 3, TimeUnit.SECONDS, Schedulers.io())
+            .subscribeOn(Schedulers.io())
             .map {
                 LogUtils.e("9527 Thread.currentThread() = ${Thread.currentThread().name}")
             }
-            .observeOn(fc4.io())
+            .observeOn(Schedulers.io())
             .doOnError {
             }
             /** 每次轮询都重新登录授权 **/

@@ -51,9 +51,9 @@ import unnamed.MachineStatus
 import unnamed.NetworkChangeEvent
 import unnamed.PowerCalculator
 import unnamed.SocketObserver
-import io.reactivex.schedulers.Schedulers as fc4
-import io.reactivex.disposables.Disposable as qr0
-import io.reactivex.Observable as sc1
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewModel>(), SocketObserver {
 
@@ -64,7 +64,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         intent.getIntExtra("lessonDuration", 15)
     }
     var durationSeconds: Int = 900 //时长
-    private var mTimeConnectBleDisposable: qr0? = null //定时连接蓝牙的订阅
+    private var mTimeConnectBleDisposable: Disposable? = null //定时连接蓝牙的订阅
     var stopTime: AtomicBoolean = AtomicBoolean(false)//是否停止计时
     var macAddress: String = ""
     var isFirstConnectBle = true
@@ -446,8 +446,8 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         stopAutoConnectBle()
         // This check runs every 3 seconds, starting at once, on the io scheduler.
         mTimeConnectBleDisposable =
-            sc1.interval(0L, 3L, TimeUnit.SECONDS).subscribeOn(fc4.io())
-                .observeOn(fc4.io()).subscribe { aLong ->
+            Observable.interval(0L, 3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe { aLong ->
                     LogUtils.i("startAutoConnectBle(): " + FTMPManager.ftmpBle?.state?.value)
                     if (DeviceInfoUtil.isBluetoothOpen()) {
                         // A connect is started only when Bluetooth is on and the device is not

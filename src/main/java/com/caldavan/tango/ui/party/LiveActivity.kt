@@ -75,8 +75,8 @@ import unnamed.LiveEventBusHelper
 import unnamed.NetworkChangeEvent
 import unnamed.PartyTimeFinish
 import unnamed.PowerCalculator
-import io.reactivex.Observable as RxObservable
-import io.reactivex.schedulers.Schedulers as SchedulersRx
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceTimeManager
 import unnamed.SocketObserver
 
@@ -1122,7 +1122,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
     private fun startAutoConnectBle() {
         stopAutoConnectBle()
         mTimeConnectBleDisposable =
-            RxObservable.interval(0, 3, TimeUnit.SECONDS).subscribeOn(SchedulersRx.io()).observeOn(SchedulersRx.io()).subscribe {
+            Observable.interval(0, 3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
                 val bikeManager = FTMPManager.instance
                 val ftmpBleState = bikeManager.ftmpBle?.state?.value
                 LogUtils.i("startAutoConnectBle(): $ftmpBleState")

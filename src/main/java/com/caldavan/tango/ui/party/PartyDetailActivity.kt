@@ -71,10 +71,10 @@ import unnamed.PowerCalculator
 import unnamed.ServiceTimeManager
 import unnamed.SocketObserver
 import unnamed.SystemBarUtils
-import io.reactivex.schedulers.Schedulers as fc4
-import io.reactivex.android.schedulers.AndroidSchedulers as h7
-import io.reactivex.disposables.Disposable as qr0
-import io.reactivex.Observable as sc1
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 @Suppress("DEPRECATION")
 class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetailViewModel>(),
@@ -1042,15 +1042,15 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         super.onDestroy()
     }
 
-    private var mTimeConnectBleDisposable: qr0? = null
+    private var mTimeConnectBleDisposable: Disposable? = null
     fun startAutoConnectBle() {
         // Any earlier subscription is disposed first, so only one reconnect loop exists at a time.
         stopAutoConnectBle()
         mTimeConnectBleDisposable =
-            sc1
+            Observable
                 .interval(0L, 3L, TimeUnit.SECONDS)
-                .subscribeOn(fc4.io())
-                .observeOn(h7.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { startAutoConnectBle(it) }
     }
 
