@@ -11,13 +11,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.CouponBean
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * 优惠券
  */
 class CouponAdapter(var type: Int): BaseQuickAdapter<CouponBean, BaseViewHolder>(
-    R.layout.item_coupon ), AdapterExtension {
+    R.layout.item_coupon ), LoadMoreModule {
 
 
     companion object {

@@ -5,14 +5,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.CouponProductItemBean
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.GlideEngine as ImageLoader
 
 /**
  * 优惠券 适用商品列表适配器
  */
 class CouponProductAdapter: BaseQuickAdapter<CouponProductItemBean, BaseViewHolder>(
-    R.layout.item_coupon_product), AdapterExtension{
+    R.layout.item_coupon_product), LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: CouponProductItemBean) {
         ImageLoader.createGlideEngine().loadImage(context,item.goodsUrl?:"",

@@ -2,12 +2,12 @@ package com.caldavan.tango.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.entity.user.CyclingHistoryInfo
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterExtension
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.CyclingHistoryDateProvider
 import unnamed.CyclingHistoryItemProvider
 
 //骑行历史
-class CyclingHistoryAdapter:BaseProviderMultiAdapter<CyclingHistoryInfo>() ,AdapterExtension{
+class CyclingHistoryAdapter:BaseProviderMultiAdapter<CyclingHistoryInfo>() ,LoadMoreModule{
     init {
         addItemProvider(CyclingHistoryItemProvider())
         addItemProvider(CyclingHistoryDateProvider())

@@ -2,13 +2,13 @@ package com.caldavan.tango.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.entity.FansInfo
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.FansFirstItemProvider
 import unnamed.FansSecondItemProvider
 import unnamed.FansTypedItemProvider
 
 class FansAdapter(var type: Int) :
-    BaseProviderMultiAdapter<FansInfo>(), AdapterModule {
+    BaseProviderMultiAdapter<FansInfo>(), LoadMoreModule {
 
     init {
         addItemProvider(FansFirstItemProvider())

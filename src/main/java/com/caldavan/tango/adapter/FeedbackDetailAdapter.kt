@@ -5,10 +5,10 @@ import android.view.View
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.adapter.provider.FeedbackDetailHeaderProvider
 import com.caldavan.tango.adapter.provider.FeedbackDetailReplyProvider
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class FeedbackDetailAdapter(val activity: Activity) :
-    BaseProviderMultiAdapter<TypedItem>() {
+    BaseProviderMultiAdapter<MultiItemEntity>() {
 
     /**
      * Starts at 0, so the header provider is returned before any click is reported.
@@ -25,7 +25,7 @@ class FeedbackDetailAdapter(val activity: Activity) :
         })
     }
 
-    override fun getItemType(data: List<TypedItem>, position: Int): Int {
+    override fun getItemType(data: List<MultiItemEntity>, position: Int): Int {
         return data[position].itemType
     }
 

@@ -5,9 +5,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.FeedbackDetailBean
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 
-class FeedbackHistoryAdapter : BaseQuickAdapter<FeedbackDetailBean, BaseViewHolder>(R.layout.item_feedback_history), AdapterModule {
+class FeedbackHistoryAdapter : BaseQuickAdapter<FeedbackDetailBean, BaseViewHolder>(R.layout.item_feedback_history), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: FeedbackDetailBean) {
         // Both branches set the colour because holders are reused. Status 2 uses 20% opaque black,

@@ -4,18 +4,18 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 
 import unnamed.OrderGiftsFirstProvider
 import unnamed.OrderGiftsSecondProvider
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class OrderGiftsAdapter : BaseProviderMultiAdapter<TypedItem>() {
+class OrderGiftsAdapter : BaseProviderMultiAdapter<MultiItemEntity>() {
     init {
         addItemProvider(OrderGiftsFirstProvider())
         addItemProvider(OrderGiftsSecondProvider())
     }
 
     /**
-     * The itemType of each TypedItem chooses between the two registered providers.
+     * The itemType of each MultiItemEntity chooses between the two registered providers.
      */
-    public override fun getItemType(data: List<TypedItem>, position: Int): Int {
+    public override fun getItemType(data: List<MultiItemEntity>, position: Int): Int {
         return data[position].itemType
     }
 }

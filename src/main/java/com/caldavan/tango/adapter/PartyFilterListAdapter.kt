@@ -8,13 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.willy.ratingbar.BaseRatingBar
-import com.chad.library.adapter.base.module.LoadMoreModule as ei2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 /**
  * Party list with an optional single-selection highlight, enabled by isSelectParty and matched
  * against selectItem.
  */
-class PartyFilterListAdapter : BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_party_filter), ei2 {
+class PartyFilterListAdapter : BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_party_filter), LoadMoreModule {
 
     var selectItem: PartyBean? = null
     var isSelectParty = false

@@ -8,10 +8,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.willy.ratingbar.BaseRatingBar
-import com.chad.library.adapter.base.module.LoadMoreModule as ei2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class PartyListAdapter : BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_recomm_party),
-    ei2 {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: PartyBean) {
 
         Glide.with(context).load(item.cover)

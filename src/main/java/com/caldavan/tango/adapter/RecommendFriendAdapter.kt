@@ -8,11 +8,11 @@ import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.RecommendUserBean
 import com.caldavan.tango.manager.UserManager
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
-import com.chad.library.adapter.base.module.LoadMoreModule as ei2
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 class RecommendFriendAdapter :
     BaseQuickAdapter<RecommendUserBean, BaseViewHolder>(R.layout.item_fans),
-    ei2 {
+    LoadMoreModule {
 
     /**
      * followType 1 shows followed and 2 shows mutual follow, both drawn selected; any other value

@@ -12,14 +12,14 @@ import com.caldavan.tango.entity.user.TagBean
 import unnamed.TagAddProvider
 import unnamed.TagFooterProvider
 import unnamed.TagItemProvider
-import com.chad.library.adapter.base.module.LoadMoreModule as TagMarker
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 @StabilityInferred(parameters = 0)
 class TagAdapter(
     var isOtherUser: Boolean = false,
     var type: Int
 ) :
-    BaseProviderMultiAdapter<TagBean>(), TagMarker {
+    BaseProviderMultiAdapter<TagBean>(), LoadMoreModule {
 
     /**
      * The default does nothing, so the adapter works when no listener is set.

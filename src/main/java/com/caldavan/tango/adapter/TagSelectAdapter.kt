@@ -5,13 +5,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.party.PartyListConditionItemBean
-import com.chad.library.adapter.base.module.LoadMoreModule as TagMarker
+import com.chad.library.adapter.base.module.LoadMoreModule
 
 @StabilityInferred(parameters = 0)
 class TagSelectAdapter : BaseQuickAdapter<PartyListConditionItemBean, BaseViewHolder>(
     R.layout.item_tag_condition,
     null
-), TagMarker {
+), LoadMoreModule {
 
     /**
      * The setter redraws every row, so the old and new highlights both update, even when the same

@@ -17,14 +17,14 @@ import com.caldavan.tango.entity.user.AlbumBean
 import com.caldavan.tango.entity.user.FeedbackDetailBean
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Binds the feedback header row (view type 0); onItemClick receives 0 for a header image tap,
  * while the reply provider sends 1.
  */
 class FeedbackDetailHeaderProvider(val activity: Activity, private val onItemClick: (Int) -> Unit = {})
-    : BaseItemProvider<TypedItem>(), FeedbackDetailAdapter.HeaderProvider {
+    : BaseItemProvider<MultiItemEntity>(), FeedbackDetailAdapter.HeaderProvider {
 
     override val layoutId: Int
         get() = R.layout.item_feedback_detail_header
@@ -37,7 +37,7 @@ class FeedbackDetailHeaderProvider(val activity: Activity, private val onItemCli
     val mPicAdapter: FeedbackAlbumAdapter =
         FeedbackAlbumAdapter(true)
 
-    override fun convert(helper: BaseViewHolder, item: TypedItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item is FeedbackDetailBean) {
             helper.setText(R.id.tv_feedback_state, item.statusText)
                 .setText(R.id.tv_feedback_time, item.ctime)

@@ -16,7 +16,7 @@ import com.caldavan.tango.entity.user.FeedbackReplyInfo
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
 import unnamed.GlideEngine as ImageLoader
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Binds a reply row (view type 1). Only the first image is shown, but all images are passed to the
@@ -26,7 +26,7 @@ class FeedbackDetailReplyProvider(
     val activity: Activity,
     private val onItemClick: (Int) -> Unit = {}
 ) :
-    BaseItemProvider<TypedItem>(), FeedbackDetailAdapter.HeaderProvider {
+    BaseItemProvider<MultiItemEntity>(), FeedbackDetailAdapter.HeaderProvider {
 
     override val layoutId: Int
         get() = R.layout.item_feedback_detail_reply
@@ -37,7 +37,7 @@ class FeedbackDetailReplyProvider(
     // 最近一次点击的图片，用作共享元素返回动画的目标
     var backView: View? = null
 
-    override fun convert(helper: BaseViewHolder, item: TypedItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item is FeedbackReplyInfo) {
             ImageLoader.createGlideEngine().loadImage(context, item.avatar ?: "",
                 R.mipmap.ic_default_service_header, helper.getView<ImageView>(R.id.iv_header)

@@ -6,10 +6,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.ui.bluetooth.FTMPManager
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.juul.kable.State
 
-class BleDeviceListAdapter : BaseQuickAdapter<BleDownCtrInfo, BaseViewHolder>(R.layout.item_ble_device_connect), AdapterModule {
+class BleDeviceListAdapter : BaseQuickAdapter<BleDownCtrInfo, BaseViewHolder>(R.layout.item_ble_device_connect), LoadMoreModule {
 
     override fun convert(holder: BaseViewHolder, item: BleDownCtrInfo) {
         // The match is case-sensitive, and a null name counts as empty, so it falls through to the

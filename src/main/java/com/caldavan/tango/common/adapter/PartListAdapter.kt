@@ -5,11 +5,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.willy.ratingbar.BaseRatingBar
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.GlideEngine
 
 class PartListAdapter :
-    BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_party), AdapterModule{
+    BaseQuickAdapter<PartyBean, BaseViewHolder>(R.layout.item_party), LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: PartyBean) {
         holder.setText(R.id.item_party_name,"${item.duration_type}min "+item.title)
         // Takes only the first coach; a null or empty coach list gives a null nickname instead of

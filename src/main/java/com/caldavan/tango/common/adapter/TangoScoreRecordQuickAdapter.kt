@@ -4,13 +4,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.UserScoreRecord
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.TimeFormatUtils as TimeUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
 class TangoScoreRecordQuickAdapter :
-    BaseQuickAdapter<UserScoreRecord, BaseViewHolder>(R.layout.item_tango_score_record), AdapterModule{
+    BaseQuickAdapter<UserScoreRecord, BaseViewHolder>(R.layout.item_tango_score_record), LoadMoreModule{
     override fun convert(holder: BaseViewHolder, item: UserScoreRecord) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         // ctime is taken as seconds and scaled to milliseconds, e.g. 60 becomes 60000.

@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.ClassAnnotation
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 @ClassAnnotation
 data class OrderGoodGiftInfoBean(
         val name: String? = "",
         val desc_multi: List<OrderGoodGiftDescMulti> = ArrayList(),
         override val itemType: Int = 1
-) : Parcelable, TypedItem {
+) : Parcelable, MultiItemEntity {
 
     companion object {
 

@@ -1,6 +1,6 @@
 package com.caldavan.tango.entity.user
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Every field except itemType is nullable, so readers must handle a missing value for each.
@@ -77,4 +77,4 @@ data class FeedbackDetailBean(
         val modifier: String?,
         override var itemType: Int
 
-) : TypedItem
+) : MultiItemEntity

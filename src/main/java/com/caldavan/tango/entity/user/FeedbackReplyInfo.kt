@@ -1,6 +1,6 @@
 package com.caldavan.tango.entity.user
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Only itemType is non-null; images and thumbImages may be null, which differs from an empty list.
@@ -61,4 +61,4 @@ data class FeedbackReplyInfo(
 
         override var itemType: Int
 
-) : TypedItem
+) : MultiItemEntity

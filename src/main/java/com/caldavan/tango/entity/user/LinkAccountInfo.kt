@@ -1,9 +1,9 @@
 package com.caldavan.tango.entity.user
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * itemType satisfies TypedItem; extendAvatar and email default to null when omitted.
+ * itemType satisfies MultiItemEntity; extendAvatar and email default to null when omitted.
  */
 data class LinkAccountInfo(
     val tel: String?,
@@ -15,4 +15,4 @@ data class LinkAccountInfo(
     override var itemType: Int,
     var extendAvatar: String? = null,
     var email: String? = null,
-): TypedItem
+): MultiItemEntity

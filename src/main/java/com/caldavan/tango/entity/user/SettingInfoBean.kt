@@ -1,9 +1,9 @@
 package com.caldavan.tango.entity.user
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
- * itemType comes from TypedItem; the flags are nullable, unlike name.
+ * itemType comes from MultiItemEntity; the flags are nullable, unlike name.
  */
 data class SettingInfoBean(
     var name: String,
@@ -11,5 +11,5 @@ data class SettingInfoBean(
     var isCanClick: Boolean? = true,
     var isGone: Boolean? = false,
     var isOpen: Boolean? = true
-): TypedItem {
+): MultiItemEntity {
 }

@@ -9,12 +9,12 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 
-import com.chad.library.adapter.base.module.LoadMoreModule as AdapterModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import unnamed.ScanHeartRate
 
 @StabilityInferred(parameters = 0)
 class HeartRateDeviceListAdapter : BaseQuickAdapter<ScanHeartRate, BaseViewHolder>(R.layout.item_heart_rate_band),
-    AdapterModule {
+    LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: ScanHeartRate) {
 
         holder.setText(R.id.tvHeartRateName, item.name)

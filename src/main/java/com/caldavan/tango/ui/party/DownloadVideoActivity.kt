@@ -40,14 +40,14 @@ import java.util.concurrent.Executors
 import org.koin.android.viewmodel.ext.android.viewModel
 
 import unnamed.BaseDao
-import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffBuilder
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig
 import unnamed.FileSizeUtils
 import unnamed.ConfirmDialog as TipsDialog
 
 class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, DownloadViewModel>() {
 
     val mAdapter: DownloadVideoAdapter = DownloadVideoAdapter()
-    var differBuilder: DiffBuilder<VideoCacheInfo>? = null
+    var differBuilder: BrvahAsyncDifferConfig<VideoCacheInfo>? = null
     val subjectId: String by lazy {
         // A missing extra gives an empty string rather than null.
         intent.getStringExtra("subjectId") ?: ""
@@ -58,8 +58,8 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
      * onDestroy.
      */
     var workerThread: ExecutorService? = Executors.newFixedThreadPool(3)
-    var differConfig: DiffBuilder.Builder<VideoCacheInfo>? =
-        DiffBuilder.Builder(VideoCacheItemCallback())
+    var differConfig: BrvahAsyncDifferConfig.Builder<VideoCacheInfo>? =
+        BrvahAsyncDifferConfig.Builder(VideoCacheItemCallback())
             .setBackgroundThreadExecutor(workerThread)
     /**
      * Started at construction so its looper exists when mHandler is built further down.

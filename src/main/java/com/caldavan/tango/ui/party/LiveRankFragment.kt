@@ -40,7 +40,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffConfig
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig
 import unnamed.LiveEventBusHelper
 
 class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewModel>(), OnLoadMoreListener {
@@ -62,8 +62,8 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     private val mManager: LinearLayoutManager by lazy { LinearLayoutManager(context) }
     var mHandler: Handler? = PopupRefreshHandler()
     val mAdapter: LiveRankAdapter by lazy { LiveRankAdapter(rankType) }
-    var differBuilder: DiffConfig<BikeRankDetail.BikeRank>? = null
-    var differConfig: DiffConfig.Builder<BikeRankDetail.BikeRank>? = null
+    var differBuilder: BrvahAsyncDifferConfig<BikeRankDetail.BikeRank>? = null
+    var differConfig: BrvahAsyncDifferConfig.Builder<BikeRankDetail.BikeRank>? = null
 
     var localSelf = false
     var requestTime = 0L
@@ -810,7 +810,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     var sDiffExecutor: ExecutorService? = Executors.newFixedThreadPool(6)
 
     init {
-        differConfig = DiffConfig.Builder(NewRankDiffCallback())
+        differConfig = BrvahAsyncDifferConfig.Builder(NewRankDiffCallback())
             .setMainThreadExecutor(sMainThreadExecutor)
             .setBackgroundThreadExecutor(sDiffExecutor)
     }

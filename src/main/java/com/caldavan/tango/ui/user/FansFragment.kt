@@ -20,15 +20,15 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.EventBusHelper
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as db3
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as pi
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import java.util.stream.Collectors
 
 /**
  * Lists users in one of three modes chosen by the "type" argument. 0 loads getAttentionList and 1
  * loads getFansList, both for userId, and 2 loads tagUser for tagId. Pages are numbered from 1.
  */
-class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
+class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), OnLoadMoreListener {
     var tagId: String? = null
     var currentPage = 1
     /**
@@ -48,7 +48,7 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
         FansAdapter(type)
     }
 
-    val loadMoreModule: pi by lazy {
+    val loadMoreModule: BaseLoadMoreModule by lazy {
         mAdapter.loadMoreModule
     }
 

@@ -12,7 +12,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.utils.BuryingUtil
 import com.caldavan.tango.utils.lastClickTime
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as va3
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 /**
  * Handles taps on the nickname, the follow button and the contact row of FansFragment rows. A tap
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener as va3
 class FansItemChildClickListener(
     private val clickInterval: Long,
     private val fragment: FansFragment
-) : va3 {
+) : OnItemChildClickListener {
     override fun onItemChildClick(
         adapter: BaseQuickAdapter<*, *>,
         view: View,

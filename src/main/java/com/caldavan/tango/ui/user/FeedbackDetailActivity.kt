@@ -1,6 +1,6 @@
 package com.caldavan.tango.ui.user
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -79,7 +79,7 @@ class FeedbackDetailActivity :
 
 
     viewModel.mFeedbackDetailLivedata.observe(this, Observer {
-      val list = arrayListOf<TypedItem>()
+      val list = arrayListOf<MultiItemEntity>()
 
       // The feedback itself gets type 0 and each reply gets type 1, so the adapter can tell them
       // apart. The feedback is always the first row.

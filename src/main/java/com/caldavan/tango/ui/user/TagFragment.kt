@@ -25,12 +25,12 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.EventBusHelper
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreHelper
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreListener {
+class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), OnLoadMoreListener {
 
     companion object {
         /**
@@ -57,7 +57,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
      * Pages are 1-based and always 20 rows; page 1 means a refresh that replaces the list.
      */
     var currentPage = 1
-    val loadMoreModule: LoadMoreHelper by lazy {
+    val loadMoreModule: BaseLoadMoreModule by lazy {
         mAdapter.loadMoreModule
     }
 
@@ -331,7 +331,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
      * lastClickTime is one shared value, so the interval applies across every listener that uses
      * it.
      */
-    class ItemChildClickListener(private val clickInterval: Long,private val fragment: TagFragment): ChildClickListener{
+    class ItemChildClickListener(private val clickInterval: Long,private val fragment: TagFragment): OnItemChildClickListener{
         override fun onItemChildClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,

@@ -18,7 +18,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class UserLevelFragment :
@@ -30,7 +30,7 @@ class UserLevelFragment :
     /**
      * Lazy, so it reads the adapter assigned in init.
      */
-    val loadMoreModule: LoadMoreModule by lazy { mAdapter.loadMoreModule }
+    val loadMoreModule: BaseLoadMoreModule by lazy { mAdapter.loadMoreModule }
     var mHowGetScoreList = arrayListOf<String>()
     var mLevelSpecialList = arrayListOf<String>()
     init {
