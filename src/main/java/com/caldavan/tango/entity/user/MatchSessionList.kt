@@ -4,14 +4,14 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import unnamed.ClassAnnotation
-import com.contrarywind.interfaces.IPickerViewData as PickerViewData
+import com.contrarywind.interfaces.IPickerViewData
 
 @ClassAnnotation
 class MatchSessionList(
     var name: String,
     var value: String,
     var userLevelImg: String? = null
-) : Parcelable, PickerViewData {
+) : Parcelable, IPickerViewData {
 
     /**
      * The picker shows name; value is not displayed.

@@ -21,11 +21,11 @@ import unnamed.EventBusHelper
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import unnamed.Gender as SexConfig
 import com.bigkoo.pickerview.builder.TimePickerBuilder
-import com.bigkoo.pickerview.listener.CustomListener as ToolbarActionListener
+import com.bigkoo.pickerview.listener.CustomListener
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBinding, PerfectBaseInfoViewModel>(), ToolbarActionListener{
+class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBinding, PerfectBaseInfoViewModel>(), CustomListener{
 
     var cityList: List<CityInfo>? = null
 

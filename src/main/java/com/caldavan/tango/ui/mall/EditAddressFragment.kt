@@ -20,12 +20,12 @@ import com.caldavan.tango.widget.GridSpacingItemDecoration
 import com.caldavan.tango.widget.codeinputview.SoftInputUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 
 class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, EditAddressViewModel>(),
-    CustomLayoutCallback {
+    CustomListener {
     var cityList: CityList? = null
     var showCityDialog: Boolean = false
     val hotCityAdapter = HotCityAdapter()

@@ -20,12 +20,12 @@ import com.caldavan.tango.entity.mall.RecipientAddressBean
 import com.caldavan.tango.widget.GridSpacingItemDecoration
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.bigkoo.pickerview.listener.CustomListener as gd0
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as uc3
-import com.bigkoo.pickerview.view.OptionsPickerView as vc3
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, PurchaseInfoViewModel>(),
-    gd0 {
+    CustomListener {
 
     override fun getToolbarTitleText() = "购买信息"
 
@@ -84,10 +84,10 @@ class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, Pu
 
     private var cityList: CityList? = null
 
-    private val pickerBuilder: vc3<CitySelectResponseBean> by lazy {
-        uc3(requireContext()) { options1, option2, options3, v ->
+    private val pickerBuilder: OptionsPickerView<CitySelectResponseBean> by lazy {
+        OptionsPickerBuilder(requireContext()) { options1, option2, options3, v ->
             //返回的分别是三个级别的选中位置
-            if (cityList == null) return@uc3
+            if (cityList == null) return@OptionsPickerBuilder
             viewModel.addressBean.set(
                 RecipientAddressBean(
                     cityList?.list?.get(options1)?.province_name.orEmpty(),

@@ -26,15 +26,15 @@ import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.DateTimeUtils
 import android.text.InputFilter.LengthFilter as LengthInputFilter
-import com.bigkoo.pickerview.listener.CustomListener as PickerLayoutListener
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as WheelPickerBuilder
-import com.bigkoo.pickerview.view.OptionsPickerView as WheelPickerView
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * Screen for creating a team. It collects a name, a party (subjectId/partyTitle), a start time and
  * a privacy type, and submits them through ConfirmClickListener.
  */
-class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamViewModel>(), PickerLayoutListener {
+class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamViewModel>(), CustomListener {
 
     var teamName = ""
 
@@ -72,8 +72,8 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
      * The picker callback fires on returnData(). Callers set isRightNow first, so updateTimeSet
      * knows whether to keep the wheel indices or replace them with the current time.
      */
-    val timePickerBuilder: WheelPickerView<CitySelectResponseBean> by lazy {
-        WheelPickerBuilder(this) { day, hours, min, v ->
+    val timePickerBuilder: OptionsPickerView<CitySelectResponseBean> by lazy {
+        OptionsPickerBuilder(this) { day, hours, min, v ->
             dayIndex = day
             hoursIndex = hours
             minIndex = min

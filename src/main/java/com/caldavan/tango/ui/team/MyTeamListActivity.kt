@@ -26,8 +26,8 @@ import unnamed.ResponseConfig as ApiConstants
 import unnamed.EventBusHelper
 import unnamed.RxBus as EventHub
 import unnamed.LoadingDialog
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.TeamApi
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
@@ -219,13 +219,13 @@ class MyTeamListActivity : AppCompatActivity() {
         //智能刷新
         binding.smartRefreshLayout.setEnableAutoLoadMore(true)
         binding.smartRefreshLayout.autoRefresh()
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshContainer) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more fetches the page stored in pageIndex.
                 loadData()
             }
 
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always restarts at page 1 with an empty list.
                 pageIndex = 1
                 adapter.list.clear()

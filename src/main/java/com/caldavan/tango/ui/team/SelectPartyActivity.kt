@@ -10,8 +10,8 @@ import com.caldavan.tango.databinding.ActivitySelectPartyBinding
 import com.caldavan.tango.ui.team.adapter.SelectPartyAdapter
 import com.caldavan.tango.widget.SimpleDividerItemDecoration
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as mb3
-import com.scwang.smart.refresh.layout.api.RefreshLayout as o14
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class SelectPartyActivity : ComponentActivity() {
 
@@ -66,12 +66,12 @@ class SelectPartyActivity : ComponentActivity() {
         binding.recyclerView.itemAnimator = null
         binding.smartRefreshLayout.setEnableAutoLoadMore(true)
         binding.smartRefreshLayout.autoRefresh()
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : mb3 {
-            override fun onLoadMore(refreshLayout: o14) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData()
             }
 
-            override fun onRefresh(refreshLayout: o14) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 page = 1
                 loadData()
             }

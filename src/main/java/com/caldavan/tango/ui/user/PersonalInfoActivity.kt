@@ -20,7 +20,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AgeUtils
-import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutProvider
+import com.bigkoo.pickerview.listener.CustomListener
 import unnamed.Gender
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>(),
-    CustomLayoutProvider {
+    CustomListener {
     var cityList: List<CityInfo>? = null
     var updateNickName: String? = null
     var updateProvinceId: Int? = null

@@ -20,16 +20,16 @@ import com.caldavan.tango.widget.SwipeItemLayout
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import unnamed.EventBusHelper
 import unnamed.GlideEngine as ImageEngine
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as PickerBuilder
-import com.bigkoo.pickerview.view.OptionsPickerView as PickerView
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, PersonalViewModel>(),
-    CustomLayoutCallback {
+    CustomListener {
     var activeData: ActiveDataInfo? = null
     var selectSession: MatchSessionList? = null
     var sessionList: ArrayList<MatchSessionList>? = null
@@ -39,8 +39,8 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
      * This is lazy because requireContext() needs the fragment to be attached, so the picker is
      * built on first use.
      */
-    val sessionPickerBuilder: PickerView<MatchSessionList> by lazy {
-        PickerBuilder(requireContext()) { position, _, _, _ ->
+    val sessionPickerBuilder: OptionsPickerView<MatchSessionList> by lazy {
+        OptionsPickerBuilder(requireContext()) { position, _, _, _ ->
             selectSession = sessionList?.get(position)
             binding.nameText.setText(selectSession?.name)
             checkSubmit()
@@ -60,8 +60,8 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         MatchSessionList("A", "4"),
         MatchSessionList("B", "5")
     )
-    val levelPickerBuilder: PickerView<MatchSessionList> by lazy {
-        PickerBuilder(requireContext()) { position, _, _, _ ->
+    val levelPickerBuilder: OptionsPickerView<MatchSessionList> by lazy {
+        OptionsPickerBuilder(requireContext()) { position, _, _, _ ->
             userLevel = levelList[position]
             binding.levelText.setText(userLevel?.name)
             checkSubmit()
@@ -184,7 +184,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         }
 
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import unnamed.ApiService
 import unnamed.EventBusHelper
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshLayoutApi
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class SearchUserActivity : ComponentActivity() {
 
@@ -54,11 +54,11 @@ class SearchUserActivity : ComponentActivity() {
 
         binding = DataBindingUtil.setContentView<ActivitySearchUserBinding>(this, R.layout.activity_search_user)
         binding.smartRefreshLayout.setEnableAutoLoadMore(true)
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshLayoutApi) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 loadData()
             }
-            override fun onRefresh(refreshLayout: RefreshLayoutApi) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Resetting to page 1 makes the response replace the list through setList.
                 loadJob?.cancel()
                 loading = false
