@@ -22,14 +22,14 @@ import com.fenvinia.settings.Setting
 
 import kotlinx.coroutines.Dispatchers
 
-import kotlinx.coroutines.GlobalScope as AppScope
+import kotlinx.coroutines.GlobalScope
 import com.caldavan.tango.utils.AppState
 import unnamed.BroadcastUtil as BroadcastHelper
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LiveEventBusHelper
-import com.pedro.rtsp.utils.ConnectCheckerRtsp as RtspListener
-import com.pedro.rtspserver.RtspServerDisplay as RtspServer
+import com.pedro.rtsp.utils.ConnectCheckerRtsp
+import com.pedro.rtspserver.RtspServerDisplay
 
 @RequiresApi(Build.VERSION_CODES.Q)
 class DisplayService : Service() {
@@ -38,7 +38,7 @@ class DisplayService : Service() {
     /*----------------------------------------- 字段变量和构造函数 -----------------------------------------*/
     private var notificationManager: NotificationManager? = null
 
-    private var streamer: RtspServer? = null
+    private var streamer: RtspServerDisplay? = null
 
     /*----------------------------------------- 公开方法 -----------------------------------------*/
     // 推流
@@ -83,7 +83,7 @@ class DisplayService : Service() {
 
         // Every start command builds a new server on port 43587 and replaces the previous
         // reference.
-        streamer = RtspServer(context, false, streamListener, 43587
+        streamer = RtspServerDisplay(context, false, streamListener, 43587
         ).apply {
             // 关闭libRtspServer日志
             setLogs(false)
@@ -129,7 +129,7 @@ class DisplayService : Service() {
             Log.d(TAG, "9527 close mirror cast time_3:" + System.currentTimeMillis())
             // stopServer runs on the caller's thread, but the stream is stopped on IO and the
             // notification is cancelled on Main, so both happen after this method returns.
-            AppScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 streamer?.stopStream()
                 Log.d(TAG, "9527 close mirror cast time_4:" + System.currentTimeMillis())
                 withContext(Dispatchers.Main) {
@@ -176,7 +176,7 @@ class DisplayService : Service() {
         startForeground(38183, notification)
     }
 
-    private val streamListener: RtspListener = object : RtspListener {
+    private val streamListener: ConnectCheckerRtsp = object : ConnectCheckerRtsp {
         override fun onConnectionFailedRtsp(reason: String) {
             Log.e(TAG, "onConnectionFailedRtsp: $reason")
             // A failed connection stops the whole stream, not just that client.

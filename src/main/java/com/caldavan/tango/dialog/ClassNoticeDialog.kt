@@ -15,7 +15,7 @@ import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratRegularTextView
 import com.willy.ratingbar.BaseRatingBar
-import com.blankj.utilcode.util.SizeUtils as wa0
+import com.blankj.utilcode.util.SizeUtils
 
 class ClassNoticeDialog : BaseDialog() {
 
@@ -87,7 +87,7 @@ class ClassNoticeDialog : BaseDialog() {
     override fun getLayoutId(): Int = R.layout.dialog_class_notice
 
     override fun getDialogWidth(): Int {
-        return wa0.dp2px(330f)
+        return SizeUtils.dp2px(330f)
     }
 
     override fun getBackgroundDrawable(): Drawable {

@@ -29,10 +29,10 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.ConfirmDialog
 import unnamed.DeviceInfoUtil
-import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
-import pub.devrel.easypermissions.AfterPermissionGranted as OnPermissionsGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import unnamed.ScanHeartRate
 import unnamed.SystemBarUtils
 
@@ -301,7 +301,7 @@ class HeartRateScanActivity :
     }
 
 
-    @OnPermissionsGranted(100)
+    @AfterPermissionGranted(100)
     fun requiresPermissionLocationAndBluetooth() {
         val baseApplication = BaseApplication.getInstance()
         if (EasyPermissions.hasPermissions(
@@ -406,7 +406,7 @@ class HeartRateScanActivity :
      */
     fun startCountDownTouch(time: Int) {
         stopCountDownTouch()
-        mCountDownJob = GlobalCoroutineScope.launch {
+        mCountDownJob = GlobalScope.launch {
             for (i in 0 until time) {
                 LogUtils.e("9527 计数开始：$i")
                 delay(1000L)

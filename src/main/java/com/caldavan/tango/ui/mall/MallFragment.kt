@@ -45,7 +45,7 @@ import java.lang.ref.SoftReference
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * Mall home page. Image resources fill a RecyclerView, and the first video resource becomes a
@@ -76,7 +76,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
      * Keyed by SVGA asset file name. The drawables are held through soft references, so they can
      * be reclaimed under memory pressure; showSvgaAnim then decodes the asset again.
      */
-    private val mSvgaCache: HashMap<String, SoftReference<SvgaDrawable>> = HashMap()
+    private val mSvgaCache: HashMap<String, SoftReference<SVGADrawable>> = HashMap()
     /**
      * Whether the overlay buttons show while the video plays. The timer in updateHeader clears it;
      * tapping the video sets it again.
@@ -523,7 +523,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         }
         parser.decodeFromAssets(svgaFileName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                val drawable = SvgaDrawable(videoItem)
+                val drawable = SVGADrawable(videoItem)
                 mSvgaCache[svgaFileName] = SoftReference(drawable)
                 mSvgaLoading?.setImageDrawable(drawable)
                 mSvgaLoading?.loops = 0

@@ -25,7 +25,7 @@ import java.lang.ref.SoftReference
 
 import kotlinx.android.synthetic.main.activity_full_screen.*
 
-import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 import unnamed.SystemBarUtils
 
 class VideoFullScreenActivity : AppCompatActivity() {
@@ -56,7 +56,7 @@ class VideoFullScreenActivity : AppCompatActivity() {
         player
     }
     private val svgaParser = SVGAParser.shareParser()
-    private val svgaCache = HashMap<String, SoftReference<SvgaDrawable>>()
+    private val svgaCache = HashMap<String, SoftReference<SVGADrawable>>()
     private var isPlaying = false
     private var currentPosition = 0L
     private var hasError = false
@@ -141,7 +141,7 @@ class VideoFullScreenActivity : AppCompatActivity() {
                 fileName,
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val drawable = SvgaDrawable(videoItem)
+                        val drawable = SVGADrawable(videoItem)
                         svgaCache[fileName] =
                             SoftReference(drawable)//把新的drawable对象放入缓存中
                         mSvgaLoading?.setImageDrawable(drawable)
@@ -380,7 +380,7 @@ class VideoFullScreenActivity : AppCompatActivity() {
     override fun onDestroy() {
         //当退出界面时，强制停止SVG loading动画
         mSvgaLoading?.stopAnimation(true)
-        // 释放缓存的 SvgaDrawable
+        // 释放缓存的 SVGADrawable
         svgaCache.values.forEach { it.get()?.clear() }
         playbackReady = false
         // Pending hides are removed before the player is released, so no delayed callback touches

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Ref
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.DateTimeUtils
-import android.text.InputFilter.LengthFilter as LengthInputFilter
+import android.text.InputFilter.LengthFilter
 import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -227,7 +227,7 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
     }
 
     override fun initViews() {
-        binding.etTeamName.filters = arrayOf(LengthInputFilter(20))
+        binding.etTeamName.filters = arrayOf(LengthFilter(20))
         //设置组队名称
         binding.etTeamName.setText(teamName)
         // Puts the cursor at the end of the prefilled name.

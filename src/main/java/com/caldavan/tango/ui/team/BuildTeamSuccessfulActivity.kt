@@ -45,7 +45,7 @@ import unnamed.ConfirmDialog
 import unnamed.LoadingDialog
 import unnamed.ShareHelper
 import unnamed.TeamApi
-import com.opensource.svgaplayer.SVGADrawable as j94
+import com.opensource.svgaplayer.SVGADrawable
 import java.text.SimpleDateFormat
 
 class BuildTeamSuccessfulActivity :
@@ -439,7 +439,7 @@ class BuildTeamSuccessfulActivity :
                 "bulid_team_successful.svga",
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val drawable = j94(videoItem)
+                        val drawable = SVGADrawable(videoItem)
                         binding.svgaImage.setImageDrawable(drawable)
                         // The animation plays once.
                         binding.svgaImage.loops = 1

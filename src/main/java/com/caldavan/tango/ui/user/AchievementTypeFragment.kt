@@ -33,7 +33,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import unnamed.QRCodeUtils
 import com.caldavan.tango.utils.AppConstants.Companion as MedalShareData
-import com.blankj.utilcode.util.SPUtils as PreferenceUtils
+import com.blankj.utilcode.util.SPUtils
 import unnamed.TimeFormatUtils
 
 class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, EmptyViewModel>() {
@@ -370,7 +370,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
 
         })
 
-        val text = PreferenceUtils.getInstance().getString("SHARE_QRCODE", "")
+        val text = SPUtils.getInstance().getString("SHARE_QRCODE", "")
         if (text.isNotEmpty()) {
             val qrCodeLength = resources.getDimensionPixelSize(R.dimen.dp_60)
             val qrCodeImage = QRCodeUtils.createQRImage(

@@ -12,7 +12,7 @@ import com.caldavan.tango.databinding.FragmentCustomTagBinding
 import com.caldavan.tango.viewmodel.user.TagViewModel
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import android.text.InputFilter.LengthFilter as MaxLengthInputFilter
+import android.text.InputFilter.LengthFilter
 
 class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>() {
 
@@ -45,7 +45,7 @@ class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>()
         viewModel.tagUpdate.observe(this, Observer {
             tagFragment.updateTag(it)
         })
-        binding.editText.filters = arrayOf<InputFilter>(MaxLengthInputFilter(16))
+        binding.editText.filters = arrayOf<InputFilter>(LengthFilter(16))
     }
 
     override fun initViewModel(): TagViewModel {

@@ -21,7 +21,7 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.blankj.utilcode.util.SPUtils as PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import unnamed.ShareHelper as WeChatShareHelper
 
 class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalShareViewModel>() {
@@ -94,7 +94,7 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
             BuryingUtil.instance.onActionEvent("Partydetail_share", map)
         }
 
-        val codeUrl = PreferenceStore.getInstance().getString("SHARE_QRCODE", "")
+        val codeUrl = SPUtils.getInstance().getString("SHARE_QRCODE", "")
         // An empty preference keeps the layout's image. A failed load falls back to the bundled QR
         // code.
         if (codeUrl.isNotEmpty()) {

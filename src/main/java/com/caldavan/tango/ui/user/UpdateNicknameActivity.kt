@@ -9,7 +9,7 @@ import com.caldavan.tango.databinding.ActivityUpdateNicknameBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
-import android.text.InputFilter.LengthFilter as LengthInputFilter
+import android.text.InputFilter.LengthFilter
 
 class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding, EmptyViewModel>() {
 
@@ -26,7 +26,7 @@ class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding
     override fun initVariableId(): Int = 2
 
     override fun initViews() {
-        binding.etNickname.filters = arrayOf(LengthInputFilter(16))
+        binding.etNickname.filters = arrayOf(LengthFilter(16))
         binding.etNickname.setText(nickname)
         // Places the cursor after the text the length filter kept; with no "nickname" extra the field is empty
         // and the cursor sits at 0.

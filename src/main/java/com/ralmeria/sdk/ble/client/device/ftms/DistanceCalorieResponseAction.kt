@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomDistanceCalorieData
-import kotlinx.coroutines.flow.SharedFlow as Flow2
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
 
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onSubscription
  * Subscribes to the distance/calorie inbound flow and writes outbound bytes after subscription.
  */
 class DistanceCalorieResponseAction internal constructor(
-    private val inbound: Flow2<ByteArray>,
+    private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val customDistanceCalorieData: CustomDistanceCalorieData,
 ) {
