@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.ActiveLive
-import unnamed.GlideEngine as fn1
+import unnamed.GlideEngine
 
 class ScoreEnterAdapter :
     BaseQuickAdapter<ActiveLive, BaseViewHolder>(R.layout.item_score_enter) {
@@ -16,7 +16,7 @@ class ScoreEnterAdapter :
             .setText(R.id.mTVScore, item.score.toString())
         // Loads the level image only when it is non-empty, so the !! below always holds.
         if (!item.userLevelImg.isNullOrEmpty()) {
-            fn1.createGlideEngine().loadImage(context, item.userLevelImg!!, holder.getView<ImageView>(R.id.mIVScore))
+            GlideEngine.createGlideEngine().loadImage(context, item.userLevelImg!!, holder.getView<ImageView>(R.id.mIVScore))
         } else {
             holder.getView<ImageView>(R.id.mIVScore).setImageDrawable(null)
         }

@@ -30,7 +30,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.RxBus as y64
+import unnamed.RxBus
 
 class CheckVisaDialog : BaseDialog() {
     companion object {
@@ -129,7 +129,7 @@ class CheckVisaDialog : BaseDialog() {
                         // The 2000 ms delay leaves the error popup visible before the bean is
                         // posted and the dialog closes.
                         delay(2000)
-                        y64.getDefault().post(bean)
+                        RxBus.getDefault().post(bean)
                         // Dismissing touches views, so it must run on the main thread, not on the
                         // IO dispatcher.
                         withContext(Dispatchers.Main) {

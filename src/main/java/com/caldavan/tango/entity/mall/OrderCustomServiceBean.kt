@@ -5,9 +5,9 @@ import android.os.Parcelable
 
 import java.util.ArrayList
 
-import unnamed.ClassAnnotation as lg3
+import unnamed.ClassAnnotation
 
-@lg3
+@ClassAnnotation
 data class OrderCustomServiceBean(
     var list: List<OrderCustomServiceItem>?
 ) : Parcelable {

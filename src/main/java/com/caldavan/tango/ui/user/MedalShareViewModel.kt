@@ -10,7 +10,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.user.service.UserRepository
 import com.cydefen.lib_mvvm.base.BaseViewModel
 
-import unnamed.BindingCommand as ub
+import unnamed.BindingCommand
 
 class MedalShareViewModel constructor(application: Application, val userRepository: UserRepository) : BaseViewModel<UserRepository>(application, userRepository) {
     /**
@@ -28,15 +28,15 @@ class MedalShareViewModel constructor(application: Application, val userReposito
      */
     val shareData = MutableLiveData<Int>()
 
-    val shareSave = ub<Any?> {
+    val shareSave = BindingCommand<Any?> {
         shareData.postValue(0)
     }
 
-    val shareWechatFriend = ub<Any?> {
+    val shareWechatFriend = BindingCommand<Any?> {
         shareData.postValue(1)
     }
 
-    val shareWechatTimeLine = ub<Any?> {
+    val shareWechatTimeLine = BindingCommand<Any?> {
         shareData.postValue(2)
     }
 }
