@@ -1,12 +1,12 @@
 package unnamed
 
 import com.ralmeria.sdk.ble.common.format.IntFormat
-import unnamed.CustomReadADData as CustomReadAdData
+import unnamed.CustomReadADData
 
-object DataCodec : Codec<CustomReadAdData> {
+object DataCodec : Codec<CustomReadADData> {
     private const val MESSAGE_TYPE = 5
 
-    override fun decode(data: ByteArray): CustomReadAdData? {
+    override fun decode(data: ByteArray): CustomReadADData? {
         val reader = ByteReader(data)
         // Byte 0 is the flag, and four little-endian uint16 values follow at offsets 1, 3, 5 and
         // 7. Fields that can't be read become 0.
@@ -15,10 +15,10 @@ object DataCodec : Codec<CustomReadAdData> {
         var g25 = reader.getIntValue(IntFormat.FORMAT_UINT16_LE, 3) ?: 0
         var g50 = reader.getIntValue(IntFormat.FORMAT_UINT16_LE, 5) ?: 0
         var g100 = reader.getIntValue(IntFormat.FORMAT_UINT16_LE, 7) ?: 0
-        return CustomReadAdData(adFlag, g0, g25, g50, g100)
+        return CustomReadADData(adFlag, g0, g25, g50, g100)
     }
 
-    override fun encode(data: CustomReadAdData): ByteArray {
+    override fun encode(data: CustomReadADData): ByteArray {
         // The output is always the single byte MESSAGE_TYPE.
         val writer = ByteWriter(ByteArray(1))
         writer.setValue(MESSAGE_TYPE, IntFormat.FORMAT_UINT8, 0)

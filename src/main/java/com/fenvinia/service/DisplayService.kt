@@ -24,7 +24,7 @@ import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.GlobalScope
 import com.caldavan.tango.utils.AppState
-import unnamed.BroadcastUtil as BroadcastHelper
+import unnamed.BroadcastUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LiveEventBusHelper
@@ -122,7 +122,7 @@ class DisplayService : Service() {
         // When nothing is streaming this does nothing, so no broadcast is sent and no notification
         // is cancelled.
         if (streamer?.isStreaming() == true) {
-            BroadcastHelper.broadcast(applicationContext, "local.cast.stopped")
+            BroadcastUtil.broadcast(applicationContext, "local.cast.stopped")
 
             Log.d(TAG, "9527 close mirror cast time_2:" + System.currentTimeMillis())
             streamer?.stopServer()
@@ -153,7 +153,7 @@ class DisplayService : Service() {
     @Synchronized
     private fun stopStreamNow() {
         if (streamer?.isStreaming() == true) {
-            BroadcastHelper.broadcast(applicationContext, "local.cast.stopped")
+            BroadcastUtil.broadcast(applicationContext, "local.cast.stopped")
             streamer?.stopServer()
             streamer?.stopStream()
             notificationManager?.cancel(NOTIFICATION_ID)
@@ -189,7 +189,7 @@ class DisplayService : Service() {
             Log.d(TAG, "onConnectionSuccessRtsp() called")
             // Asks for a keyframe 200 ms after a client connects, posted on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({ streamer?.requestKeyframe() }, 200)
-            BroadcastHelper.broadcast(INSTANCE, "local.cast.started")
+            BroadcastUtil.broadcast(INSTANCE, "local.cast.started")
         }
         override fun onDisconnectRtsp() {
             Log.d(TAG, "onDisconnectRtsp() called")

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.AchievementInfo
-import unnamed.GlideEngine as ImageLoader
+import unnamed.GlideEngine
 
 /**
  * 个人成就
@@ -16,7 +16,7 @@ class AchievementMineAdapter :
         // When pic is null no load is issued, so iv_achievement is cleared instead of keeping
         // the image the previous item left in a recycled row.
         item.pic?.let {
-            ImageLoader.createGlideEngine()
+            GlideEngine.createGlideEngine()
                 .loadImage(context, it, holder.getView<ImageView>(R.id.iv_achievement))
         } ?: holder.getView<ImageView>(R.id.iv_achievement).setImageDrawable(null)
     }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.CouponProductItemBean
 import com.chad.library.adapter.base.module.LoadMoreModule
-import unnamed.GlideEngine as ImageLoader
+import unnamed.GlideEngine
 
 /**
  * 优惠券 适用商品列表适配器
@@ -15,7 +15,7 @@ class CouponProductAdapter: BaseQuickAdapter<CouponProductItemBean, BaseViewHold
     R.layout.item_coupon_product), LoadMoreModule{
 
     override fun convert(holder: BaseViewHolder, item: CouponProductItemBean) {
-        ImageLoader.createGlideEngine().loadImage(context,item.goodsUrl?:"",
+        GlideEngine.createGlideEngine().loadImage(context,item.goodsUrl?:"",
             R.mipmap.ic_goods_default,
             holder.getView<ImageView>(R.id.mIvProduct))
 

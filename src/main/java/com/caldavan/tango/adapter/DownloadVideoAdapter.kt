@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.willy.ratingbar.BaseRatingBar
-import unnamed.FileSizeUtils as FileUtils
+import unnamed.FileSizeUtils
 
 /**
  * Rows are rebound whole through the first convert, or in part through the payload overload below.
@@ -31,7 +31,7 @@ class DownloadVideoAdapter : BaseQuickAdapter<VideoCacheInfo, BaseViewHolder>(R.
             .into(holder.getView<ImageView>(R.id.mRIVCover))
         holder.setText(com.cydefen.lib_mvvm.R.id.mTVTitle, "${item.durationType}min ${item.title}")
             .setText(R.id.mTvCoach, item.coachNickname)
-            .setText(R.id.mTvSize, FileUtils.formatFileSize(item.videoSize ?: 0L))
+            .setText(R.id.mTvSize, FileSizeUtils.formatFileSize(item.videoSize ?: 0L))
         val mBaseRating = holder.getView<BaseRatingBar>(R.id.mBaseRating)
         // The rating bar shows half the difficulty value, so a difficulty of 7 shows as 3.5.
         mBaseRating.rating = item.difficulty / 2f
@@ -76,7 +76,7 @@ class DownloadVideoAdapter : BaseQuickAdapter<VideoCacheInfo, BaseViewHolder>(R.
                 }
 
                 "UPDATE_VIDEO_SIZE" -> {
-                    holder.setText(R.id.mTvSize, FileUtils.formatFileSize(item.videoSize ?: 0L))
+                    holder.setText(R.id.mTvSize, FileSizeUtils.formatFileSize(item.videoSize ?: 0L))
                 }
 
                 "UPDATE_PERCENT" -> {

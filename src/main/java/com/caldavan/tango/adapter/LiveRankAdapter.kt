@@ -24,7 +24,7 @@ import com.cydefen.lib_mvvm.bean.RANKLIST
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 import com.cydefen.lib_mvvm.widget.setLevel
 import java.util.concurrent.TimeUnit
-import unnamed.SizedImageSpan as TagSpan
+import unnamed.SizedImageSpan
 
 /**
  * Binds one rank row. rankType chooses which columns show, and whether the top three get medal
@@ -483,7 +483,7 @@ class LiveRankAdapter @JvmOverloads constructor(var rankType: RANKLIST = RANKLIS
         val createSB = SpannableStringBuilder(mCreatedStr)
         val drawableCreated = res.getDrawable(R.mipmap.ic_tag_live)
         drawableCreated.setBounds(0, 0, targetWidth, targetHeight)
-        var createTag: TagSpan = TagSpan(
+        var createTag: SizedImageSpan = SizedImageSpan(
             context,
             R.mipmap.ic_tag_live, 2
         )

@@ -4,13 +4,13 @@ import com.caldavan.tango.ui.health.service.HeartRateRepository
 import com.ralmeria.sdk.network.http.HttpManager
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
-import unnamed.PartyApiService as PartyApi
+import unnamed.PartyApiService
 
 internal object HeartRateRepositoryFactory :
     Function2<Scope, DefinitionParameters, HeartRateRepository> {
     override fun invoke(scope: Scope, parameters: DefinitionParameters): HeartRateRepository {
         // The API proxy comes only from HttpManager.instance. HttpManager must be set up before
         // this runs.
-        return HeartRateRepository(HttpManager.instance.create(PartyApi::class.java))
+        return HeartRateRepository(HttpManager.instance.create(PartyApiService::class.java))
     }
 }

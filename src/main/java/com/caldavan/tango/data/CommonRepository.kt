@@ -1,7 +1,7 @@
 package com.caldavan.tango.data
 
 import com.caldavan.tango.entity.CheckVersionBean
-import unnamed.ApiService as UserApiService
+import unnamed.ApiService
 import com.cydefen.lib_mvvm.base.Result
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
@@ -14,14 +14,14 @@ import com.cydefen.lib_mvvm.base.SingletonHolder
  * 负责处理各种通用数据操作，如版本检查、网络数据获取等
  */
 class CommonRepository constructor(
-       private val apiService: UserApiService,
+       private val apiService: ApiService,
     ): BaseRepository() {
 
     /**
      * The companion extends SingletonHolder with the constructor reference, so instances are
-     * obtained from a UserApiService through it.
+     * obtained from an ApiService through it.
      */
-    companion object : SingletonHolder<CommonRepository,UserApiService>(::CommonRepository)
+    companion object : SingletonHolder<CommonRepository,ApiService>(::CommonRepository)
 
     /**
      * 检查应用版本

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.base.BaseDialog
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratMediumTextView
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 
 @StabilityInferred(parameters = 0)
 class ExitPlayDialog : BaseDialog() {
@@ -50,7 +50,7 @@ class ExitPlayDialog : BaseDialog() {
                 dialogInstance.window?.let { window ->
                     window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
                     // Step2: 同步隐藏导航栏
-                    AppStateHelper.fullScreen(window)
+                    ImmersiveUtils.fullScreen(window)
                 }
             }
         }

@@ -32,9 +32,9 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import java.io.File
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
-import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
+import com.caldavan.tango.utils.AppConstants
 import unnamed.ShareHelper
-import unnamed.SystemShare as ShareSheet
+import unnamed.SystemShare
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
@@ -224,11 +224,11 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
         // The URI is built before the file is written; the share sheet opens only if the PNG was
         // actually saved.
         if (ImageUtils.save(bitmap, shareFile, Bitmap.CompressFormat.PNG)) {
-            ShareSheet.Builder(activity)
+            SystemShare.Builder(activity)
                 .setContentType("image/*")
                 .setShareFileUri(uri)
                 .setTitle(getString(R.string.riding_month_report_share))
-                .setOnActivityResult(ShareConstants.SHARE_OHTER_REQUEST_CODE)
+                .setOnActivityResult(AppConstants.SHARE_OHTER_REQUEST_CODE)
                 .build()
                 .shareBySystem()
         } else {

@@ -13,7 +13,7 @@ import com.caldavan.tango.ui.login.InputAuthCodeViewModel
 import com.cydefen.lib_mvvm.base.BaseDialog
 import kotlinx.android.synthetic.main.dialog_login.*
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.CountdownTimer as CountDownTimerHelper
+import unnamed.CountdownTimer
 import unnamed.OnCountDownTimerListener
 import java.util.Locale
 
@@ -90,7 +90,7 @@ class LoginDialog : BaseDialog() {
 
     private fun initTime() {
         // The timer ticks once per second. The total length comes from the view model.
-        viewModel.mTimer = CountDownTimerHelper(viewModel.totalMillis, 1000L)
+        viewModel.mTimer = CountdownTimer(viewModel.totalMillis, 1000L)
         viewModel.mTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
             override fun onCancel() {
 

@@ -11,7 +11,7 @@ import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseDialog
 import kotlinx.android.synthetic.main.dialog_privacy_guide.*
-import com.caldavan.tango.utils.ImmersiveUtils as ClickableSpanUtils
+import com.caldavan.tango.utils.ImmersiveUtils
 
 /**
  * Back and outside taps are disabled, so the dialog closes only after the user agrees or declines,
@@ -55,7 +55,7 @@ class PrivacyGuideDialog : BaseDialog() {
         val spannableContent = SpannableString(content)
         // Both spans are placed on the same SpannableString, located by their link text within
         // content and given the same colour.
-        ClickableSpanUtils.setClickableSpan(
+        ImmersiveUtils.setClickableSpan(
             spannableContent,
             object : View.OnClickListener {
                 override fun onClick(view: View?) {
@@ -72,7 +72,7 @@ class PrivacyGuideDialog : BaseDialog() {
             getString(R.string.user_agreement_text),
             Color.parseColor("#108155")
         )
-        ClickableSpanUtils.setClickableSpan(
+        ImmersiveUtils.setClickableSpan(
             spannableContent,
             object : View.OnClickListener {
                 override fun onClick(view: View?) {

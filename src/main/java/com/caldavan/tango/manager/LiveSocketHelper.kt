@@ -28,11 +28,11 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import unnamed.ServiceTimeManager
-import unnamed.SocketCallback as SocketListener
+import unnamed.SocketCallback
 import unnamed.SocketObserver
 import unnamed.SocketWrapper
 
-class LiveSocketHelper : SocketListener {
+class LiveSocketHelper : SocketCallback {
 
 
     //注册的 Socket 监听者

@@ -21,7 +21,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import java.io.File
 import java.util.LinkedHashMap
 import unnamed.BaseDao
-import unnamed.DownloadApi as DownloadApiService
+import unnamed.DownloadApi
 
 object VideoDownloadManager {
 
@@ -38,7 +38,7 @@ object VideoDownloadManager {
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(),
-            DownloadRepository(HttpManager.instance.create(DownloadApiService::class.java))
+            DownloadRepository(HttpManager.instance.create(DownloadApi::class.java))
         )
     }
 

@@ -46,7 +46,7 @@ import org.android.agoo.vivo.VivoRegister
 import org.android.agoo.xiaomi.MiPushRegistar
 
 import unnamed.ApiService
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 
 class PushHelper {
 
@@ -205,7 +205,7 @@ class PushHelper {
                     // is alive, TransparentActivity opens on top; otherwise MainActivity starts
                     // with the payload.
                     if (json.contains("partyNoti")){
-                        if (AppStateHelper.isAppAlive(context)){
+                        if (ImmersiveUtils.isAppAlive(context)){
                             val intent = Intent(context, TransparentActivity::class.java)
                             intent.putExtra("bundle",bundle)
                             // The context may not be an Activity, and starting an activity from a

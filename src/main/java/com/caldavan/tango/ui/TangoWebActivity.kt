@@ -47,7 +47,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.RxBus
-import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
+import com.caldavan.tango.utils.AppConstants
 import unnamed.WeiboShareManager
 
 class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewModel>() {
@@ -317,7 +317,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         WeiboShareManager.getInstance(this.applicationContext).wbapi.doResultIntent(data, mJSInterface)
-        if (requestCode == ShareConstants.SHARE_OHTER_REQUEST_CODE) {
+        if (requestCode == AppConstants.SHARE_OHTER_REQUEST_CODE) {
             LogUtils.v("System share resultCode:$resultCode")
         }
     }

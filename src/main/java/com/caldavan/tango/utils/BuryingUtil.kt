@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.caldavan.tango.manager.UserManager
 import com.umeng.analytics.MobclickAgent
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 
 /**
  * 埋点工具类
@@ -293,7 +293,7 @@ class BuryingUtil {
             "plateform" to "android",
             "subplateform" to "andriod",
             "version" to AppUtils.getAppVersionName(),
-            "channel" to AppStateHelper.channel,
+            "channel" to ImmersiveUtils.channel,
             "client" to "${DeviceUtils.getManufacturer()} ${DeviceUtils.getModel()}",
             "os" to DeviceUtils.getSDKVersionName(),
             "uid" to if (UserManager.instant.userId.isNullOrEmpty()) "0" else UserManager.instant.userId,

@@ -36,7 +36,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
 import com.juul.kable.State
 import unnamed.ConfirmDialog
-import unnamed.DownloadApi as DownloadApiService
+import unnamed.DownloadApi
 import unnamed.PartyApiService
 import unnamed.ShareHelper
 
@@ -55,7 +55,7 @@ class FlutterNativeRoute {
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(), DownloadRepository(
-                HttpManager.instance.create(DownloadApiService::class.java)
+                HttpManager.instance.create(DownloadApi::class.java)
             )
         )
     }

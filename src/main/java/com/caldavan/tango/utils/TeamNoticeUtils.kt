@@ -7,7 +7,7 @@ import com.caldavan.tango.ui.team.TeamViewModel
 import com.caldavan.tango.ui.team.service.TeamRepository
 import com.cydefen.lib_mvvm.bean.PartyTeam
 import com.ralmeria.sdk.network.http.HttpManager
-import unnamed.RxBus as EventDispatcher
+import unnamed.RxBus
 import unnamed.LoadingDialog
 import unnamed.TeamApi
 
@@ -45,7 +45,7 @@ class TeamNoticeUtils(val activity: FragmentActivity) {
         viewModel?.joinTeam?.observe(activity) {
             // The refresh event is posted before the null check, so subscribers hear about the
             // join even when no result comes back.
-            EventDispatcher.getDefault().post(PartyTeam("title"))
+            RxBus.getDefault().post(PartyTeam("title"))
             if(it != null) {
                 UIManager.startBuildTeamSuccessfulActivity(activity, it, false)
             }

@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.android.synthetic.main.view_tango_info_item.view.*
-import unnamed.GlideEngine as ImageLoaderFactory
+import unnamed.GlideEngine
 
 class TangoInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     private val TAG = "TangoInfoView"
@@ -456,7 +456,7 @@ class TangoInfoView @JvmOverloads constructor(context: Context, attrs: Attribute
         tv_show.text = this.mContent
         // A blank url leaves whatever image iv_img already shows.
         if (url.isNotBlank()) {
-            ImageLoaderFactory.createGlideEngine().loadImage(context, url,
+            GlideEngine.createGlideEngine().loadImage(context, url,
                 R.mipmap.ic_default_header,
                 iv_img)
         }

@@ -15,7 +15,7 @@ import com.caldavan.tango.entity.user.AlbumBean
 import com.caldavan.tango.entity.user.FeedbackReplyInfo
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
-import unnamed.GlideEngine as ImageLoader
+import unnamed.GlideEngine
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
@@ -39,7 +39,7 @@ class FeedbackDetailReplyProvider(
 
     override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item is FeedbackReplyInfo) {
-            ImageLoader.createGlideEngine().loadImage(context, item.avatar ?: "",
+            GlideEngine.createGlideEngine().loadImage(context, item.avatar ?: "",
                 R.mipmap.ic_default_service_header, helper.getView<ImageView>(R.id.iv_header)
             )
 
@@ -55,7 +55,7 @@ class FeedbackDetailReplyProvider(
                 val list = arrayListOf<AlbumBean>()
                 urls.forEach { list.add(AlbumBean(1, it)) }
                 // Only the first image is loaded, which is why share always opens at index 0.
-                ImageLoader.createGlideEngine().loadImage(context, item.images!!.elementAt(0),
+                GlideEngine.createGlideEngine().loadImage(context, item.images!!.elementAt(0),
                     R.mipmap.ic_goods_default, helper.getView<ImageView>(R.id.iv_pic))
 
                 val iv = helper.getView<RoundedImageView>(R.id.iv_pic)

@@ -24,8 +24,8 @@ import com.caldavan.tango.widget.TangoButton
 import com.makeramen.roundedimageview.RoundedImageView
 import com.cydefen.lib_mvvm.widget.SupremeAvatarImageFrame
 import com.chad.library.adapter.base.module.LoadMoreModule
-import com.caldavan.tango.utils.ImmersiveUtils as SpannableHelper
-import unnamed.TimeFormatUtils as TimeUtils
+import com.caldavan.tango.utils.ImmersiveUtils
+import unnamed.TimeFormatUtils
 
 /**
  * Binds one notice row. The follow button, the optional image and the optional "view detail" link
@@ -43,7 +43,7 @@ class MessageCenterQuickAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R
     override fun convert(holder: BaseViewHolder, item: NoticeBean) {
         // ctime is in seconds and is converted to milliseconds before formatting, e.g. 60 becomes
         // 60000.
-        val createTime = TimeUtils.getYesterdayString(item.ctime * 1000)
+        val createTime = TimeFormatUtils.getYesterdayString(item.ctime * 1000)
         holder.setText(R.id.tv_coach_name, item.nickname)
             .setText(com.cydefen.lib_mvvm.R.id.tv_content, item.context)
             .setText(R.id.tv_party_time, createTime)
@@ -67,7 +67,7 @@ class MessageCenterQuickAdapter : BaseQuickAdapter<NoticeBean, BaseViewHolder>(R
                 val text = "${item.context} ${context.getString(R.string.view_detail)}"
                 val spannableString = SpannableString(text)
 
-                SpannableHelper.setClickableSpan(
+                ImmersiveUtils.setClickableSpan(
                     spannableString,
                     View.OnClickListener {
                         BuryingUtil.instance.onActionEvent("Infolist_touchinfo-follow")

@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.OrderItemBean
 import com.cydefen.lib_mvvm.widget.CountDownTextView
-import unnamed.GlideEngine as ImageLoader
+import unnamed.GlideEngine
 import com.chad.library.adapter.base.module.LoadMoreModule
 
 class OrderListAdapter() : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.layout.item_my_order), LoadMoreModule {
@@ -54,7 +54,7 @@ class OrderListAdapter() : BaseQuickAdapter<OrderItemBean, BaseViewHolder>(R.lay
 
         // Only the first good file's url is loaded, with ic_goods_default as the placeholder.
         if (!item.good_info.good_files.isNullOrEmpty()) {
-            ImageLoader.createGlideEngine().loadImage(
+            GlideEngine.createGlideEngine().loadImage(
                 context,
                 item.good_info.good_files[0].url,
                 R.mipmap.ic_goods_default,

@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.UserScoreRecord
 import com.chad.library.adapter.base.module.LoadMoreModule
-import unnamed.TimeFormatUtils as TimeUtils
+import unnamed.TimeFormatUtils
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -14,7 +14,7 @@ class TangoScoreRecordQuickAdapter :
     override fun convert(holder: BaseViewHolder, item: UserScoreRecord) {
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault())
         // ctime is taken as seconds and scaled to milliseconds, e.g. 60 becomes 60000.
-        val createDateTimeText = TimeUtils.milliseconds2String(item.ctime*1000, dateFormat)
+        val createDateTimeText = TimeFormatUtils.milliseconds2String(item.ctime*1000, dateFormat)
         // Positive scores get an explicit plus sign; zero and negatives show as they are, e.g. 5
         // shows "+5", -3 shows "-3".
         holder.setText(R.id.tv_record_type_context, item.type_text)

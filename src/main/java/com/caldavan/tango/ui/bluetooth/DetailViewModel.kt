@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.CustomADCorrectData as CustomAdCorrectData
+import unnamed.CustomADCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
@@ -106,7 +106,7 @@ class DetailViewModel(application: Application) :
         }
     }
 
-    fun setCustomADCorrectData(adGear: Int, customADCorrectData: CustomAdCorrectData) {
+    fun setCustomADCorrectData(adGear: Int, customADCorrectData: CustomADCorrectData) {
         Log.d(TAG, "setCustomADCorrectData, value:$customADCorrectData ### adGear = $adGear")
         viewModelScope.launch {
             FTMPManager.instance.setADValue(adGear, customADCorrectData)

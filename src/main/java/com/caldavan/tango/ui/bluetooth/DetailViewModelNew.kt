@@ -13,17 +13,17 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import unnamed.ViewState as BleViewState
-import unnamed.FitnessControlResponseData as ControlIndicate
-import unnamed.CustomADCorrectData as CustomAdCorrectData
+import unnamed.ViewState
+import unnamed.FitnessControlResponseData
+import unnamed.CustomADCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomDistanceCalorieData
-import unnamed.CustomReadADData as CustomReadAdData
+import unnamed.CustomReadADData
 import unnamed.CustomResistanceData
 import unnamed.CustomSNSetData
 import unnamed.CustomUserInfoData
 import unnamed.DeviceInfo
-import unnamed.CustomBuzzerWirelessAndShutdownTimeData as BuzzerWirelessChargingStatus
+import unnamed.CustomBuzzerWirelessAndShutdownTimeData
 import unnamed.IndoorBikeDataBean
 import unnamed.MachineStatus
 import unnamed.SupportedResistanceLevelRange
@@ -43,14 +43,14 @@ class DetailViewModelNew(application: Application, macAddress: String) :
     val indoorBikeData: Flow<IndoorBikeDataBean?> = FTMPManager.instance.indoorBikeData
     val machineStatus: Flow<MachineStatus?> = FTMPManager.instance.machineStatus
     val trainingStatus: Flow<TrainingStatus?> = FTMPManager.instance.trainingStatus
-    val controlIndicate: Flow<ControlIndicate?> = FTMPManager.instance.controlIndicate
+    val controlIndicate: Flow<FitnessControlResponseData?> = FTMPManager.instance.controlIndicate
 
     val supportedResistanceLevelRangeData:  Flow<SupportedResistanceLevelRange?> = FTMPManager.instance.supportedResistanceLevelRangeData
     val deviceInfo: Flow<DeviceInfo?> = FTMPManager.instance.deviceData
 
-    val buzzerWirelessChargingStatus: Flow<BuzzerWirelessChargingStatus?> = FTMPManager.instance.buzzerWirelessChargingData
+    val buzzerWirelessChargingStatus: Flow<CustomBuzzerWirelessAndShutdownTimeData?> = FTMPManager.instance.buzzerWirelessChargingData
 
-    val readADDataReport:Flow<CustomReadAdData?> = FTMPManager.instance.readADDataReport
+    val readADDataReport:Flow<CustomReadADData?> = FTMPManager.instance.readADDataReport
 
     /**
      * Creating the model starts connecting to macAddress right away, so the flows above can emit
@@ -60,7 +60,7 @@ class DetailViewModelNew(application: Application, macAddress: String) :
         FTMPManager.instance.startConnect(macAddress)
     }
 
-    val viewState:Flow<BleViewState?> = FTMPManager.instance.viewState
+    val viewState:Flow<ViewState?> = FTMPManager.instance.viewState
 
     /**
      * Commands are launched in viewModelScope and return at once. Sends still pending when the
@@ -88,7 +88,7 @@ class DetailViewModelNew(application: Application, macAddress: String) :
         FTMPManager.instance.sendCommonOtaHandshake(data)
     }
 
-    fun setCustomADCorrectData(adGear: Int,customADCorrectData: CustomAdCorrectData){
+    fun setCustomADCorrectData(adGear: Int,customADCorrectData: CustomADCorrectData){
         Log.d(TAG, "setCustomADCorrectData, value:$customADCorrectData ### adGear = $adGear")
         viewModelScope.launch {
             FTMPManager.instance.setADValue(adGear,customADCorrectData)

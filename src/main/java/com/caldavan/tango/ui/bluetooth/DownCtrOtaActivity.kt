@@ -45,7 +45,7 @@ import unnamed.ConfirmDialog
 import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
-import unnamed.parseHex as hex2ByteArray
+import unnamed.parseHex
 import io.reactivex.Observable
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -168,7 +168,7 @@ class DownCtrOtaActivity :
         LogUtils.e("" + String(byteArrayOf(), charset = Charsets.UTF_8))
 
         LogUtils.e("9527 38200020B1.toByteArray(Charsets.US_ASCII) 错误演示= ${"".toByteArray(Charsets.US_ASCII)}")
-        LogUtils.e("9527 38200020B1.hex2ByteArray() = ${"".hex2ByteArray().toHexString()}")
+        LogUtils.e("9527 38200020B1.hex2ByteArray() = ${"".parseHex().toHexString()}")
         LogUtils.e("9527 60897.hex2ByteArray() = ${60897.toHexString()}")
         LogUtils.e("9527 compareVersions(\"1.1.0\",\"1.0.5\") = ${BleOtaUtils.instance.compareVersions("1.1.0", "1.0.5")}")
 
@@ -529,7 +529,7 @@ class DownCtrOtaActivity :
             receiverSignalC += 1
             if (receiverSignalC == 2) {
                 if (::downCtrOtaStringArray.isInitialized && downCtrOtaStringArray.isNotEmpty()) {
-                    val pkgData_01 = downCtrOtaStringArray[0]?.hex2ByteArray()
+                    val pkgData_01 = downCtrOtaStringArray[0]?.parseHex()
                     LogUtils.d("pkgData_01 = ${pkgData_01?.toHexString()}")
 
                     val crc16 = pkgData_01?.let { calculateCRC16(it) }
@@ -557,7 +557,7 @@ class DownCtrOtaActivity :
             }
 
             if (mCurrentSendPkgNum > 1) {
-                val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.hex2ByteArray()
+                val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.parseHex()
                 val crc16 = pkgData?.let { calculateCRC16(it) }
                 if (pkgData != null && crc16 != null) {
                     sendXModePkgData(mCurrentSendPkgNum, pkgData, crc16)
@@ -573,7 +573,7 @@ class DownCtrOtaActivity :
             LogUtils.e("" + mNAKMsgNum)
             if (mNAKMsgNum <= 10) {
                 if (mCurrentSendPkgNum > 0) {
-                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.parseHex()
                     val crc16 = pkgData?.let { calculateCRC16(it) }
 
                     if (pkgData != null && crc16 != null) {

@@ -43,8 +43,8 @@ import okhttp3.internal.toHexString
 import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
-import unnamed.ConfirmDialog as TipsDialog
-import unnamed.parseHex as hex2ByteArray
+import unnamed.ConfirmDialog
+import unnamed.parseHex
 import io.reactivex.rxjava3.core.Observable
 import java.io.File
 import java.util.ArrayList
@@ -146,7 +146,7 @@ class DownCtrOtaFragment :
         LogUtils.e("" + String(byteArrayOf(),Charsets.UTF_8))
 
         LogUtils.e("9527 38200020B1.toByteArray(Charsets.US_ASCII) 错误演示= " + "".toByteArray(Charsets.US_ASCII))
-        LogUtils.e("9527 38200020B1.hex2ByteArray() = " + "".hex2ByteArray().toHexString() )
+        LogUtils.e("9527 38200020B1.hex2ByteArray() = " + "".parseHex().toHexString() )
         LogUtils.e("9527 60897.hex2ByteArray() = " + 60897.toHexString() )
 
 
@@ -378,7 +378,7 @@ class DownCtrOtaFragment :
             receiverSignalC ++
             if (receiverSignalC == 2) { // 收到两次后发送第一包
                 if (::downCtrOtaStringArray.isInitialized && downCtrOtaStringArray.isNotEmpty()) {
-                    val pkgData = downCtrOtaStringArray[0]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[0]?.parseHex()
                     LogUtils.d("pkgData_01 = ${pkgData?.toHexString()}")
                     val crc16 = pkgData?.let { calculateCRC16(it) }
                     LogUtils.d("pkgData_01 crc16 = ${crc16?.toHexString()}")
@@ -400,7 +400,7 @@ class DownCtrOtaFragment :
             } else{
                 if (mCurrentSendPkgNum > 1 ) {
                     // 取出一包数据发送给设备
-                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.parseHex()
                     val crc16 = pkgData?.let { calculateCRC16(it) }
                     if (pkgData != null && crc16 != null) {
                         sendXModePkgData(mCurrentSendPkgNum, pkgData, crc16)
@@ -414,7 +414,7 @@ class DownCtrOtaFragment :
             if (mNAKMsgNum <= 10) {
                 if ( mCurrentSendPkgNum > 0 ) {
                     // 取出一包数据发送给设备
-                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.parseHex()
                     val crc16 = pkgData?.let { calculateCRC16(it) }
                     if (pkgData != null && crc16 != null) {
                         sendXModePkgData(mCurrentSendPkgNum, pkgData, crc16)
@@ -690,7 +690,7 @@ class DownCtrOtaFragment :
      */
     fun showBackDialog() {
         context?.let {
-            TipsDialog(
+            ConfirmDialog(
                 context = it,
                 title = "",
                 content = "当前正在进行固件升级,退出该页面可能导致升级失败",

@@ -29,20 +29,20 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import com.juul.kable.State
-import unnamed.CustomBuzzerWirelessAndShutdownTimeData as BuzzerWirelessChargingData
-import unnamed.FitnessControlResponseData as ControlIndicate
-import unnamed.CustomADCorrectData as CustomAdCorrectData
+import unnamed.CustomBuzzerWirelessAndShutdownTimeData
+import unnamed.FitnessControlResponseData
+import unnamed.CustomADCorrectData
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomBuzzerSetData
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomFactoryTestData
-import unnamed.CustomReadADData as CustomReadAdData
+import unnamed.CustomReadADData
 import unnamed.CustomResistanceData
 import unnamed.CustomSNSetData
 import unnamed.CustomScreenShutdownTimeSetData
-import unnamed.CustomUserInfoData as CustomUserInfo
+import unnamed.CustomUserInfoData
 import unnamed.CustomWirelessChargingSetData
-import unnamed.DeviceInfo as DeviceData
+import unnamed.DeviceInfo
 import unnamed.FaultCode
 import unnamed.GearConfig
 import unnamed.IndoorBikeDataBean
@@ -119,13 +119,13 @@ object FTMPManager {
     val trainingStatus: Flow<TrainingStatus> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll(me.trainingStatus) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val controlIndicate: Flow<ControlIndicate> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll(me.controlIndicate) }
+    val controlIndicate: Flow<FitnessControlResponseData> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll(me.controlIndicate) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val supportedResistanceLevelRangeData: Flow<SupportedResistanceLevelRange> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll(me.supportedResistanceLevelRangeData.filterNotNull()) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
-    val deviceData: Flow<DeviceData> = _ftmpBle.filterNotNull().transformLatest { me -> LogUtils.e("设备SN:${me.deviceData.value?.serialNumber}"); emitAll(me.deviceData.filterNotNull()) }
+    val deviceData: Flow<DeviceInfo> = _ftmpBle.filterNotNull().transformLatest { me -> LogUtils.e("设备SN:${me.deviceData.value?.serialNumber}"); emitAll(me.deviceData.filterNotNull()) }
 
     @OptIn(ExperimentalCoroutinesApi::class)
     val mtu: Flow<Int> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll((me.peripheral as AndroidPeripheral).mtu.filterNotNull()) }
@@ -157,7 +157,7 @@ object FTMPManager {
 
     // 结果获取回调，获取蜂鸣器和充电开关的数据。
     @OptIn(ExperimentalCoroutinesApi::class)
-    val buzzerWirelessChargingData: Flow<BuzzerWirelessChargingData> = _ftmpBle.filterNotNull().transformLatest { it ->
+    val buzzerWirelessChargingData: Flow<CustomBuzzerWirelessAndShutdownTimeData> = _ftmpBle.filterNotNull().transformLatest { it ->
 
         emitAll(it.buzzerWirelessAndShutdownTimeData.filterNotNull())
     }
@@ -167,7 +167,7 @@ object FTMPManager {
      * 读取AD值的监听.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val readADDataReport: Flow<CustomReadAdData> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll(me.customReadADData.filterNotNull()) }
+    val readADDataReport: Flow<CustomReadADData> = _ftmpBle.filterNotNull().transformLatest { me -> emitAll(me.customReadADData.filterNotNull()) }
 
 
     /**
@@ -268,7 +268,7 @@ object FTMPManager {
     /**
      * 设置用户信息方法
      */
-    fun setCustomUserInfo(userInfo: CustomUserInfo) {
+    fun setCustomUserInfo(userInfo: CustomUserInfoData) {
         Log.d(TAG, "setCustomUserInfo, userInfo:$userInfo")
 
         scope.launch {
@@ -375,7 +375,7 @@ object FTMPManager {
     /**
      * 设置AD值.
      */
-    fun setADValue(adValue: Int, customADCorrectData: CustomAdCorrectData) {
+    fun setADValue(adValue: Int, customADCorrectData: CustomADCorrectData) {
         Log.d(TAG, "setADValue, customADCorrectData:$customADCorrectData")
 
         scope.launch {
@@ -485,7 +485,7 @@ object FTMPManager {
         scope.launch {
 
             // The reply arrives on buzzerWirelessChargingData, not as a return value.
-            ftmpBle?.getBuzzerWirelessAndShutdownTimeInfo(BuzzerWirelessChargingData())
+            ftmpBle?.getBuzzerWirelessAndShutdownTimeInfo(CustomBuzzerWirelessAndShutdownTimeData())
         }
 
     }

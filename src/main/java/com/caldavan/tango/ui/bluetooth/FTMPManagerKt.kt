@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.ViewState as ConnectStatus
+import unnamed.ViewState
 import unnamed.IndoorBikeDataBean
 import unnamed.MachineStatus
 
@@ -44,7 +44,7 @@ fun LifecycleOwner.registerSportViewState(
     delayTime : Long = 0,
     connected : suspend () -> Unit = {},
     disConnected : suspend () -> Unit = {},
-    connectedUpdate : suspend (connectStatus : ConnectStatus) -> Unit= {}
+    connectedUpdate : suspend (connectStatus : ViewState) -> Unit= {}
 ) : Job {
     // The returned Job lets the caller cancel collection before the lifecycle ends it.
     return lifecycleScope.launch(Dispatchers.IO) {

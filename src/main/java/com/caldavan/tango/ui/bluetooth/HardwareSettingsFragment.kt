@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.CustomBuzzerSetData
-import unnamed.CustomScreenShutdownTimeSetData as ScreenShutdownSetData
-import unnamed.CustomWirelessChargingSetData as WirelessChargingSetData
+import unnamed.CustomScreenShutdownTimeSetData
+import unnamed.CustomWirelessChargingSetData
 
 class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBinding, EmptyViewModel>(), CustomListener {
 
@@ -131,7 +131,7 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
             LogUtils.d(
                 "setCustomBuzzerWirelessChargingData:buzzerInt = $buzzerInt, wirelessChargingInt = $wirelessChargingInt from swWirelessCharging"
             )
-            FTMPManager.instance.setWirelessChargingSwitch(WirelessChargingSetData(wirelessChargingInt))
+            FTMPManager.instance.setWirelessChargingSwitch(CustomWirelessChargingSetData(wirelessChargingInt))
             // The query runs after the set command, and the collector then overwrites the switches
             // with what the device reports.
             refreshtBuzzerWirelessAndShutdownTimeInfo()
@@ -253,7 +253,7 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
 
             val screenOffTimeInt = Integer.parseInt(replace)
 
-            FTMPManager.instance.setScreenShutdownTime(ScreenShutdownSetData(screenOffTimeInt))
+            FTMPManager.instance.setScreenShutdownTime(CustomScreenShutdownTimeSetData(screenOffTimeInt))
 
             refreshtBuzzerWirelessAndShutdownTimeInfo()
 

@@ -35,7 +35,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.DeviceInfoUtil
-import unnamed.ConfirmDialog as TipsDialog
+import unnamed.ConfirmDialog
 
 class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, ScanViewModel>(),
     EasyPermissions.PermissionCallbacks {
@@ -219,7 +219,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
             startScanBluetooth()
         } else {
 
-            TipsDialog(
+            ConfirmDialog(
                 this, "", getString(R.string.bluetooth_perm_tips), getString(R.string.cancel),
                 getString(R.string.confirm)
             ) {
@@ -322,7 +322,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
             viewModel.start()
             startCountDownTouch(5)
         } else {
-            TipsDialog(
+            ConfirmDialog(
                 this,
                 "",
                 getResources().getString(R.string.check_bluetooth_not_open),

@@ -27,7 +27,7 @@ import com.caldavan.tango.utils.MmkvUtil
 import com.cydefen.lib_mvvm.base.BaseApplication
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.cydefen.lib_mvvm.widget.setSingleClick as debounceClick
+import com.cydefen.lib_mvvm.widget.setSingleClick
 import com.cydefen.lib_mvvm.widget.increaseTouchRange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -42,7 +42,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import com.juul.kable.State
 import unnamed.DeviceInfoUtil
-import unnamed.ConfirmDialog as DialogHelper
+import unnamed.ConfirmDialog
 
 //飞轮设备详情页面：绑定、连接状态展示，固件升级入口，解除绑定
 class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDetailBinding, DetailViewModel>() ,EasyPermissions.PermissionCallbacks {
@@ -152,7 +152,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         }
         binding?.clickAgainText?.run{
             increaseTouchRange(15)
-            debounceClick{
+            setSingleClick{
                checkBluetoothOpenOrNot()
             }
         }
@@ -272,7 +272,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
        if (DeviceInfoUtil.isBluetoothOpen()){
            startBindBluetoothDevice()
        }else{
-           DialogHelper(this, "", this.resources.getString(R.string.check_bluetooth_not_open),
+           ConfirmDialog(this, "", this.resources.getString(R.string.check_bluetooth_not_open),
                getString(R.string.cancel),getString(R.string.go_to_open)) { data: Int ->
                        //提示打开蓝牙
                        if (data == 1) {
@@ -404,7 +404,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), *bluetoothPermissions)) {
             checkBluetoothOpenOrNot()
         } else {
-            DialogHelper(this, "", getString(R.string.bluetooth_perm_tips),
+            ConfirmDialog(this, "", getString(R.string.bluetooth_perm_tips),
                 getString(R.string.cancel),getString(R.string.confirm)) { data: Int ->
                         //申请权限
                         if (data == 1) {

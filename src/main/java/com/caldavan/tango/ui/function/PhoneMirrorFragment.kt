@@ -55,7 +55,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
 import pub.devrel.easypermissions.AfterPermissionGranted
-import unnamed.BroadcastUtil as BroadcastHelper
+import unnamed.BroadcastUtil
 import unnamed.LiveEventBusHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SinkAdapter
@@ -132,7 +132,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
         // With all permissions granted, "wifi.conn.ok" is broadcast at once. Otherwise a tips
         // dialog is shown first, and only which == 1 goes on to the system permission request.
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), *perms)) {
-            BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
+            BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
         } else { // 权限未申请
             val string = getString(R.string.perm_tips)
             CommonTipsDialog.newInstance("", string, "拒绝", "同意", { which ->
@@ -178,7 +178,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
                     if (binding?.swPhoneMirror?.isChecked == true) {
                         MainService.intentToStart(BaseApplication.getInstance())
                     }
-                    BroadcastHelper.broadcast(context, "update.sink");
+                    BroadcastUtil.broadcast(context, "update.sink");
                     // 如果是已经投屏的状态-展示已连接投屏界面，需要用户点击断开投屏才能断开（非手机单方面断开）
                     val instance = DisplayService.INSTANCE
                     if (instance != null && instance.isStreaming()) {
@@ -543,7 +543,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), *perms)) {
             // Already have permission, do the thing
             Log.d(TAG, "requiresPermissionLocation() called")
-            BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
+            BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
         } else {
             // Do not have permissions, request them now
             val request = PermissionRequest.Builder(this, 2004, *perms).build()
@@ -566,7 +566,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
     private fun networkConnected() {
         Log.d(TAG, "networkConnected() called")
-        BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
+        BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
 
         // A network that comes back restarts MainService only while mirroring is switched on.
         if (binding?.swPhoneMirror?.isChecked == true) {
@@ -575,7 +575,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     }
 
     private fun networkLost() {
-        BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.lost")
+        BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.lost")
     }
 
     private val networkCallback: ConnectivityManager.NetworkCallback =
@@ -651,7 +651,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // 可以在其他方法使用@AfterPermissionGranted
-        BroadcastHelper.broadcast(BaseApplication.getInstance(),"wifi.conn.ok")
+        BroadcastUtil.broadcast(BaseApplication.getInstance(),"wifi.conn.ok")
     }
 
     override fun onRequestPermissionsResult(
@@ -672,8 +672,8 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
             MainService.intentToStart(BaseApplication.getInstance())
         }
         // Each time the screen returns, discovery is re-triggered and the sink list redrawn.
-        BroadcastHelper.broadcast(context, "discover.service")
-        BroadcastHelper.broadcast(context, "update.sink")
+        BroadcastUtil.broadcast(context, "discover.service")
+        BroadcastUtil.broadcast(context, "update.sink")
         // 如果是已经投屏的状态-展示已连接投屏界面，需要用户点击断开投屏才能断开（非手机单方面断开）
         val instance = DisplayService.INSTANCE
         val streaming: Boolean = instance != null && instance.isStreaming()

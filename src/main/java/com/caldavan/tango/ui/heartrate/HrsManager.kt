@@ -22,8 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import com.juul.kable.State
-import unnamed.HeartRateMeasurement as HeartRateData
-import unnamed.ViewState as HrsViewState
+import unnamed.HeartRateMeasurement
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
@@ -69,7 +68,7 @@ object HrsManager {
      */
     private val batteryLevelFlow = hrsBleFlow.filterNotNull().flatMapLatest { it.batteryLevel }.filterNotNull()
 
-    val heartRate: Flow<HeartRateData> get() = heartRateFlow
+    val heartRate: Flow<HeartRateMeasurement> get() = heartRateFlow
 
     private val heartRateFlow = hrsBleFlow.filterNotNull().flatMapLatest { it.heartRate }
 
@@ -77,9 +76,9 @@ object HrsManager {
 
     private val mtuFlow = hrsBleFlow.filterNotNull().flatMapLatest { (it.peripheral as AndroidPeripheral).mtu }
 
-    val viewState: Flow<HrsViewState> get() = viewStateFlow
+    val viewState: Flow<ViewState> get() = viewStateFlow
 
-    private val viewStateFlow: Flow<HrsViewState> = hrsBleFlow.filterNotNull()
+    private val viewStateFlow: Flow<ViewState> = hrsBleFlow.filterNotNull()
         .flatMapLatest { it.state }
         .flatMapLatest {
             when (it) {
@@ -88,13 +87,13 @@ object HrsManager {
                     val rssi = peripheral?.let { remoteRssi(peripheral) }
                     if (hrsBle != null && peripheral != null && rssi != null)
                         // A null RSSI is shown as Connected(0).
-                        rssi.map { value -> HrsViewState.Connected(value ?: 0) }
-                    else flowOf(HrsViewState.Connected(0))
+                        rssi.map { value -> ViewState.Connected(value ?: 0) }
+                    else flowOf(ViewState.Connected(0))
                 }
-                State.Disconnecting -> flowOf(HrsViewState.Disconnecting)
-                is State.Disconnected -> flowOf(HrsViewState.Disconnected)
-                is State.Connecting -> flowOf(HrsViewState.Connecting)
-                else -> flowOf(HrsViewState.Disconnected)
+                State.Disconnecting -> flowOf(ViewState.Disconnecting)
+                is State.Disconnected -> flowOf(ViewState.Disconnected)
+                is State.Connecting -> flowOf(ViewState.Connecting)
+                else -> flowOf(ViewState.Disconnected)
             }
         }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import com.juul.kable.AndroidAdvertisement
-import unnamed.TimeConstants as ScanConfig
+import unnamed.TimeConstants
 import unnamed.ScanStatus
 import unnamed.cancelChildren
 import unnamed.childScope
@@ -50,7 +50,7 @@ class HrsScanViewModel(application: Application) :
         mutableAdvertisements.value = arrayListOf()
 
         scope.launch {
-            withTimeoutOrNull(ScanConfig.defaultTimeoutMillis) {
+            withTimeoutOrNull(TimeConstants.defaultTimeoutMillis) {
                 scanner.advertisements
                     .onCompletion {
                         // A timeout from withTimeoutOrNull and a call to stop() both end the flow

@@ -14,7 +14,7 @@ import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 
 //注销账号
 class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewModel>() {
@@ -35,7 +35,7 @@ class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewMode
             getString(R.string.user_agreement_text)
         )
         val ss = SpannableString(agreementTipsText)
-        AppStateHelper.setClickableSpan(
+        ImmersiveUtils.setClickableSpan(
             ss,
             View.OnClickListener {
                 // Both the URL and the title come through safe calls, so they are null while the

@@ -14,7 +14,7 @@ import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseActivity
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 import java.util.Locale
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
@@ -68,7 +68,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
         val ss = SpannableString(agreementText)
         //绑定点击事件
-        AppStateHelper.setClickableSpan(ss, {
+        ImmersiveUtils.setClickableSpan(ss, {
             // A null isAgree counts as not agreed. Tapping here or on logoView toggles the same
             // flag, and logoView.isSelected mirrors it.
             viewModel.isAgree.set(!(viewModel.isAgree.get() ?: false))
@@ -81,7 +81,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         )
 
         //绑定文字一的点击事件
-        AppStateHelper.setClickableSpan(ss, {
+        ImmersiveUtils.setClickableSpan(ss, {
             UIManager.startWebActivity(
                 this,
                 AppConstants.instant.userAgreementBean?.userAgreementUrl,
@@ -92,7 +92,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         )
 
         //设置文字二的点击事件
-        AppStateHelper.setClickableSpan(ss, {
+        ImmersiveUtils.setClickableSpan(ss, {
             UIManager.startWebActivity(
                 this,
                 AppConstants.instant.privacyPolicyBean?.privacyPolicyUrl,

@@ -22,7 +22,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.EventBusHelper as Messenger
+import unnamed.EventBusHelper
 
 /**
  * Handles code-based login by phone or email, one-key login, and visitor entry.
@@ -55,12 +55,12 @@ class LoginViewModel constructor(application: Application, userRepository: UserR
 
     init {
 
-        Messenger.getDefault().register(this, "FinishLoginActivity") {
+        EventBusHelper.getDefault().register(this, "FinishLoginActivity") {
             finish()
         }
 
         //重置倒计时 时间
-        Messenger.getDefault().register(this, "RESET_COUNT_DOWN") {
+        EventBusHelper.getDefault().register(this, "RESET_COUNT_DOWN") {
             // Treats the reset as a fresh send, so the next tap within 60 s reopens the input
             // screen without requesting another code.
             mLastRequestTime = System.currentTimeMillis()

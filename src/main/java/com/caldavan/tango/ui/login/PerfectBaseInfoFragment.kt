@@ -19,7 +19,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
-import unnamed.Gender as SexConfig
+import unnamed.Gender
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
 import java.text.SimpleDateFormat
@@ -62,15 +62,15 @@ class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBindi
                 // list order in onShowSexSelect; out-of-range indices fall back to women.
                 0 -> {
                     viewModel.updateSex = 2
-                    SexConfig.WOMEN
+                    Gender.WOMEN
                 }
                 1 -> {
                     viewModel.updateSex = 1
-                    SexConfig.MAN
+                    Gender.MAN
                 }
                 else -> {
                     viewModel.updateSex = 2
-                    SexConfig.WOMEN
+                    Gender.WOMEN
                 }
             }
             viewModel.sex.set(select)
@@ -207,8 +207,8 @@ class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBindi
     }
 
     private fun onShowSexSelect(text: String) {
-        sexPickerBuilder.setPicker(arrayListOf(CitySelectResponseBean(1, SexConfig.WOMEN),
-                CitySelectResponseBean(2, SexConfig.MAN)))
+        sexPickerBuilder.setPicker(arrayListOf(CitySelectResponseBean(1, Gender.WOMEN),
+                CitySelectResponseBean(2, Gender.MAN)))
         // The list puts women first, so updateSex 1 (men) maps to row 1 and any other value,
         // including an unset one, to row 0.
         val position = if (viewModel.updateSex == 1) 1 else 0
@@ -297,7 +297,7 @@ class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBindi
         viewModel.showDialog.observe(this, Observer {
             when (it) {
                 viewModel.selectSex -> {
-                    onShowSexSelect(SexConfig.WOMEN)
+                    onShowSexSelect(Gender.WOMEN)
                 }
                 viewModel.selectHeight -> {
                     onShowHeightSelect("175cm")
@@ -381,10 +381,10 @@ class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBindi
     fun setSex(sex: Int?) {
         if (sex == 1) {
             viewModel.updateSex = 1
-            viewModel.sex.set(SexConfig.MAN)
+            viewModel.sex.set(Gender.MAN)
         } else if (sex == 2) {
             viewModel.updateSex = 2
-            viewModel.sex.set(SexConfig.WOMEN)
+            viewModel.sex.set(Gender.WOMEN)
         }
     }
 

@@ -34,7 +34,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import unnamed.EventBusHelper
 import unnamed.NetworkChangeEvent
-import unnamed.ConfirmDialog as NoticeDialog
+import unnamed.ConfirmDialog
 import unnamed.RxBus
 import unnamed.EventKeys
 import unnamed.NotificationUtils
@@ -374,7 +374,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
     }
 
     private fun showDownLoadNotice(content: String, confirm: () -> Unit = {}) {
-        val confirmDialog = NoticeDialog(
+        val confirmDialog = ConfirmDialog(
             this,
             "",
             content,

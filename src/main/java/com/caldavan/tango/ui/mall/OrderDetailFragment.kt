@@ -31,14 +31,14 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratMediumTextView
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.PayListener as PayResultListener
+import unnamed.PayListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Paint
 
 @Suppress("NAME_SHADOWING")
-class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, OrderDetailViewModel>(), PayResultListener {
+class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, OrderDetailViewModel>(), PayListener {
     private val mCDKeyAdapter: CDKeyAdapter by lazy { CDKeyAdapter() }
     private val mProductAdapter: ProductAdapter = ProductAdapter()
     private val mPriceAdapter: PrimeDataListDetailAdapter by lazy { PrimeDataListDetailAdapter() }

@@ -25,10 +25,10 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.OnCountDownTimerListener as CountdownListener
+import unnamed.OnCountDownTimerListener
 import unnamed.CountdownTimer
 import unnamed.EventBusHelper
-import com.caldavan.tango.utils.AppState as GlobalState
+import com.caldavan.tango.utils.AppState
 
 class OrderDetailViewModel(application: Application, private val mallRepository: MallRepository) :
     BaseViewModel<MallRepository>(application, mallRepository) {
@@ -234,7 +234,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
     fun initTime() {
         mTimer?.reset() // each detail load starts it anew; the last one must not tick on
         mTimer = CountdownTimer(totalMillis, 1000L)
-        mTimer?.setOnCountDownTimerListener(object : CountdownListener {
+        mTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
             override fun onTick(millisUntilFinished: Long) {
                 tipsContent.set(formatTime(millisUntilFinished))
             }
@@ -285,7 +285,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
         viewModelScope.launch(Dispatchers.IO) {
             parseResponse(mallRepository.closeOrder(orderId, status), {
                 // The flag tells the order list to reload once it is shown again.
-                GlobalState.mIsOrderListNeedRefresh = true
+                AppState.mIsOrderListNeedRefresh = true
                 dismissDialog()
                 // The countdown is reset before reloading so the new status drives the view
                 // instead of the old timer.

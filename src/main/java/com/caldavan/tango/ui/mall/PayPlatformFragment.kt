@@ -11,7 +11,7 @@ import com.caldavan.tango.utils.pay.PayUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.caldavan.tango.utils.AppState as GlobalState
+import com.caldavan.tango.utils.AppState
 import unnamed.PayListener
 
 /**
@@ -127,7 +127,7 @@ class PayPlatformFragment : BaseToolbarFragment<FragmentPayPlatformBinding, PayP
     }
 
     override fun onPaySuccess() {
-        GlobalState.mIsOrderListNeedRefresh = true
+        AppState.mIsOrderListNeedRefresh = true
         ToastManager.instant.showShort("支付成功")
         // Cancel and error also check the order, so the status is looked up whatever outcome the
         // callback reports.

@@ -21,8 +21,8 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.CountdownTimer as CountDownTimer
-import unnamed.OnCountDownTimerListener as CountDownTimerListener
+import unnamed.CountdownTimer
+import unnamed.OnCountDownTimerListener
 import unnamed.SystemBarUtils
 
 /**
@@ -51,7 +51,7 @@ class PayPlatformViewModel(
     val wechatPayData = MutableLiveData<WechatPayBean>()
     val aliPayData = MutableLiveData<AliPayBean>()
     val payResultData = MutableLiveData<OrderDetailBean>()
-    var mTimer: CountDownTimer? = null
+    var mTimer: CountdownTimer? = null
     /**
      * Countdown length in ms. It stays at 24 hours unless getOrderDetail replaces it with the
      * server timeout.
@@ -241,8 +241,8 @@ class PayPlatformViewModel(
         // second fields.
         mTimer?.reset()
         mTimer = null
-        mTimer = CountDownTimer(totalMillis, 1000)
-        mTimer?.setOnCountDownTimerListener(object : CountDownTimerListener {
+        mTimer = CountdownTimer(totalMillis, 1000)
+        mTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
             override fun onFinish() {
                 countDownHour.set("00")
                 countDownMinute.set("00")

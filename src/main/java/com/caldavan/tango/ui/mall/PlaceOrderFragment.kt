@@ -32,10 +32,10 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.caldavan.tango.ui.TangoWebActivity
 import com.cydefen.lib_mvvm.widget.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.CountdownTimer as CountDownTimerUtil
-import unnamed.GlideEngine as ImageEngineFactory
+import unnamed.CountdownTimer
+import unnamed.GlideEngine
 import unnamed.OnCountDownTimerListener
-import unnamed.MobileFormatUtils as PhoneUtils
+import unnamed.MobileFormatUtils
 import unnamed.SystemBarUtils.formatPriceShow
 import kotlin.math.abs
 
@@ -63,7 +63,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
     var mServicePrice = 0f
 
     // 计算visa的价格
-    var mTimer: CountDownTimerUtil? = null
+    var mTimer: CountdownTimer? = null
 
     var priceDesc: MutableList<GoodsPriceDescBean>? = null
 
@@ -177,7 +177,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
         viewModel.mInvitePersonLiveData.observe(this) {
             binding.inviteInfoPwdView.contentText = viewModel.mSelectInvitePwd
             binding.inviteInfoPersonView.visibility = View.VISIBLE
-            binding.inviteInfoPersonView.setShowImgText(it.avatar ?: "", PhoneUtils.hideMobilePhone4(it.tel ?: ""))
+            binding.inviteInfoPersonView.setShowImgText(it.avatar ?: "", MobileFormatUtils.hideMobilePhone4(it.tel ?: ""))
             if (!it.interests.isNullOrEmpty()) {
                 viewModel.mInviteReward.set(it.interests)
                 mInviteInterestsDialog = InviteInterestsDialog.newInstance(it.interestsDetail)
@@ -229,7 +229,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
 
         viewModel.goodsDetail.observe(this) {
             run {
-                ImageEngineFactory.createGlideEngine().loadImage(
+                GlideEngine.createGlideEngine().loadImage(
                     requireContext(),
                     it.goodsFiles?.takeIf { it.isNullOrEmpty().not() }
                         ?.let { it.first().url.toString() } ?: "",
@@ -564,7 +564,7 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
         // left it is salePrice, with 0 left it is salePrice + price. Example: price 100, sale 50
         // gives step 5, so 50 at 1000 ms, 100 at 500 ms, 150 at 0.
         val step = price / 20
-        mTimer = CountDownTimerUtil(1000L, 50L)
+        mTimer = CountdownTimer(1000L, 50L)
         mTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
             // When the animation ends, the animated number is replaced by the real payable amount.
             override fun onFinish() {

@@ -42,7 +42,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.BaseDao
 import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig
 import unnamed.FileSizeUtils
-import unnamed.ConfirmDialog as TipsDialog
+import unnamed.ConfirmDialog
 
 class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, DownloadViewModel>() {
 
@@ -243,7 +243,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
             //不是wifi环境
             if (VideoDownloadManager.checkNetType) {
                 //开关已开
-                TipsDialog(
+                ConfirmDialog(
                     this,
                     "",
                     getString(R.string.not_wifi_video_download_tip),
@@ -317,7 +317,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
                         }
                     }?.let {
                         it.first?.let { item ->
-                            TipsDialog(
+                            ConfirmDialog(
                                 this,
                                 "",
                                 getString(R.string.not_wifi_video_download_tip),

@@ -5,7 +5,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.HeartRateMeasurement as HeartRateData
+import unnamed.HeartRateMeasurement
 
 /**
  * 心率数据收集器
@@ -17,14 +17,14 @@ import unnamed.HeartRateMeasurement as HeartRateData
  */
 internal class HeartRateCollector(
     private val activity: Activity,
-) : FlowCollector<HeartRateData?> {
+) : FlowCollector<HeartRateMeasurement?> {
 
     /**
      * 接收心率数据的挂起函数
      *
      * @param value 心率数据,可为 null
      */
-    override suspend fun emit(value: HeartRateData?) {
+    override suspend fun emit(value: HeartRateMeasurement?) {
         // 记录当前心率值日志
         Log.i("HrsManager", "当前心率 $value")
 

@@ -21,7 +21,7 @@ import com.cydefen.lib_mvvm.bean.LooperRankRequest
 import com.cydefen.lib_mvvm.bean.RANKLIST
 import com.cydefen.lib_mvvm.widget.getLevel
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.SizedImageSpan as LevelSpan
+import unnamed.SizedImageSpan
 import unnamed.LiveEventBusHelper
 
 /**
@@ -263,7 +263,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
             val spannableBuilder = SpannableStringBuilder(name + "  ")
             val iconDrawable = resources.getDrawable((level ?: return).getLevel())
             iconDrawable.setBounds(0, 0, width, height)
-            val levelSpan = LevelSpan(requireContext(), (level ?: return).getLevel(), 2)
+            val levelSpan = SizedImageSpan(requireContext(), (level ?: return).getLevel(), 2)
             with(levelSpan) {
                 this.width = width
                 this.height = height

@@ -1,6 +1,6 @@
 package com.caldavan.tango.ui.party
 
-import unnamed.HeartRateMeasurement as HeartRateData
+import unnamed.HeartRateMeasurement
 
 /**
  * 更新心率数据并发送到设备
@@ -11,7 +11,7 @@ import unnamed.HeartRateMeasurement as HeartRateData
  *
  * @param heart 心率数据对象，可为 null
  */
-fun PartyDetailActivity.updateHeartRate(heart: HeartRateData?) {
+fun PartyDetailActivity.updateHeartRate(heart: HeartRateMeasurement?) {
     // 提取心率值:如果对象为 null 则使用 0
     val heartRate: Int = heart?.heartRate ?: 0
 

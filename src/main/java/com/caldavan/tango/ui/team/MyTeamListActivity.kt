@@ -22,9 +22,9 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ResponseConfig as ApiConstants
+import unnamed.ResponseConfig
 import unnamed.EventBusHelper
-import unnamed.RxBus as EventHub
+import unnamed.RxBus
 import unnamed.LoadingDialog
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
@@ -84,9 +84,9 @@ class MyTeamListActivity : AppCompatActivity() {
                 val result = myTeamApi.getMyTeamList(pageIndex)
                 // On an expired token the list is left unchanged and the token-invalid event is
                 // sent on the main thread.
-                if (result.code == ApiConstants.tokenInvalidCode) {
+                if (result.code == ResponseConfig.tokenInvalidCode) {
                     withContext(Dispatchers.Main) {
-                        EventBusHelper.getDefault().sendNoMsg(ApiConstants.TOKEN_INVALID)
+                        EventBusHelper.getDefault().sendNoMsg(ResponseConfig.TOKEN_INVALID)
                     }
                 } else {
                     val data = result.data
@@ -154,7 +154,7 @@ class MyTeamListActivity : AppCompatActivity() {
                 // A teamId of 0 is treated as "no such team"; a null teamId still counts as
                 // joined.
                 if (data != null && (data.teamId == null || data.teamId != 0)) {
-                    EventHub.getDefault().post(PartyTeam("title"))
+                    RxBus.getDefault().post(PartyTeam("title"))
                     val bundle = Bundle()
                     bundle.putString("teamId", data.teamId.toString())
                     val intent = Intent(this@MyTeamListActivity, ContainerActivity::class.java)

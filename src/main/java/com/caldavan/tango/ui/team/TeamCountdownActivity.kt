@@ -35,8 +35,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.TeamApi as TeamApiService
-import unnamed.GsonHolder as GsonHelper
+import unnamed.TeamApi
+import unnamed.GsonHolder
 import com.juul.kable.State
 import unnamed.LoadingDialog
 import unnamed.SystemBarUtils.hideSupportActionBar
@@ -57,7 +57,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
     val mPartyViewModel: PartyViewModel by viewModel()
 
     var listener: ((Int) -> Unit)? = null
-    private val api: TeamApiService = HttpManager.instance.create(TeamApiService::class.java)
+    private val api: TeamApi = HttpManager.instance.create(TeamApi::class.java)
     private var mTeamDetail: TeamDetailBean? = null
 
     private val parser by lazy {
@@ -393,7 +393,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         printLog(
             "发送消息 " + statusDesc + " sendMessage " + "messageType TypeTeamUserStatusReq"
                     + " sTraceId " + sTraceId
-                    + " teamId " + this.teamId + " data " + GsonHelper.mGson.toJson(messageReq) + "  "
+                    + " teamId " + this.teamId + " data " + GsonHolder.mGson.toJson(messageReq) + "  "
         )
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
-import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter as MessageCenterAdapter
+import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter
 import com.caldavan.tango.databinding.FragmentAboutUsBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.user.CustomerInfoBean
@@ -57,7 +57,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
 
     private var mCheckVersionUtil: CheckVersionUtil? = null
 
-    var mAdapter: MessageCenterAdapter? = null
+    var mAdapter: MessageCenterQuickAdapter? = null
 
     override fun getToolbarTitleText(): String {
         return getString(R.string.about_tango_text)

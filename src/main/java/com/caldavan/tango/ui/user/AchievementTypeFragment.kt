@@ -32,7 +32,7 @@ import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
 import unnamed.QRCodeUtils
-import com.caldavan.tango.utils.AppConstants.Companion as MedalShareData
+import com.caldavan.tango.utils.AppConstants
 import com.blankj.utilcode.util.SPUtils
 import unnamed.TimeFormatUtils
 
@@ -340,9 +340,9 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
                     lastClickTime = currentTime
                     BuryingUtil.instance.onActionEvent("Medallist_share")
                     view2Bitmap = ConvertUtils.view2Bitmap( binding.contentLayout)
-                    // The bitmap is handed over through MedalShareData, not put into the Intent
+                    // The bitmap is handed over through AppConstants, not put into the Intent
                     // extras.
-                    MedalShareData.mMedalShareBitmap = view2Bitmap
+                    AppConstants.mMedalShareBitmap = view2Bitmap
                     val it = Intent()
                     it.setClass(requireContext(), MedalShareDialogActivity::class.java)
                     it.putExtra("achieveBean", achievementBeanList?.get(currentPageIndex))

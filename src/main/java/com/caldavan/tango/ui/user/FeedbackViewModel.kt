@@ -20,7 +20,7 @@ import com.cydefen.lib_mvvm.http.UploadFileListener
 import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import com.caldavan.tango.utils.ImmersiveUtils as AvatarNameUtils
+import com.caldavan.tango.utils.ImmersiveUtils
 import unnamed.BindingCommand
 
 /**
@@ -144,7 +144,7 @@ class FeedbackViewModel(
             info.access_key_id,
             info.access_key_secret,
             info.security_token,
-            bean.picPath, "${AvatarNameUtils.createAvatarName(
+            bean.picPath, "${ImmersiveUtils.createAvatarName(
                 UserManager.instant.userId
             )}.${FileUtils.getFileExtension(bean.fileName)}",
             AliUploadFileManager.bucketPublicName, "feedback"

@@ -35,7 +35,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import java.io.File
 import java.util.ArrayList
 
-import com.caldavan.tango.utils.AppConstants.Companion as AppGlobals
+import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.ShareHelper
 import unnamed.SystemShare
@@ -317,7 +317,7 @@ class MedalShareDialogActivity : AppCompatActivity() {
                 .setContentType("image/*")
                 .setShareFileUri(otherShareUri)
                 .setTitle(getString(R.string.riding_month_report_share))
-                .setOnActivityResult(AppGlobals.SHARE_OHTER_REQUEST_CODE)
+                .setOnActivityResult(AppConstants.SHARE_OHTER_REQUEST_CODE)
             val intent = builder.build()
             intent.shareBySystem()
         } else {
@@ -416,9 +416,9 @@ class MedalShareDialogActivity : AppCompatActivity() {
         floatSystemUI()
         setContentView(R.layout.fragment_medal_share)
 
-        // This is the same Bitmap object held by AppGlobals.mMedalShareBitmap, so recycling it in
+        // This is the same Bitmap object held by AppConstants.mMedalShareBitmap, so recycling it in
         // onDestroy leaves that global reference pointing at a recycled bitmap.
-        shareBitmap = AppGlobals.mMedalShareBitmap
+        shareBitmap = AppConstants.mMedalShareBitmap
         achievementBean = intent.getParcelableExtra("achieveBean")
         initData()
     }

@@ -22,7 +22,7 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 import org.koin.android.viewmodel.ext.android.getViewModel
 import com.blankj.utilcode.util.SPUtils
-import unnamed.ShareHelper as WeChatShareHelper
+import unnamed.ShareHelper
 
 class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalShareViewModel>() {
 
@@ -79,11 +79,11 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
                     "download"
                 }
                 1 -> {
-                    WeChatShareHelper.onWeChatImgShare(view2Bitmap!!, false)
+                    ShareHelper.onWeChatImgShare(view2Bitmap!!, false)
                     "moments"
                 }
                 2 -> {
-                    WeChatShareHelper.onWeChatImgShare(view2Bitmap!!, true)
+                    ShareHelper.onWeChatImgShare(view2Bitmap!!, true)
                     "wechat"
                 }
                 else -> {

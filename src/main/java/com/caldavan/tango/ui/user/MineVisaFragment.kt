@@ -24,7 +24,7 @@ import com.caldavan.tango.manager.UIManager
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.ShareHelper as WeChatShareHelper
+import unnamed.ShareHelper
 
 class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaViewModel>() {
     private val mAdapter: VisaListAdapter by lazy { VisaListAdapter() }
@@ -159,7 +159,7 @@ class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaVi
                                 // A null bitmap aborts the share; false still lets Glide finish
                                 // the request normally.
                                 resource ?: return false
-                                WeChatShareHelper.onWeChatMiniProgramShare(
+                                ShareHelper.onWeChatMiniProgramShare(
                                     mShareInfo?.originalId,
                                     mShareInfo?.path + data.visa,
                                     mShareInfo?.title,

@@ -31,7 +31,7 @@ import com.ralmeria.sdk.network.http.HttpManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.ApiService
-import unnamed.NotificationUtils as PushHelper
+import unnamed.NotificationUtils
 import unnamed.ShareHelper
 
 class MoreSettingFragment : Fragment() {
@@ -142,7 +142,7 @@ class MoreSettingFragment : Fragment() {
                             startContainerActivity(PrivacySettingsFragment::class.java.canonicalName!!)
                         }
                         SettingItem(id = R.string.switch_push_notification, isMonserrat = false) {
-                            PushHelper.openPush(requireActivity())
+                            NotificationUtils.openPush(requireActivity())
                         }
                         SettingItem(id = R.string.my_video_download, isMonserrat = false) {
                             UIManager.startDownloadActivity(requireContext())

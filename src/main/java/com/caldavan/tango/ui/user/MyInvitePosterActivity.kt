@@ -34,8 +34,8 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import io.reactivex.disposables.Disposable
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.RxBus
-import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
-import unnamed.WeiboShareManager as WbShareHelper
+import com.caldavan.tango.utils.AppConstants
+import unnamed.WeiboShareManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
@@ -203,8 +203,8 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        WbShareHelper.getInstance(applicationContext).wbapi.doResultIntent(data, mJSInterface)
-        if (requestCode == ShareConstants.SHARE_OHTER_REQUEST_CODE) {
+        WeiboShareManager.getInstance(applicationContext).wbapi.doResultIntent(data, mJSInterface)
+        if (requestCode == AppConstants.SHARE_OHTER_REQUEST_CODE) {
             LogUtils.v("System share resultCode:$resultCode")
         }
     }

@@ -22,7 +22,7 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
 import com.bigkoo.pickerview.listener.CustomListener
 import unnamed.EventBusHelper
-import unnamed.GlideEngine as ImageEngine
+import unnamed.GlideEngine
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
@@ -111,7 +111,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         sessionList = activeData?.activeInfo?.matchSessionList
 
         activeData?.activeInfo?.activeHeaderImage?.firstOrNull()?.let {
-            ImageEngine.createGlideEngine()
+            GlideEngine.createGlideEngine()
                 .loadImage(requireContext(), it, binding.coverImage)
         }
 

@@ -21,7 +21,7 @@ import com.caldavan.tango.entity.user.UserInfoBean
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.ShareHelper as WeChatShareUtil
+import unnamed.ShareHelper
 
 @StabilityInferred(parameters = 0)
 class SportDataShareFragment :
@@ -109,10 +109,10 @@ class SportDataShareFragment :
                 1 -> {
                     // false sends to a WeChat friend and true to moments, matching share types 1
                     // and 2.
-                    WeChatShareUtil.onWeChatImgShare(bitmap, false)
+                    ShareHelper.onWeChatImgShare(bitmap, false)
                 }
                 2 -> {
-                    WeChatShareUtil.onWeChatImgShare(bitmap, true)
+                    ShareHelper.onWeChatImgShare(bitmap, true)
                 }
             }
         }).show(childFragmentManager, "ShareDialog")

@@ -18,8 +18,8 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.AppContext
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
-import unnamed.MobileFormatUtils as PhoneUtils
+import com.caldavan.tango.utils.ImmersiveUtils
+import unnamed.MobileFormatUtils
 
 class PersonalInfoViewModel( application: Application, private val userRepository: UserRepository) : BaseViewModel<UserRepository>(application, userRepository) {
     var avatar: ObservableField<String> = ObservableField()
@@ -99,7 +99,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
                     // ".png" name.
                     aliUploadFileManager.putFile(
                         context, it.access_key_id, it.access_key_secret,
-                        it.security_token, path,  AppStateHelper.createAvatarName(UserManager.instant.userId).toString() + "."
+                        it.security_token, path,  ImmersiveUtils.createAvatarName(UserManager.instant.userId).toString() + "."
                                 + FileUtils.getFileExtension(path))
                 }
             }, { errorCode, errorMsg ->
@@ -120,7 +120,7 @@ class PersonalInfoViewModel( application: Application, private val userRepositor
             parseResponse(response, { data ->
                 avatar.set(data.avatar)
                 // Without a nickname, show the masked phone number instead
-                nickname.set(if(data.nickname.isNullOrEmpty()) PhoneUtils.hideMobilePhone4(data.tel?:"") else data.nickname)
+                nickname.set(if(data.nickname.isNullOrEmpty()) MobileFormatUtils.hideMobilePhone4(data.tel?:"") else data.nickname)
                 city.set(data.city)
                 sex.set(data.getStringSex())
                 sexStr.set(data.getSexStr())

@@ -10,9 +10,9 @@ import com.cydefen.lib_mvvm.bean.PartyBean
 import com.ralmeria.sdk.network.bean.ResultData
 import com.ralmeria.sdk.network.http.requestLiveData
 import com.cydefen.lib_mvvm.base.BaseRepository
-import unnamed.PartyApiService as PartyApi
+import unnamed.PartyApiService
 
-class HeartRateRepository(private val apiService: PartyApi) : BaseRepository() {
+class HeartRateRepository(private val apiService: PartyApiService) : BaseRepository() {
 
     suspend fun getRecommScreenHomePoses(): ResultData<Result<MainPartyInfo>> = requestLiveData {
         api {

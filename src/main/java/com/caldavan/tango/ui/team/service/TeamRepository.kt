@@ -11,13 +11,13 @@ import com.cydefen.lib_mvvm.base.Result
 import com.cydefen.lib_mvvm.base.SingletonHolder
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.ralmeria.sdk.network.http.requestLiveData
-import unnamed.TeamApi as TeamUpApi
+import unnamed.TeamApi
 
 /**
- * Each method wraps exactly one TeamUpApi call in requestLiveData, typed with the Result payload
+ * Each method wraps exactly one TeamApi call in requestLiveData, typed with the Result payload
  * that call yields.
  */
-class TeamRepository(private val apiService: TeamUpApi) : BaseRepository(), IRepository {
+class TeamRepository(private val apiService: TeamApi) : BaseRepository(), IRepository {
     suspend fun getTeamSubjectInfo(id: Int) = requestLiveData<Result<TeamDetailBean>> {
         api {
             // The user id is read from UserManager when the request runs, so the reply follows
@@ -101,8 +101,8 @@ class TeamRepository(private val apiService: TeamUpApi) : BaseRepository(), IRep
     }
 
     /**
-     * The companion's SingletonHolder builds the shared repository by passing a TeamUpApi to the
+     * The companion's SingletonHolder builds the shared repository by passing a TeamApi to the
      * constructor.
      */
-    companion object : SingletonHolder<TeamRepository, TeamUpApi>(::TeamRepository)
+    companion object : SingletonHolder<TeamRepository, TeamApi>(::TeamRepository)
 }

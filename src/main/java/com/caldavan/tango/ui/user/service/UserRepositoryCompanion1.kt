@@ -1,11 +1,11 @@
 package com.caldavan.tango.ui.user.service
 
-import unnamed.ApiService as UserApiService
+import unnamed.ApiService
 
 // Constructor reference that builds a repository from its API service.
-internal object UserRepositoryCompanion1 : (UserApiService) -> UserRepository {
+internal object UserRepositoryCompanion1 : (ApiService) -> UserRepository {
     /**
      * Each call constructs a new repository; this object caches no instance.
      */
-    override fun invoke(p1: UserApiService): UserRepository = UserRepository(p1)
+    override fun invoke(p1: ApiService): UserRepository = UserRepository(p1)
 }

@@ -28,9 +28,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.UInt8Codec as BatteryLevelDecoder
+import unnamed.UInt8Codec
 import com.juul.kable.State
-import unnamed.CPSDataSnapshot as CpsData
+import unnamed.CPSDataSnapshot
 import unnamed.CpsDecoder
 import com.juul.tuulbox.logging.ConsoleLogger
 import com.juul.tuulbox.logging.Log
@@ -73,7 +73,7 @@ class CpsBle(
 
     // Each new Connected state cancels the previous observation and subscribes again on the
     // current link.
-    val cpsData: Flow<CpsData> = stateFlow.transformLatest {
+    val cpsData: Flow<CPSDataSnapshot> = stateFlow.transformLatest {
         emitAll(
             merge(
                 peripheral.observe(cpMeasurementCharacteristic)
@@ -99,7 +99,7 @@ class CpsBle(
                     .catch { Log.error(it) { "Battery level characteristic not ready" } }
                     .map { cpsBytes ->
                         Log.debug { "Receive battery: ${cpsBytes.toHexString()}" }
-                        BatteryLevelDecoder.decode(cpsBytes)
+                        UInt8Codec.decode(cpsBytes)
                     },
                 batteryLevelState
             ).flattenMerge(concurrency = 2)
@@ -138,7 +138,7 @@ class CpsBle(
     @Throws(IOException::class)
     suspend fun readBatteryLevel(): Int? {
         val byteArray = peripheral.read(batteryLevelCharacteristic)
-        val decode = BatteryLevelDecoder.decode(byteArray)
+        val decode = UInt8Codec.decode(byteArray)
         // Pushing the read value here lets batteryLevel collectors see manual reads as well as
         // notifications.
         batteryLevelState.value = decode

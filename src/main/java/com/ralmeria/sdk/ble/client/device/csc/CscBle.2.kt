@@ -16,9 +16,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.*
-import unnamed.UInt8Codec as BatteryLevelParser
+import unnamed.UInt8Codec
 import com.juul.tuulbox.logging.ConsoleLogger
-import unnamed.CSCDataSnapshot as CscData
+import unnamed.CSCDataSnapshot
 import com.juul.tuulbox.logging.Log
 import unnamed.RangeTable
 import unnamed.WheelSize
@@ -57,7 +57,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
 
     private val cscDecoder = CSCDataDecodeParser()
 
-    val cscData: Flow<CscData> = stateEvents
+    val cscData: Flow<CSCDataSnapshot> = stateEvents
             .flatMapLatest {
                 peripheral.observe(cscMeasurementCharacteristic)
                         .catch { Log.error(it) { "Csc measurement characteristic not ready" } }
@@ -82,7 +82,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
                             .catch { Log.error(it) { "Battery level characteristic not ready" } }
                             .map { bytes ->
                                 Log.debug { "Receive battery: ${bytes.toHexString()}" }
-                                BatteryLevelParser.decode(bytes)
+                                UInt8Codec.decode(bytes)
                             },
                     batteryLevelState
                 ).flattenMerge(2)
@@ -91,7 +91,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     @Throws(IOException::class)
     suspend fun readBatteryLevel(): Int? {
         val bytes = peripheral.read(batteryLevelCharacteristic)
-        val value = BatteryLevelParser.decode(bytes)
+        val value = UInt8Codec.decode(bytes)
         // Set only after read and decode return, so a failed read leaves the last value in place.
         batteryLevelState.value = value
         return value

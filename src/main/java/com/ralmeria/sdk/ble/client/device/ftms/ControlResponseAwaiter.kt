@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
-import unnamed.FitnessControlRequest as FitnessControl
+import unnamed.FitnessControlRequest
 import unnamed.FitnessControlCodec
 
 // Writes the control command once subscribed and waits for the first inbound packet.
 internal class ControlResponseAwaiter(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
-    private val control: FitnessControl,
+    private val control: FitnessControlRequest,
 ) {
     suspend operator fun invoke(scope: CoroutineScope): ByteArray? {
         return inbound

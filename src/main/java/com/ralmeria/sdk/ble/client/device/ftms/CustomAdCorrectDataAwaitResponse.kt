@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
-import unnamed.CustomADCorrectData as CustomAdCorrectData
+import unnamed.CustomADCorrectData
 
 /**
  * Uses the same order as TangoControlAwaitResponse. The write runs only after the collector is
@@ -14,7 +14,7 @@ internal class CustomAdCorrectDataAwaitResponse(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
     private val adGear: Int,
-    private val customADCorrectData: CustomAdCorrectData
+    private val customADCorrectData: CustomADCorrectData
 ) {
 
     // Sends the data once subscribed, then waits for the first response.

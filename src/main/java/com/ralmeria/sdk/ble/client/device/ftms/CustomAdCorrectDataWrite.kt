@@ -2,8 +2,8 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.juul.kable.WriteType
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CustomADCorrectData as CustomAdCorrectData
-import unnamed.CustomAdCorrectCodec as CustomAdCorrectDataCodec
+import unnamed.CustomADCorrectData
+import unnamed.CustomAdCorrectCodec
 
 /**
  * adGear and the data are encoded into one payload. WithResponse makes write suspend until the
@@ -12,11 +12,11 @@ import unnamed.CustomAdCorrectCodec as CustomAdCorrectDataCodec
 internal class CustomAdCorrectDataWrite(
     private val ble: FTMPBle,
     private val adGear: Int,
-    private val customADCorrectData: CustomAdCorrectData
+    private val customADCorrectData: CustomADCorrectData
 ) {
 
     suspend operator fun invoke(flowCollector: FlowCollector<ByteArray>) {
-        val data = CustomAdCorrectDataCodec.encode(adGear, customADCorrectData)
+        val data = CustomAdCorrectCodec.encode(adGear, customADCorrectData)
         ble.peripheral.write(
             characteristic = tangoAdValueCheckCharacteristic,
             data = data,

@@ -38,7 +38,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 import unnamed.CustomAdCorrectCodec
-import unnamed.CustomADCorrectData as CustomAdCorrectData
+import unnamed.CustomADCorrectData
 import unnamed.CustomBluetoothNameCodec
 import unnamed.CustomBluetoothNameData
 import unnamed.CustomBuzzerSetCodec
@@ -48,7 +48,7 @@ import unnamed.CustomDistanceCalorieData
 import unnamed.CustomFactoryTestCodec
 import unnamed.CustomFactoryTestData
 import unnamed.CustomLedFullDisplayData
-import unnamed.CustomReadADData as CustomReadAdData
+import unnamed.CustomReadADData
 import unnamed.CustomResistanceCodec
 import unnamed.CustomResistanceData
 import unnamed.CustomSNSetCodec
@@ -74,7 +74,7 @@ import unnamed.MachineStatus
 import unnamed.MachineStatusCodec
 import unnamed.SupportedResistanceLevelRange
 import unnamed.SupportedResistanceLevelRangeCodec
-import unnamed.TangoControlData as TangoControlRequest
+import unnamed.TangoControlData
 import unnamed.TangoControlResponseCodec
 import unnamed.TangoControlResponseData
 import unnamed.TrainingStatusCodec
@@ -173,8 +173,8 @@ class FTMPBle(val macAddress: String,
     private val mutableBuzzerWirelessAndShutdownTime = MutableStateFlow<CustomBuzzerWirelessAndShutdownTimeData?>(null)
 
     var buzzerWirelessAndShutdownTimeData : StateFlow<CustomBuzzerWirelessAndShutdownTimeData?> = mutableBuzzerWirelessAndShutdownTime.asStateFlow()
-    private val mutableCustomReadADData = MutableStateFlow<CustomReadAdData?>(null)
-    var customReadADData : StateFlow<CustomReadAdData?> = mutableCustomReadADData.asStateFlow()
+    private val mutableCustomReadADData = MutableStateFlow<CustomReadADData?>(null)
+    var customReadADData : StateFlow<CustomReadADData?> = mutableCustomReadADData.asStateFlow()
     // Fault code reports
     val faultCodeReport = connectionStateFlow.flatMapLatest {
         FaultCodeMappedFlow(peripheral.observe(tangoFaultCodeReportCharacteristic)
@@ -335,7 +335,7 @@ class FTMPBle(val macAddress: String,
     }
 
     // A decoded response is also published to customReadADData.
-    suspend fun readADValue(): CustomReadAdData? {
+    suspend fun readADValue(): CustomReadADData? {
         Log.warn { "readADValue "}
         try {
             if (peripheral.state.value != State.Connected) {
@@ -483,7 +483,7 @@ class FTMPBle(val macAddress: String,
 
     // Unlike the other commands, there is no outer try here. An exception thrown while opening the
     // inbound flow reaches the caller, while a decode failure still returns null.
-    suspend fun sendTangoControlPointData(control: TangoControlRequest): TangoControlResponseData? {
+    suspend fun sendTangoControlPointData(control: TangoControlData): TangoControlResponseData? {
         if (peripheral.state.value != State.Connected) {
             Log.warn(message = TangoControlSendNotConnected(control))
             return null
@@ -512,7 +512,7 @@ class FTMPBle(val macAddress: String,
         return null
     }
 
-    suspend fun setADValue(adGear: Int, customADCorrectData: CustomAdCorrectData): CustomAdCorrectData? {
+    suspend fun setADValue(adGear: Int, customADCorrectData: CustomADCorrectData): CustomADCorrectData? {
         try {
             if (peripheral.state.value != State.Connected) {
                 Log.warn(message = CustomAdCorrectDataNotConnected(customADCorrectData))
@@ -823,7 +823,7 @@ class FTMPBle(val macAddress: String,
             } ?: false
         } else {
             return sendTangoControlPointData(
-                TangoControlRequest(
+                TangoControlData(
                     TangoControlFlags.SetTargetResistanceLevel,
                     minOf(level, 100.0f)))?.let {
                 if (it.result != FitnessControlResponse.Success) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
 import unnamed.CustomSNSetData
-import unnamed.CustomSNSetCodec as CustomSNSetParse
+import unnamed.CustomSNSetCodec
 
 internal class FTMPBleSetSNValueRequest(
     private val inbound: SharedFlow<ByteArray>,
@@ -21,7 +21,7 @@ internal class FTMPBleSetSNValueRequest(
         return inbound.onSubscription {
             ble.peripheral.write(
                 characteristic = tangoAdValueCheckCharacteristic,
-                data = CustomSNSetParse.encode(customSNSetData = customSNSetData),
+                data = CustomSNSetCodec.encode(customSNSetData = customSNSetData),
                 writeType = WriteType.WithResponse
             )
         }.firstOrNull()

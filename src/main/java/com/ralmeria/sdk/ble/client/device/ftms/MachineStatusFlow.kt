@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import com.juul.tuulbox.logging.Log
 import unnamed.MachineStatus
-import unnamed.MachineStatusCodec as MachineStatusDecoder
+import unnamed.MachineStatusCodec
 
 public class MachineStatusFlow(private val source: Flow<ByteArray>) : Flow<MachineStatus> {
 
@@ -13,7 +13,7 @@ public class MachineStatusFlow(private val source: Flow<ByteArray>) : Flow<Machi
         source.collect { bytes ->
             Log.debug { MachineStatusReceivedLog(bytes)(it) }
             // A decode error is thrown out of collect and ends this collection.
-            val data = MachineStatusDecoder.decode(bytes)
+            val data = MachineStatusCodec.decode(bytes)
             collector.emit(data)
         }
     }

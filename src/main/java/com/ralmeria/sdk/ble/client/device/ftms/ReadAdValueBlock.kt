@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
-import unnamed.CustomReadADData as CustomReadAdData
+import unnamed.CustomReadADData
 import unnamed.DataCodec
 
 // Sends the AD value request once subscribed and waits for the first inbound packet.
@@ -20,7 +20,7 @@ internal class ReadAdValueBlock(
     suspend operator fun invoke(scope: CoroutineScope): ByteArray? {
         return inbound
             .onSubscription {
-                val readADData = CustomReadAdData()
+                val readADData = CustomReadADData()
                 val payload = DataCodec.encode(readADData)
                 ble.peripheral.write(
                     tangoAdValueCheckCharacteristic,

@@ -1,10 +1,10 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.CustomReadADData as CustomReadAdData
+import unnamed.CustomReadADData
 import com.juul.tuulbox.logging.WriteMetadata
 
 internal class ReadAdValueResponseMessage(
-    private val data: CustomReadAdData,
+    private val data: CustomReadADData,
 ) : (WriteMetadata) -> String {
     /**
      * The metadata argument is ignored; output comes from data's toString.

@@ -1,12 +1,12 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import unnamed.FitnessControlRequest as FitnessControl
+import unnamed.FitnessControlRequest
 import unnamed.FitnessControlCodec
 import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.toHexString
 
 internal class SendControlWriteMessage(
-    private val control: FitnessControl,
+    private val control: FitnessControlRequest,
 ) : (WriteMetadata) -> String {
     override fun invoke(metadata: WriteMetadata): String {
         // Encodes again with the same codec the control point write uses, so the hex matches the

@@ -1,7 +1,7 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
 import unnamed.CustomBuzzerSetData
-import unnamed.CustomBuzzerSetCodec as CustomBuzzerSetDataCodec
+import unnamed.CustomBuzzerSetCodec
 import com.juul.tuulbox.logging.WriteMetadata
 import unnamed.toHexString
 
@@ -11,7 +11,7 @@ internal class SetBuzzerSwitchOriginRequestLog(private val customBuzzerSetData: 
         // Re-encodes with the same codec the write uses, so the logged hex mirrors the exact
         // payload sent.
         return "setBuzzerSwitch() origin data request: ${
-            CustomBuzzerSetDataCodec.encode(customBuzzerSetData).toHexString()
+            CustomBuzzerSetCodec.encode(customBuzzerSetData).toHexString()
         }"
     }
 }

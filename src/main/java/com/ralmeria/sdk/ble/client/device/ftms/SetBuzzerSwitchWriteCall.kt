@@ -3,7 +3,7 @@ package com.ralmeria.sdk.ble.client.device.ftms
 import com.juul.kable.WriteType
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.CustomBuzzerSetData
-import unnamed.CustomBuzzerSetCodec as CustomBuzzerSetDataCodec
+import unnamed.CustomBuzzerSetCodec
 
 internal class SetBuzzerSwitchWriteCall(
     private val ble: FTMPBle,
@@ -14,7 +14,7 @@ internal class SetBuzzerSwitchWriteCall(
         // failure propagates to whoever collects the inbound flow.
         ble.peripheral.write(
             tangoBuzzerWirelessChargingCharacteristic,
-            CustomBuzzerSetDataCodec.encode(customBuzzerSetData),
+            CustomBuzzerSetCodec.encode(customBuzzerSetData),
             WriteType.WithResponse
         )
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
-import unnamed.TangoControlData as TangoControl
+import unnamed.TangoControlData
 
 /**
  * Writing inside onSubscription registers the collector first, so a fast reply is caught. Waits
@@ -13,7 +13,7 @@ import unnamed.TangoControlData as TangoControl
 internal class TangoControlAwaitResponse(
     private val inbound: SharedFlow<ByteArray>,
     private val ble: FTMPBle,
-    private val control: TangoControl
+    private val control: TangoControlData
 ) {
 
     // Sends the control once subscribed, then waits for the first response.

@@ -2,12 +2,12 @@ package com.ralmeria.sdk.ble.client.device.ftms
 
 import com.juul.kable.WriteType
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.TangoControlData as TangoControl
+import unnamed.TangoControlData
 import unnamed.TangoControlDataCodec
 
 internal class TangoControlWrite(
     private val ble: FTMPBle,
-    private val control: TangoControl
+    private val control: TangoControlData
 ) {
 
     /**

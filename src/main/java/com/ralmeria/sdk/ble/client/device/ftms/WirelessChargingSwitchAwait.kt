@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.onSubscription
 import unnamed.CustomWirelessChargingSetData
-import unnamed.CustomWirelessChargingCodec as WirelessChargingSetDataEncoder
+import unnamed.CustomWirelessChargingCodec
 
 // Writes the data once subscribed and waits for the first response.
 internal suspend fun FTMPBle.setWirelessChargingSwitchAwait(
@@ -14,7 +14,7 @@ internal suspend fun FTMPBle.setWirelessChargingSwitchAwait(
     // Subscribe first so the device's reply cannot arrive before anyone listens.
     return incoming.onSubscription {
         val characteristic = tangoBuzzerWirelessChargingCharacteristic
-        val encode = WirelessChargingSetDataEncoder.encode(data)
+        val encode = CustomWirelessChargingCodec.encode(data)
         // WithResponse waits for the peripheral's write acknowledgement before the reply is
         // awaited.
         val writeType = WriteType.WithResponse

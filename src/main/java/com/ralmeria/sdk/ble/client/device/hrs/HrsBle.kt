@@ -25,7 +25,6 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.UInt8Codec as BatteryLevelCodec
 import com.juul.kable.State
 import unnamed.HeartRateCodec
 import unnamed.HeartRateMeasurement
@@ -87,7 +86,7 @@ class HrsBle(
                 .catch { Log.error(it) { "Battery level characteristic not ready" } }
                 .map { data ->
                     Log.debug { "Receive battery: ${data.toHexString()}" }
-                    BatteryLevelCodec.decode(data)
+                    UInt8Codec.decode(data)
                 },
             batteryLevelState
         ).flattenMerge(2)
@@ -95,7 +94,7 @@ class HrsBle(
 
     suspend fun readBatteryLevel(): Int? = peripheral
         .read(batteryLevelCharacteristic)
-        .let { BatteryLevelCodec.decode(it) }
+        .let { UInt8Codec.decode(it) }
         .also { batteryLevelState.value = it }
 
     suspend fun readBodySensorLocation(): Int? = peripheral
