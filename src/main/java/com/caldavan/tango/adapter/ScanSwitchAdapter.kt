@@ -2,14 +2,14 @@ package com.caldavan.tango.adapter
 
 import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.caldavan.tango.entity.user.ScanInfo
-import unnamed.gb4
-import unnamed.ib4
+import unnamed.ScanSwitchItemProvider
+import unnamed.ScanSwitchSpaceProvider
 
 class ScanSwitchAdapter : BaseProviderMultiAdapter<ScanInfo>() {
 
     init {
-        addItemProvider(ib4())
-        addItemProvider(gb4())
+        addItemProvider(ScanSwitchSpaceProvider())
+        addItemProvider(ScanSwitchItemProvider())
     }
 
     /**

@@ -8,7 +8,7 @@ import com.caldavan.tango.entity.user.ScanInfo
 /**
  * Draws the blank spacer entries (view type 1) at both ends of the scan mode switch.
  */
-class ib4 : BaseItemProvider<ScanInfo>() {
+class ScanSwitchSpaceProvider : BaseItemProvider<ScanInfo>() {
 
     override val layoutId: Int
         get() = R.layout.item_scan_switch_space

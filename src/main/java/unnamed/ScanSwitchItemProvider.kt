@@ -10,7 +10,7 @@ import com.caldavan.tango.entity.user.ScanInfo
 /**
  * Draws a selectable scan mode (view type 2); the selected one is white and bold.
  */
-class gb4 : BaseItemProvider<ScanInfo>() {
+class ScanSwitchItemProvider : BaseItemProvider<ScanInfo>() {
 
     override val layoutId: Int
         get() = R.layout.item_scan_switch
