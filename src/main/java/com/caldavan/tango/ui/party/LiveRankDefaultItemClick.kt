@@ -5,4 +5,4 @@ import com.cydefen.lib_mvvm.bean.BikeRankDetail
 /**
  * No-op callback; the rank passed in is ignored.
  */
-val LiveRankNewInstance2 = { _: BikeRankDetail.BikeRank -> }
+val LiveRankDefaultItemClick = { _: BikeRankDetail.BikeRank -> }

@@ -3,4 +3,4 @@ package com.caldavan.tango.ui.party
 /**
  * No-op lambda with no arguments; invoking it does nothing.
  */
-val LiveRankNewInstance1 = {}
+val LiveRankDefaultSwitchRank = {}
