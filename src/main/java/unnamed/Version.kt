@@ -1,9 +1,9 @@
 package unnamed
 
 /**
- * Missing components are stored as -1; Version2(1, 4) gives patch -1 and prints as "1.4".
+ * Missing components are stored as -1; Version(1, 4) gives patch -1 and prints as "1.4".
  */
-abstract class Version2(vararg numbers: Int) {
+abstract class Version(vararg numbers: Int) {
     /**
      * 得到版本号原始数组
      */
@@ -39,7 +39,7 @@ abstract class Version2(vararg numbers: Int) {
     /**
      * 相比我们的版本，是否兼容?
      */
-    fun isCompatibleWith(ourVersion: Version2): Boolean {
+    fun isCompatibleWith(ourVersion: Version): Boolean {
         // For major 0 the minors must match exactly; otherwise majors must match and this minor
         // must not exceed ours, so 1.2 is compatible with 1.5 but 1.5 is not with 1.2.
         return if (major == 0) {
@@ -54,7 +54,7 @@ abstract class Version2(vararg numbers: Int) {
         // Instances of different subclasses are never equal, even with the same numbers.
         if (o == null || javaClass != o.javaClass) return false
 
-        val version = o as Version2
+        val version = o as Version
 
         return (major == version.major
                 && minor == version.minor
@@ -73,7 +73,7 @@ abstract class Version2(vararg numbers: Int) {
     /**
      * 相比当前版本号，版本号是否至少大于等于
      */
-    fun isAtLeast(version: Version2): Boolean {
+    fun isAtLeast(version: Version): Boolean {
         return isAtLeast(version.major, version.minor, version.patch)
     }
 

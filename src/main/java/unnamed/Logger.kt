@@ -1,6 +1,6 @@
 package unnamed
 
-interface Logger2 {
+interface Logger {
 
     fun verbose(TAG: String, msg: String)
 
