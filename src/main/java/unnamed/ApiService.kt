@@ -55,7 +55,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The user's service (also used as UserApiService): account, profile, follows, tags, invitations,
+ * The user's service: account, profile, follows, tags, invitations,
  * feedback, messages, coupons, orders and membership. A null argument leaves its field or query
  * parameter out of the request.
  */

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * The bike's firmware packages (also used as BleFwApi).
+ * The bike's firmware packages.
  */
 interface BleFwApiService {
 

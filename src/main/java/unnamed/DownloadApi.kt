@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Query
 
 /**
- * Play auth and batch video info for caching classes (also used as DownloadApiService).
+ * Play auth and batch video info for caching classes.
  */
 interface DownloadApi {
 

@@ -24,7 +24,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The party (class) service, also used as PartyApi by the heart-rate repository. Calls for a
+ * The party (class) service, also used by the heart-rate repository. Calls for a
  * logged-out user go to the "common" paths, the others to the "mobile" ones. A null argument leaves
  * its field or query parameter out of the request.
  */

@@ -15,7 +15,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * The team's service (also used as TeamUpApi and TeamApiService).
+ * The team's service.
  */
 interface TeamApi {
 
