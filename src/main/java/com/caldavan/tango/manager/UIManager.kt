@@ -49,7 +49,6 @@ import com.cydefen.lib_mvvm.bean.LiveEnterBean
 import com.cydefen.lib_mvvm.bean.LiveInfoBean
 import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.bean.SubjectLessonInfo
-import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.cydefen.lib_mvvm.utils.ToastManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -381,7 +380,7 @@ object UIManager {
 
 
 	private fun getHeader(needRemoveContentType: Boolean = true,needToken: Boolean = true): MutableMap<String, Any?> {
-		val headerValue = (InitUtil.getInstance(Utils.getApp()) as InitUtil).getHttpHeaders(needToken)
+		val headerValue = InitUtil.getInstance(Utils.getApp()).getHttpHeaders(needToken)
 		if (needRemoveContentType) {
 			headerValue.remove("Content-Type")
 		}
@@ -427,7 +426,7 @@ object UIManager {
 	private fun checkCacheVide(headerValue: Map<String, Any>): Int {
 		val videoCacheDao = AppDataBase.getInstance().videoCacheDao
 		val subjectId = (headerValue["subject_id"] as? Double)?.roundToLong()?.toString() ?: return 0
-		val cacheVideoInfo = videoCacheDao.find("subjectId", subjectId) as VideoCacheInfo?
+		val cacheVideoInfo = videoCacheDao.find("subjectId", subjectId)
 		if (cacheVideoInfo != null) {
 			if (cacheVideoInfo.videoId == headerValue["file_id"] && cacheVideoInfo.downloadStatus == 3) {
 				return 1

@@ -1,7 +1,6 @@
 package com.caldavan.tango.ui.flywheel
 
 import com.blankj.utilcode.util.LogUtils
-import com.caldavan.tango.ui.bluetooth.DetailViewModel
 import com.caldavan.tango.ui.bluetooth.FTMPManager
 import com.caldavan.tango.utils.MmkvUtil
 
@@ -12,7 +11,7 @@ class ConnectResultCallback(private val activity: TangoFlyWheelDetailActivity) :
     override fun invoke(result: Int) {
         when(result) {
             1 -> {
-                (activity.viewModel as DetailViewModel).stopConnect()
+                activity.viewModel.stopConnect()
 
                 // The saved device is removed only when the connected BLE address matches this
                 // screen's device. The activity finishes either way.

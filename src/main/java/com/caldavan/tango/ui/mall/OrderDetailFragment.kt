@@ -19,7 +19,6 @@ import com.caldavan.tango.adapter.PurchasedServiceAdapter
 import com.caldavan.tango.databinding.FragmentOrderDetailBinding
 import com.caldavan.tango.dialog.CDKeyExplainDialog
 import com.caldavan.tango.dialog.CommonTipsDialog
-import com.caldavan.tango.entity.mall.OrderCustomServiceItem
 import com.caldavan.tango.entity.mall.OrderDetailBean
 import com.caldavan.tango.entity.mall.OrderRecommendServiceItem
 import com.caldavan.tango.ui.TangoWebActivity
@@ -230,9 +229,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime < 500L) return@setOnItemChildClickListener
             lastClickTime = currentTimeMillis
-            // The item is cast before the view id is checked, so each row in this adapter must be
-            // an OrderCustomServiceItem.
-            val item = mPurchasedAdapter.data[position] as OrderCustomServiceItem
+            val item = mPurchasedAdapter.data[position]
             when (view.id) {
                 R.id.tv_get_link -> {
                     val bundle = Bundle().apply {

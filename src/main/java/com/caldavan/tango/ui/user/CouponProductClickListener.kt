@@ -28,7 +28,7 @@ class CouponProductClickListener(
         lastClickTime = currentTimeMillis
 
         if (view.id == R.id.mConLayItemCouponProduct) {
-            var productBean: CouponProductItemBean = fragment.mAdapter.getItem(position) as CouponProductItemBean
+            var productBean: CouponProductItemBean = fragment.mAdapter.getItem(position)
             // The current time in version gives every opening a different URL.
             val url = HttpConstant.WebUrls.getMallUrl() + "/${productBean.goodsId}" +
                     "?token=${UserManager.instant.token}&version=${System.currentTimeMillis()}"

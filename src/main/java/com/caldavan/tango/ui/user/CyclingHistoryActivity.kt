@@ -169,7 +169,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                                 if (it == 1) {
                                     viewModel.deleteHistory(
                                         position,
-                                        (mAdapter.data[position] as CyclingHistoryInfo).lesson_id.toString()
+                                        mAdapter.data[position].lesson_id.toString()
                                     )
                                 }
                             }

@@ -14,7 +14,6 @@ import com.caldavan.tango.R
 import com.caldavan.tango.adapter.CouponAdapter
 import com.caldavan.tango.databinding.FragmentOrderListBinding
 import com.caldavan.tango.entity.user.CouponBean
-import com.caldavan.tango.entity.user.CouponProductItemBean
 import com.caldavan.tango.entity.user.MyCouponBean
 import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.manager.UserManager
@@ -169,7 +168,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
             lastClickTime = currentTime
             when (view.id) {
                 R.id.mTvGetCoupon -> {
-                    val item = mAdapter.getItem(position) as CouponBean
+                    val item = mAdapter.getItem(position)
                     // Kept so the product result, which arrives later, can pass this coupon to the
                     // detail screen.
                     mCurrentCoupon = item
@@ -196,7 +195,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
                 // A single product opens its mall page directly. The current time as version makes
                 // every URL differ.
                 if (list != null && list.size == 1) {
-                    val goodsId = (list[0] as CouponProductItemBean).goodsId
+                    val goodsId = list[0].goodsId
                     UIManager.startWebActivity(
                         requireContext(),
                         HttpConstant.WebUrls.getMallUrl() +"/"+ goodsId + "?token=" + UserManager.instant.token + "&version=" + System.currentTimeMillis(),
