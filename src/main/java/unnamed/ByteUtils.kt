@@ -7,8 +7,7 @@ import java.nio.ByteBuffer
  * The NO_WRAP default gives a single line of Base64 with no line breaks.
  */
 fun ByteArray.encodeToString(flags: Int = Base64.NO_WRAP): String {
-    val bs = Base64.encodeToString(this, flags)
-    return bs
+    return Base64.encodeToString(this, flags)
 }
 
 

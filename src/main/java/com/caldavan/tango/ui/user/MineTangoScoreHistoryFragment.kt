@@ -28,8 +28,7 @@ class MineTangoScoreHistoryFragment :
     val mAdapter: TangoScoreRecordQuickAdapter = TangoScoreRecordQuickAdapter()
 
     private fun getEmptyView(): View {
-        val view = LayoutInflater.from(context).inflate(R.layout.view_commond_empty, null)
-        return view
+        return LayoutInflater.from(context).inflate(R.layout.view_commond_empty, null)
     }
 
     var currentPage = 1

@@ -103,8 +103,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
     }
 
     private fun getEmptyView(): View {
-        val emptyView = LayoutInflater.from(context).inflate(R.layout.view_commond_empty, null)
-        return emptyView
+        return LayoutInflater.from(context).inflate(R.layout.view_commond_empty, null)
     }
 
     private fun initActiveInfo(activeData: ActiveDataInfo?) {

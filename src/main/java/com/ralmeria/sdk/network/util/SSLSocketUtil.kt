@@ -58,8 +58,7 @@ object SSLSocketUtil {
             sslContext.init(null, getTrustManager(), SecureRandom())
             // 用于创建 SSLSocket、Socket 以及 ServerSocket 的工厂类。
             // 他们可以利用TLS和SSL的地层安全网络协议为他们的连接提供安全性能
-            val sslSocketFactory = sslContext.socketFactory
-            return sslSocketFactory;
+            return sslContext.socketFactory;
         } catch (e: Exception){
             throw RuntimeException(e)
         }

@@ -10,7 +10,6 @@ internal class ScreenShutdownTimeResponseLog(
      * Message shows the data passed in, not the bytes received back.
      */
     override fun invoke(it: WriteMetadata): String {
-        val res = "Send setScreenShutdownTime response:$data"
-        return res
+        return "Send setScreenShutdownTime response:$data"
     }
 }

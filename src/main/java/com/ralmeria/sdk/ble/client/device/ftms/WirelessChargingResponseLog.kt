@@ -10,7 +10,6 @@ internal class WirelessChargingResponseLog(
      * Message shows the data passed in, not the bytes received back.
      */
     override fun invoke(it: WriteMetadata): String {
-        val res = "Send setWirelessChargingSwitch response:$data"
-        return res
+        return "Send setWirelessChargingSwitch response:$data"
     }
 }
