@@ -20,6 +20,7 @@ import com.bytedance.sdk.open.aweme.base.MediaContent
 import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.PosterShareAdapter
 import com.caldavan.tango.databinding.DialogInvitePosterBinding
 import com.caldavan.tango.entity.ShareDialogBean
@@ -286,6 +287,6 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.app.InitUtil
 import com.caldavan.tango.databinding.ActivitySplashBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -81,7 +82,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_splash
 
     // 数据绑定变量 id
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
     }

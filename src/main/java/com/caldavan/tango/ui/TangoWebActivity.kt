@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.base.AppInfo
@@ -308,7 +309,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentBluetoothDetailBinding
 import com.cydefen.lib_mvvm.base.BaseFragment
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class BluetoothDetailFragment : BaseFragment<FragmentBluetoothDetailBinding, Det
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): DetailViewModelNew {

@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentHarewareSettingsBinding
 import com.caldavan.tango.entity.CitySelectResponseBean
 import com.caldavan.tango.ui.EmptyViewModel
@@ -113,7 +114,7 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
 
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
 

@@ -20,6 +20,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.BluetoothListAdapter
 import com.caldavan.tango.databinding.DialogBluetoothScanBinding
 import com.caldavan.tango.entity.mall.VisaBean
@@ -143,7 +144,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.BluetoothListAdapter
 import com.caldavan.tango.databinding.ActivitySearchTangoBinding
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
@@ -61,7 +62,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
         return title
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {}
 

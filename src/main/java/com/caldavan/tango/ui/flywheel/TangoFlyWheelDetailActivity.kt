@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoFlyWheelDetailBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
@@ -82,7 +83,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         return title
     }
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

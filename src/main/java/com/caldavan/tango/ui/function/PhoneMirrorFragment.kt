@@ -37,6 +37,7 @@ import com.fenvinia.model.Sink
 import com.fenvinia.service.DisplayService
 import com.fenvinia.service.MainService
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPhoneMirrorBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.dialog.NiceDialog
@@ -103,7 +104,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)

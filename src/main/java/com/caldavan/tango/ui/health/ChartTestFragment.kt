@@ -8,6 +8,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentChartTestBinding
 import com.caldavan.tango.ui.party.PartyFilterViewModel
 import com.github.mikephil.charting.components.Description
@@ -29,7 +30,7 @@ class ChartTestFragment : BaseFragment<FragmentChartTestBinding, PartyFilterView
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PartyFilterViewModel {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentDynamicBikeTestBinding
 import com.caldavan.tango.ui.party.PartyFilterViewModel
 import com.huawei.hihealth.listener.ResultCallback
@@ -29,7 +30,7 @@ class DynamicBikeTestFragment : BaseFragment<FragmentDynamicBikeTestBinding, Par
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PartyFilterViewModel {

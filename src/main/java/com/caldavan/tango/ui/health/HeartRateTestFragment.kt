@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentHeartRateTestBinding
 import com.caldavan.tango.ui.party.PartyFilterViewModel
 import com.huawei.hihealthkit.data.store.HiHealthDataStore
@@ -19,7 +20,7 @@ class HeartRateTestFragment : BaseFragment<FragmentHeartRateTestBinding, PartyFi
     private val TAG = "HeartRateTestFragment"
     var mCurrentOpenState = false
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
     override fun initViewModel(): PartyFilterViewModel {
         val viewModel: PartyFilterViewModel by viewModel()
         return viewModel

@@ -9,6 +9,7 @@ import android.view.View
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityHiHealthKitBinding
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.net.HttpConstant
@@ -55,7 +56,7 @@ class HiHealthKitMainActivity : BaseActivity<ActivityHiHealthKitBinding, HeartRa
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_hi_health_kit
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): HeartRateViewModel {
         val heartRateViewModel: HeartRateViewModel by viewModel()

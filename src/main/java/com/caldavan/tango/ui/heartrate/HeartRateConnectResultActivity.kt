@@ -12,6 +12,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityHeartRateConnectResultBinding
 import com.cydefen.lib_mvvm.base.BaseActivity
 import com.cydefen.lib_mvvm.base.BaseApplication
@@ -74,7 +75,7 @@ class HeartRateConnectResultActivity :
 
     // data binding 变量 id
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

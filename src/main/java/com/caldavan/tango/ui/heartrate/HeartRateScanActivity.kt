@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityHeartRateBinding
 import com.cydefen.lib_mvvm.base.BaseActivity
 import com.cydefen.lib_mvvm.base.BaseApplication
@@ -102,7 +103,7 @@ class HeartRateScanActivity :
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_heart_rate
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

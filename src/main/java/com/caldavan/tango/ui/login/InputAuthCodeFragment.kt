@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentInputAuthCodeBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.manager.UIManager
@@ -73,7 +74,7 @@ class InputAuthCodeFragment : BaseToolbarFragment<FragmentInputAuthCodeBinding, 
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_input_auth_code
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
 
     override fun initData() {

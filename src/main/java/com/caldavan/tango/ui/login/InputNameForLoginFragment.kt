@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentInputNameForLoginBinding
 import com.caldavan.tango.dialog.SelectPictureDialog
 import com.caldavan.tango.entity.user.DefaultAvatarInfo
@@ -26,7 +27,7 @@ class InputNameForLoginFragment :
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_input_name_for_login
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentLogOffConfirmBinding
 import com.caldavan.tango.entity.user.UserInfoBean
 import com.caldavan.tango.manager.UIManager
@@ -49,7 +50,7 @@ class LogOffConfirmFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

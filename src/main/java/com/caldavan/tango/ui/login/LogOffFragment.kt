@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentLogOffBinding
 import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.manager.UserManager
@@ -69,6 +70,6 @@ class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewMode
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPerfectBaseinfoBinding
 import com.caldavan.tango.dialog.RuleDialog
 import com.caldavan.tango.entity.CityInfo
@@ -409,7 +410,7 @@ class PerfectBaseInfoFragment : BaseToolbarFragment<FragmentPerfectBaseinfoBindi
 
 
     // data binding variable id of the layout's view model
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int =
             R.layout.fragment_perfect_baseinfo

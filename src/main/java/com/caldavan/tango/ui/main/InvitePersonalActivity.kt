@@ -3,6 +3,7 @@ package com.caldavan.tango.ui.main
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.InvitePersonAdapter
 import com.caldavan.tango.databinding.ActivityInvitePersonalBinding
 import com.caldavan.tango.entity.user.InviteListInfo
@@ -20,7 +21,7 @@ class InvitePersonalActivity : BaseActivity<ActivityInvitePersonalBinding, Empty
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_invite_personal
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         val bundle = intent.getBundleExtra("bundle")

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityMainBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.base.DirectExtParty
@@ -57,7 +58,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, PersonalViewModel>() {
 
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_main
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initViewModel(): PersonalViewModel {
         val personalViewModel: PersonalViewModel by viewModel()

@@ -15,6 +15,7 @@ import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.TaxListAdapter
 import com.caldavan.tango.databinding.FragmentApplyInvoiceBinding
 import com.caldavan.tango.dialog.ConfirmInvoiceDialog
@@ -146,7 +147,7 @@ class ApplyInvoiceFragment : BaseToolbarFragment<FragmentApplyInvoiceBinding, Ap
     }
 
     // binding variable id of the view model
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(
         inflater: LayoutInflater?,

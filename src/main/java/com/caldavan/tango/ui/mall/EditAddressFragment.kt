@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.HotCityAdapter
 import com.caldavan.tango.databinding.FragmentEditAddressBinding
 import com.caldavan.tango.entity.CityList
@@ -125,7 +126,7 @@ class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, Edit
 
     // Data-binding variable id for the view model
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getToolbarTitleText(): String {

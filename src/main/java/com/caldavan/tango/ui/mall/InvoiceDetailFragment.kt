@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentInvoiceDetailBinding
 import com.caldavan.tango.entity.mall.InvoiceDetailBean
 import com.caldavan.tango.widget.TangoInfoView
@@ -39,7 +40,7 @@ class InvoiceDetailFragment :
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     /**

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.MallFirstPageAdapter
 import com.caldavan.tango.databinding.FragmentMallBinding
 import com.caldavan.tango.entity.mall.MallFileBean
@@ -587,7 +588,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
 }

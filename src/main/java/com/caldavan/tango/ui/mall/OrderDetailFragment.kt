@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CDKeyAdapter
 import com.caldavan.tango.adapter.CustomServiceAdapter
 import com.caldavan.tango.adapter.PrimeDataListDetailAdapter
@@ -52,7 +53,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(

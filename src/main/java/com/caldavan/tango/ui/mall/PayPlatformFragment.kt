@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPayPlatformBinding
 import com.caldavan.tango.dialog.PayResultDialog
 import com.caldavan.tango.utils.pay.PayListenerUtils
@@ -36,7 +37,7 @@ class PayPlatformFragment : BaseToolbarFragment<FragmentPayPlatformBinding, PayP
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initData() {

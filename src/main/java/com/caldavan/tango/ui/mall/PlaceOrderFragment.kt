@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.GiftsAdapter
 import com.caldavan.tango.adapter.GoodsCustomServiceAdapter
 import com.caldavan.tango.adapter.PrimeDataListAdapter
@@ -687,6 +688,6 @@ class PlaceOrderFragment : BaseToolbarFragment<FragmentPlaceOrderBinding, PlaceO
         R.layout.fragment_place_order
 
     //布局中view model变量的BR id
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
 }

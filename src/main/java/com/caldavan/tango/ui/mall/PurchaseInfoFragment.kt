@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.HotCityAdapter
 import com.caldavan.tango.databinding.FragmentPurchaseInfoBinding
 import com.caldavan.tango.entity.CityList
@@ -35,7 +36,7 @@ class PurchaseInfoFragment : BaseToolbarFragment<FragmentPurchaseInfoBinding, Pu
         savedInstanceState: Bundle?
     ) = R.layout.fragment_purchase_info
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initViewModel() = getViewModel<PurchaseInfoViewModel>()
 

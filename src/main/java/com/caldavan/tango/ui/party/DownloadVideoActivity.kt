@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.DownloadVideoAdapter
 import com.caldavan.tango.adapter.VideoCacheItemCallback
 import com.caldavan.tango.databinding.ActivityDownloadVideoBinding
@@ -75,7 +76,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

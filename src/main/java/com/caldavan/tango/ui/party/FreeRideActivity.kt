@@ -54,6 +54,7 @@ import unnamed.SocketObserver
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.Observable
+import com.caldavan.tango.BR
 
 class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewModel>(), SocketObserver {
 
@@ -89,7 +90,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
 
     override fun initContentView(savedInstanceState: Bundle?) = com.caldavan.tango.R.layout.activity_free_ride
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initViews() {
         dismissStatusBar()

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FreeRideAdapter
 import com.caldavan.tango.databinding.FragmentFreeRideSelectBinding
 import com.caldavan.tango.entity.party.FreeRideTimeInfo
@@ -59,7 +60,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PartyViewModel {

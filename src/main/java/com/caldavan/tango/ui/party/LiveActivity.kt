@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityLiveBinding
 import com.caldavan.tango.dialog.ExitPlayDialog
 import com.caldavan.tango.dialog.KickOutDialog
@@ -154,7 +155,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_live
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): PartyDetailViewModel {
         val partyDetailViewModel: PartyDetailViewModel by viewModel()

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.LiveRankAdapter
 import com.caldavan.tango.databinding.FragmentLiveRankBinding
 import com.caldavan.tango.factory.LiveStartManager
@@ -1059,7 +1060,7 @@ class LiveRankFragment : BaseFragment<FragmentLiveRankBinding, PartyDetailViewMo
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PartyDetailViewModel {

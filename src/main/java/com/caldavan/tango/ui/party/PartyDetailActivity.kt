@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPartyDetailBinding
 import com.caldavan.tango.dialog.ExitPlayDialog
 import com.caldavan.tango.dialog.KickOutDialog
@@ -170,7 +171,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     var isFirstInter = true
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {

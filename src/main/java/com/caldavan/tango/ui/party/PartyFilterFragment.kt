@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.PartyConditionTagAdapter
 import com.caldavan.tango.adapter.PartyFilterListAdapter
 import com.caldavan.tango.adapter.SelectPartyConditionAdapter
@@ -66,7 +67,7 @@ class PartyFilterFragment : BaseFragment<FragmentPartyFilterBinding, PartyFilter
 
     //骑友会列表页面会用到的数据实体类变量
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.MainPartyAdapter
 import com.caldavan.tango.databinding.FragmentPartyBinding
 import com.cydefen.lib_mvvm.base.BaseFragment
@@ -24,7 +25,7 @@ class PartyFragment : BaseFragment<FragmentPartyBinding, PartyViewModel>() {
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int =
         R.layout.fragment_party
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): PartyViewModel {
         val model: PartyViewModel by viewModel()

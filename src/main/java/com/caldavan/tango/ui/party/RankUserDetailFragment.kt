@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.NetworkUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentRankUserDetailBinding
 import com.caldavan.tango.manager.UserManager
 import com.king.view.circleprogressview.CircleProgressView
@@ -76,7 +77,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         return R.layout.fragment_rank_user_detail
     }
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initViews() {
         binding.avatarImage.setOnClickListener(BackClickListener(binding.avatarImage, onBack = { onBack?.invoke() }))

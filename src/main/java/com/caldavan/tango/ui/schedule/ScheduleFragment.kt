@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentScheduleBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.cydefen.lib_mvvm.base.BaseFragment
@@ -23,8 +24,7 @@ class ScheduleFragment : BaseFragment<FragmentScheduleBinding, EmptyViewModel>()
 
     // data binding variable id
     override fun initVariableId(): Int {
-        // Raw number, so it has to match the variable id the binding expects.
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityBuildteamBinding
 import com.caldavan.tango.entity.CitySelectResponseBean
 import com.caldavan.tango.manager.UIManager
@@ -217,7 +218,7 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_buildteam
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): TeamViewModel {
         val model: TeamViewModel by lazy(LazyThreadSafetyMode.NONE) {

@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityBuildTeamSuccessfulBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.manager.UIManager
@@ -53,7 +54,7 @@ class BuildTeamSuccessfulActivity :
     private val TAG = "BuildTeamSuccessfulActivity"
     override fun initViewModel() = getViewModel<TeamViewModel>()
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_build_team_successful
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
     private val api = HttpManager.instance.create(TeamApi::class.java)
 
 

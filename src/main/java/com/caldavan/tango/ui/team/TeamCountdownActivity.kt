@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTeamCountdownBinding
 import com.caldavan.tango.factory.PartyFactory
 import com.caldavan.tango.manager.GlobalSocketHelper
@@ -102,7 +103,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         intent.getBooleanExtra("create", false)
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         val bundle = intent.extras

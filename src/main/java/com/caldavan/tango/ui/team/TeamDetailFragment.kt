@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentTeamDetailBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.dialog.KickOutDialog
@@ -1516,7 +1517,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter
 import com.caldavan.tango.databinding.FragmentAboutUsBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -64,7 +65,7 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(

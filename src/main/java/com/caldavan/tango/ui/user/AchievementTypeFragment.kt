@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.AchievementLevelAdapter
 import com.caldavan.tango.common.adapter.MotionDataAchievementsTypeDialogViewPagerAdapter
 import com.caldavan.tango.databinding.FragmentAchievementTypeBinding
@@ -295,7 +296,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
     /**
      * 初始化ViewModel的id
      */
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         floatSystemUI()

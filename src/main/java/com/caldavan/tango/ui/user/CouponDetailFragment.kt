@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CouponProductAdapter
 import com.caldavan.tango.databinding.FragmentOrderListBinding
 import com.caldavan.tango.entity.user.CouponBean
@@ -145,7 +146,7 @@ class CouponDetailFragment : BaseToolbarFragment<FragmentOrderListBinding, Coupo
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): CouponViewModel {

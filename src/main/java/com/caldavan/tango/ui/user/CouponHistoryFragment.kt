@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CouponAdapter
 import com.caldavan.tango.databinding.FragmentOrderListBinding
 import com.caldavan.tango.entity.user.MyCouponBean
@@ -139,7 +140,7 @@ class CouponHistoryFragment : BaseToolbarFragment<FragmentOrderListBinding, Coup
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): CouponViewModel {

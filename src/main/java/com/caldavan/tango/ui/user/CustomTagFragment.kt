@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentCustomTagBinding
 import com.caldavan.tango.viewmodel.user.TagViewModel
 import com.cydefen.lib_mvvm.base.BaseFragment
@@ -27,7 +28,7 @@ class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     /**

@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.listener.CustomListener
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CyclingHistoryAdapter
 import com.caldavan.tango.databinding.ActivityCyclingHistoryBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -452,7 +453,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FansAdapter
 import com.caldavan.tango.databinding.FragmentFansBinding
 import com.caldavan.tango.entity.FansInfo
@@ -278,7 +279,7 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), OnLoadM
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_fans
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): FansViewModel {
         return getViewModel()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FeedbackAlbumAdapter
 import com.caldavan.tango.databinding.FragmentFeedbackBinding
 import com.caldavan.tango.dialog.SelectPictureDialog
@@ -160,7 +161,7 @@ class FeedbackActivity :
 
 
   override fun initVariableId(): Int {
-    return 2
+    return BR.viewModel
   }
 
   override fun initViewModel(): FeedbackViewModel {

@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FeedbackDetailAdapter
 import com.caldavan.tango.databinding.FragmentFeedbackDetailBinding
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
@@ -105,7 +106,7 @@ class FeedbackDetailActivity :
     return R.layout.fragment_feedback_detail
   }
 
-  override fun initVariableId(): Int = 2
+  override fun initVariableId(): Int = BR.viewModel
 
   override fun initViewModel(): FeedbackViewModel {
     return getViewModel()

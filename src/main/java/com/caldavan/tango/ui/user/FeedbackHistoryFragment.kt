@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FeedbackHistoryAdapter
 import com.caldavan.tango.databinding.FragmentFeedbackHistoryBinding
 import com.caldavan.tango.entity.user.FeedbackDetailBean
@@ -24,7 +25,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
 
 class FeedbackHistoryFragment: BaseToolbarFragment<FragmentFeedbackHistoryBinding, FeedbackViewModel>(), OnLoadMoreListener {
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_feedback_history
 
     override fun initViewModel(): FeedbackViewModel {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentHotTagBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.cydefen.lib_mvvm.base.BaseFragment
@@ -12,7 +13,7 @@ import com.cydefen.lib_mvvm.base.BaseFragment
 class HotTagFragment: BaseFragment<FragmentHotTagBinding, EmptyViewModel>() {
 
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_hot_tag
 
     var userId: String? = null

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.InviteSuccessAdapter
 import com.caldavan.tango.databinding.FragmentInviteFriendsBinding
 import com.caldavan.tango.dialog.InvitePosterDialog
@@ -127,6 +128,6 @@ class InviteFriendsFragment : BaseToolbarFragment<FragmentInviteFriendsBinding, 
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.InvitePwdListAdapter
 import com.caldavan.tango.databinding.FragmentInvitePwdManageBinding
 import com.caldavan.tango.dialog.CreateCustomPwdDialog
@@ -30,7 +31,7 @@ class InvitePwdManageFragment : BaseToolbarFragment<FragmentInvitePwdManageBindi
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_invite_pwd_manage
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): InvitePwdManageViewModel {
         val vm: InvitePwdManageViewModel by viewModel()

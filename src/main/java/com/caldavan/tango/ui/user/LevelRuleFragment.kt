@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.LevelRuleAdapter
 import com.caldavan.tango.databinding.FragmentLevelRuleBinding
 import com.caldavan.tango.ui.EmptyViewModel
@@ -24,7 +25,7 @@ class LevelRuleFragment : BaseToolbarFragment<FragmentLevelRuleBinding, EmptyVie
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentMedalShareBinding
 import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
@@ -27,7 +28,7 @@ import unnamed.ShareHelper
 class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalShareViewModel>() {
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getToolbarBackgroundColor(): Int {

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter
 import com.caldavan.tango.databinding.FragmentMessageCeterBinding
 import com.caldavan.tango.entity.base.DirectExtParty
@@ -149,7 +150,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel() = getViewModel<MessageCenterViewModel>()

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.LinkAccountAdapter
 import com.caldavan.tango.databinding.FragmentMineSubscribeBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -29,7 +30,7 @@ import org.koin.android.viewmodel.ext.android.getViewModel
  */
 class MineSubscribeFragment : BaseToolbarFragment<FragmentMineSubscribeBinding, MineSubscribeViewModel>() {
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getToolbarBackgroundColor(): Int {

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.TaiPurposeAdapter
 import com.caldavan.tango.databinding.FragmentMineTangoScoreBinding
 import com.caldavan.tango.entity.user.TaiPurposeBean
@@ -76,6 +77,6 @@ class MineTangoScoreFragment : BaseToolbarFragment<FragmentMineTangoScoreBinding
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.TangoScoreRecordQuickAdapter
 import com.caldavan.tango.databinding.FragmentMineTangoScoreHistoryBinding
 import com.caldavan.tango.entity.user.UserScoreLogResult
@@ -124,6 +125,6 @@ class MineTangoScoreHistoryFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

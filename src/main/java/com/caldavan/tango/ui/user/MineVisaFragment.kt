@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.VisaListAdapter
 import com.caldavan.tango.databinding.FragmentMineVisaBinding
 import com.caldavan.tango.entity.FansInfo
@@ -46,7 +47,7 @@ class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaVi
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initData() {

@@ -19,6 +19,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.entity.mall.CheckVisaResultBean
 import com.caldavan.tango.entity.mall.ServiceOrderBean
@@ -81,7 +82,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
     override fun getToolbarTitleText() = resources.getString(R.string.my_invite)
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

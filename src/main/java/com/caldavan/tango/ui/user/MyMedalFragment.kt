@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.MyMedalAdapter
 import com.caldavan.tango.databinding.FragmentMyMedalBinding
 import com.caldavan.tango.manager.UserManager
@@ -132,7 +133,7 @@ class MyMedalFragment : BaseFragment<FragmentMyMedalBinding, EmptyViewModel>() {
         inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
     ): Int = R.layout.fragment_my_medal
 
-    override fun initVariableId(): Int  = 2
+    override fun initVariableId(): Int  = BR.viewModel
 
     override fun initViewModel(): EmptyViewModel = getViewModel()
 

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentMyTagBinding
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
@@ -28,7 +29,7 @@ class MyTagFragment : BaseFragment<FragmentMyTagBinding, MyTagViewModel>() {
         inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
     ): Int = R.layout.fragment_my_tag
 
-    override fun initVariableId(): Int  = 2
+    override fun initVariableId(): Int  = BR.viewModel
 
     override fun initViewModel(): MyTagViewModel = getViewModel()
 

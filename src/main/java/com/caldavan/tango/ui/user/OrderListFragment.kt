@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.OrderListAdapter
 import com.caldavan.tango.databinding.FragmentOrderListBinding
 import com.caldavan.tango.entity.user.OrderBeanResult
@@ -42,7 +43,7 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
      */
     var currentPage = 1
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(
         inflater: LayoutInflater?,

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.AchievementMineAdapter
 import com.caldavan.tango.adapter.RideDataAdapter
 import com.caldavan.tango.databinding.FragmentPersonalBinding
@@ -333,7 +334,7 @@ class PersonalFragment : BaseFragment<FragmentPersonalBinding, PersonalViewModel
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PersonalViewModel {

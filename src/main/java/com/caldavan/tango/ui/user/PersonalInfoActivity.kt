@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityPersonalInfoBinding
 import com.caldavan.tango.dialog.RuleDialog
 import com.caldavan.tango.dialog.SelectPictureDialog
@@ -65,7 +66,7 @@ class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, Pe
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

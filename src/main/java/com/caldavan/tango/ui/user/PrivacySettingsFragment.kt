@@ -7,6 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.PrivacySettingsAdapter
 import com.caldavan.tango.databinding.FragmentPrivacySettingsBinding
 import com.caldavan.tango.entity.user.PRIVACY_INFO
@@ -28,7 +29,7 @@ class PrivacySettingsFragment : BaseToolbarFragment<FragmentPrivacySettingsBindi
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PrivacySettingsViewModel {

@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.ScanSwitchAdapter
 import com.caldavan.tango.databinding.FragmentScanBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -105,7 +106,7 @@ class ScanFragment : BaseToolbarFragment<FragmentScanBinding, PersonalViewModel>
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PersonalViewModel {

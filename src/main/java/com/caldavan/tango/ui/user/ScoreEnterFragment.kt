@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.ScoreEnterAdapter
 import com.caldavan.tango.databinding.FragmentScoreEnterBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -346,7 +347,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_score_enter
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         activeData = arguments?.getParcelable("activeData")

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.RideDataAdapter
 import com.caldavan.tango.databinding.FragmentSportDataShareBinding
 import com.caldavan.tango.dialog.ShareDialog
@@ -40,7 +41,7 @@ class SportDataShareFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initParam() {

@@ -8,6 +8,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivitySubscribeOrActivateBinding
 import com.caldavan.tango.ui.mall.PayPlatformFragment
 import com.cydefen.lib_mvvm.base.BaseActivity
@@ -91,7 +92,7 @@ class SubscribeOrActivateActivity : BaseActivity<ActivitySubscribeOrActivateBind
         })
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): MineSubscribeViewModel {
         val model: MineSubscribeViewModel by viewModel()

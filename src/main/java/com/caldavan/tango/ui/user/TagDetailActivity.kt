@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTagDetailBinding
 import com.caldavan.tango.entity.user.TagBean
 import com.caldavan.tango.viewmodel.user.TagViewModel
@@ -44,7 +45,7 @@ class TagDetailActivity : BaseToolbarActivity<ActivityTagDetailBinding, TagViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): TagViewModel {

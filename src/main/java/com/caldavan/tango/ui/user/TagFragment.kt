@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.TagAdapter
 import com.caldavan.tango.databinding.FragmentTagBinding
 import com.caldavan.tango.entity.user.TagBean
@@ -61,7 +62,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), OnLoadMore
         mAdapter.loadMoreModule
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
     override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,

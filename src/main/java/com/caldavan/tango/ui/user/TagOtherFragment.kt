@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.TagAdapter
 import com.caldavan.tango.databinding.FragmentOtherTagBinding
 import com.caldavan.tango.entity.user.TagBean
@@ -58,7 +59,7 @@ class TagOtherFragment : BaseFragment<FragmentOtherTagBinding, TagViewModel>(), 
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): TagViewModel {

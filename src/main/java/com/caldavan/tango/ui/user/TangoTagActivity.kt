@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoTagBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.caldavan.tango.utils.BuryingUtil
@@ -47,7 +48,7 @@ class TangoTagActivity : BaseToolbarActivity<ActivityTangoTagBinding, EmptyViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.BleDeviceListAdapter
 import com.caldavan.tango.databinding.FragmentThirdDeviceServiceBinding
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
@@ -43,7 +44,7 @@ class ThirdDeviceAndServiceFragment : BaseToolbarFragment<FragmentThirdDeviceSer
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): CouponViewModel {

@@ -3,6 +3,7 @@ package com.caldavan.tango.ui.user
 import android.os.Bundle
 import com.blankj.utilcode.util.GsonUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTransparentBinding
 import com.caldavan.tango.entity.base.DirectExtParty
 import com.caldavan.tango.entity.base.PushJumpInfoBean
@@ -19,7 +20,7 @@ class TransparentActivity : BaseActivity<ActivityTransparentBinding, PersonalVie
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_transparent
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): PersonalViewModel {
         val personalViewModel: PersonalViewModel by viewModel()

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityUpdateNicknameBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
@@ -23,7 +24,7 @@ class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding
 
     override fun getToolbarRightTv(): String = getString(R.string.confirm)
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         binding.etNickname.filters = arrayOf(LengthFilter(16))

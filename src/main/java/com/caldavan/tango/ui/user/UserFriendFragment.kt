@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentUserFriendBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.google.android.material.tabs.TabLayoutMediator
@@ -21,7 +22,7 @@ class UserFriendFragment : BaseFragment<FragmentUserFriendBinding, EmptyViewMode
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int =
         R.layout.fragment_user_friend
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         val userId = arguments?.getString("userId")

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.TangoScoreRecordQuickAdapter
 import com.caldavan.tango.databinding.FragmentUserLevelBinding
 import com.caldavan.tango.entity.user.UserScoreLogResult
@@ -42,7 +43,7 @@ class UserLevelFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(

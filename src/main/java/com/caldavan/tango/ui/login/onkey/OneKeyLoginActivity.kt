@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityOnekeyLoginBinding
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.ui.login.InputNameForLoginFragment
@@ -72,7 +73,7 @@ class OneKeyLoginActivity : BaseActivity<ActivityOnekeyLoginBinding, LoginViewMo
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
 
