@@ -7,5 +7,5 @@ internal object UserRepositoryConstructor : (ApiService) -> UserRepository {
     /**
      * Each call constructs a new repository; this object caches no instance.
      */
-    override fun invoke(apiService: ApiService): UserRepository = UserRepository(apiService)
+    override fun invoke(p1: ApiService): UserRepository = UserRepository(p1)
 }
