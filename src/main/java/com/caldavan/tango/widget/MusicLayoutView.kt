@@ -34,7 +34,7 @@ class MusicLayoutView @JvmOverloads constructor(
      * Lazy, so the panel width is read once, on first use, and cached. If that happens before
      * layout, the width is 0 and the slide has no travel.
      */
-    private val dp186: Float by lazy { findViewById<ConstraintLayout>(R.id.mCLMusic).width.toFloat() }
+    private val panelWidth: Float by lazy { findViewById<ConstraintLayout>(R.id.mCLMusic).width.toFloat() }
 
     val runnable: Runnable = Runnable {
         starHindLayout()
@@ -47,7 +47,7 @@ class MusicLayoutView @JvmOverloads constructor(
     private val showLayoutProperty: PropertyValuesHolder by lazy {
         // Slides the panel from one full width to the left of its resting place back to 0. The
         // reverse() call runs this same range backwards.
-        PropertyValuesHolder.ofFloat("translationX", -dp186, 0F)
+        PropertyValuesHolder.ofFloat("translationX", -panelWidth, 0F)
     }
 
     private val showLayoutAnimal: ObjectAnimator by lazy {
