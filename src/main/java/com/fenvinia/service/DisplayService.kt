@@ -22,14 +22,14 @@ import com.fenvinia.settings.Setting
 
 import kotlinx.coroutines.Dispatchers
 
-import kotlinx.coroutines.GlobalScope as AppScope
+import kotlinx.coroutines.GlobalScope
 import com.caldavan.tango.utils.AppState
-import unnamed.BroadcastUtil as BroadcastHelper
+import unnamed.BroadcastUtil
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.LiveEventBusHelper
-import com.pedro.rtsp.utils.ConnectCheckerRtsp as RtspListener
-import com.pedro.rtspserver.RtspServerDisplay as RtspServer
+import com.pedro.rtsp.utils.ConnectCheckerRtsp
+import com.pedro.rtspserver.RtspServerDisplay
 
 @RequiresApi(Build.VERSION_CODES.Q)
 class DisplayService : Service() {
@@ -38,7 +38,7 @@ class DisplayService : Service() {
     /*----------------------------------------- 字段变量和构造函数 -----------------------------------------*/
     private var notificationManager: NotificationManager? = null
 
-    private var streamer: RtspServer? = null
+    private var streamer: RtspServerDisplay? = null
 
     /*----------------------------------------- 公开方法 -----------------------------------------*/
     // 推流
@@ -63,11 +63,15 @@ class DisplayService : Service() {
         super.onDestroy()
         // Set before stopStream so that the async stop posts the destroy-over event when it
         // finishes.
-        AppState.mIsDisplayServiceDestroying = true
+        val wasStreaming = isStreaming()
+        AppState.mIsDisplayServiceDestroying = wasStreaming
 
         Log.i(TAG, "RTP Display service destroy")
         Log.d(TAG, "9527 close mirror cast time_1:" + System.currentTimeMillis())
         stopStream()
+        if (!wasStreaming) {
+            LiveEventBusHelper.get("display.service.destroy.over").post(true)
+        }
         INSTANCE = null
     }
 
@@ -79,7 +83,7 @@ class DisplayService : Service() {
 
         // Every start command builds a new server on port 43587 and replaces the previous
         // reference.
-        streamer = RtspServer(context, false, streamListener, 43587
+        streamer = RtspServerDisplay(context, false, streamListener, 43587
         ).apply {
             // 关闭libRtspServer日志
             setLogs(false)
@@ -93,7 +97,7 @@ class DisplayService : Service() {
     // 准备推流画面
     fun prepareStream(context: Context, resultCode: Int, data: Intent?) {
         // Any running session is torn down before the encoder is configured again.
-        stopStream()
+        stopStreamNow()
         val size = updateScreenSize()
         Log.d(TAG, "prepareStream() video size  $size.w $size.h ")
         streamer?.apply {
@@ -118,14 +122,14 @@ class DisplayService : Service() {
         // When nothing is streaming this does nothing, so no broadcast is sent and no notification
         // is cancelled.
         if (streamer?.isStreaming() == true) {
-            BroadcastHelper.broadcast(applicationContext, "local.cast.stopped")
+            BroadcastUtil.broadcast(applicationContext, "local.cast.stopped")
 
             Log.d(TAG, "9527 close mirror cast time_2:" + System.currentTimeMillis())
             streamer?.stopServer()
             Log.d(TAG, "9527 close mirror cast time_3:" + System.currentTimeMillis())
             // stopServer runs on the caller's thread, but the stream is stopped on IO and the
             // notification is cancelled on Main, so both happen after this method returns.
-            AppScope.launch(Dispatchers.IO) {
+            GlobalScope.launch(Dispatchers.IO) {
                 streamer?.stopStream()
                 Log.d(TAG, "9527 close mirror cast time_4:" + System.currentTimeMillis())
                 withContext(Dispatchers.Main) {
@@ -146,6 +150,16 @@ class DisplayService : Service() {
     }
 
     /*----------------------------------------- 私有方法 -----------------------------------------*/
+    @Synchronized
+    private fun stopStreamNow() {
+        if (streamer?.isStreaming() == true) {
+            BroadcastUtil.broadcast(applicationContext, "local.cast.stopped")
+            streamer?.stopServer()
+            streamer?.stopStream()
+            notificationManager?.cancel(NOTIFICATION_ID)
+        }
+    }
+
     private fun keepAliveTrick() {
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -162,7 +176,7 @@ class DisplayService : Service() {
         startForeground(38183, notification)
     }
 
-    private val streamListener: RtspListener = object : RtspListener {
+    private val streamListener: ConnectCheckerRtsp = object : ConnectCheckerRtsp {
         override fun onConnectionFailedRtsp(reason: String) {
             Log.e(TAG, "onConnectionFailedRtsp: $reason")
             // A failed connection stops the whole stream, not just that client.
@@ -175,7 +189,7 @@ class DisplayService : Service() {
             Log.d(TAG, "onConnectionSuccessRtsp() called")
             // Asks for a keyframe 200 ms after a client connects, posted on the main looper.
             Handler(Looper.getMainLooper()).postDelayed({ streamer?.requestKeyframe() }, 200)
-            BroadcastHelper.broadcast(INSTANCE, "local.cast.started")
+            BroadcastUtil.broadcast(INSTANCE, "local.cast.started")
         }
         override fun onDisconnectRtsp() {
             Log.d(TAG, "onDisconnectRtsp() called")

@@ -28,13 +28,13 @@ import io.flutter.embedding.android.FlutterActivityLaunchConfigs
 import io.flutter.embedding.engine.FlutterEngine
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import kotlinx.coroutines.Dispatchers
 import io.reactivex.disposables.Disposable
 import unnamed.GearConfig
 import kotlinx.coroutines.GlobalScope
-import io.reactivex.Observable as RxObservable
-import io.reactivex.schedulers.Schedulers as SchedulersRx
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -174,7 +174,7 @@ class TangoApplication : BaseApplication() {
                     if (it == null) {
                         // 没有设备信息时，以 MAC 地址作为设备 SN
                         if (FTMPManager.mDeviceSN.isNullOrEmpty()) {
-                            FTMPManager.mDeviceSN = FTMPManager.ftmpBle?.macAddress.toString()
+                            FTMPManager.mDeviceSN = FTMPManager.ftmpBle?.macAddress?.toString().orEmpty()
                         }
                         return@withContext
                     }
@@ -208,15 +208,15 @@ class TangoApplication : BaseApplication() {
         clearTimeDisposable()
         // Each attempt gets 4 seconds. A non-connected check pops the next saved device and
         // re-arms this timer, so the chain stops only on connection or an empty tempList.
-        val timerObservable = RxObservable.timer(4L, TimeUnit.SECONDS)
+        val timerObservable = Observable.timer(4L, TimeUnit.SECONDS)
         timeDisposable =
             timerObservable
-                .subscribeOn(SchedulersRx.io())
-                .observeOn(SchedulersRx.io())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe {
                     LogUtils.e("检查是否连接：")
                     if (FTMPManager.ftmpBle?.state?.value ==
-                        BleState.Connected
+                        State.Connected
                     ) {
                         FTMPManager.customMaxGear = GearConfig()
                         ToastUtils.showShort(getString(R.string.bluetooth_device_connect_success))
@@ -233,7 +233,7 @@ class TangoApplication : BaseApplication() {
                                 .ftmpBle
                                 ?.state
                                 ?.value !=
-                            BleState.Connected &&
+                            State.Connected &&
                             !tempList.isEmpty()
                         ) {
                             // Devices are tried in saved order and removed as tried. A null

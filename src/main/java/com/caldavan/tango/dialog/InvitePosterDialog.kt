@@ -20,6 +20,7 @@ import com.bytedance.sdk.open.aweme.base.MediaContent
 import com.bytedance.sdk.open.aweme.share.Share
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.PosterShareAdapter
 import com.caldavan.tango.databinding.DialogInvitePosterBinding
 import com.caldavan.tango.entity.ShareDialogBean
@@ -32,9 +33,9 @@ import com.cydefen.lib_mvvm.utils.ToastManager
 import java.io.File
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.EventBusHelper
-import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
+import com.caldavan.tango.utils.AppConstants
 import unnamed.ShareHelper
-import unnamed.SystemShare as ShareSheet
+import unnamed.SystemShare
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
@@ -155,8 +156,11 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
     private fun saveLocal() {
         // The true argument lets the utility recycle the bitmap after saving, so the snapshot is
         // not reused after this.
-        ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true)
-        ToastManager.instant.showShort("保存成功")
+        if (ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+            ToastManager.instant.showShort("保存成功")
+        } else {
+            ToastManager.instant.showShort(R.string.share_save_image_fail)
+        }
     }
 
     /**
@@ -221,11 +225,11 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
         // The URI is built before the file is written; the share sheet opens only if the PNG was
         // actually saved.
         if (ImageUtils.save(bitmap, shareFile, Bitmap.CompressFormat.PNG)) {
-            ShareSheet.Builder(activity)
+            SystemShare.Builder(activity)
                 .setContentType("image/*")
                 .setShareFileUri(uri)
                 .setTitle(getString(R.string.riding_month_report_share))
-                .setOnActivityResult(ShareConstants.SHARE_OHTER_REQUEST_CODE)
+                .setOnActivityResult(AppConstants.SHARE_OHTER_REQUEST_CODE)
                 .build()
                 .shareBySystem()
         } else {
@@ -283,6 +287,6 @@ class InvitePosterDialog : BaseToolbarFragment<DialogInvitePosterBinding, Invite
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bytedance.sdk.open.douyin.DouYinOpenApiFactory
 import com.bytedance.sdk.open.douyin.DouYinOpenConfig
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.app.InitUtil
 import com.caldavan.tango.databinding.ActivitySplashBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -39,6 +40,7 @@ import java.util.concurrent.TimeUnit
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import org.koin.android.viewmodel.ext.android.viewModel
@@ -55,6 +57,7 @@ import unnamed.AppMonitor
 class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
 
     private var isStarting = false
+    private var mTimerDisposable: Disposable? = null
     private val mNetworkErrorDialog by lazy {
         CommonTipsDialog.newInstance(
             "当前网络不可用或未连接网络",
@@ -79,7 +82,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_splash
 
     // 数据绑定变量 id
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
     }
@@ -127,7 +130,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
         val androidPage = bean?.android_page
         val androidParams = bean?.android_params
         if (androidPage.isNullOrEmpty()) {
-            Observable.timer(2, TimeUnit.SECONDS)
+            mTimerDisposable = Observable.timer(2, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
@@ -208,7 +211,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        if (isStarting) return
+        if (isStarting || (supportFragmentManager.findFragmentByTag("PrivacyGuideDialog") as? PrivacyGuideDialog)?.listener != null) return
         NetworkUtils.isAvailableAsync {
             if (it) {
                 viewModel.getAgreement()
@@ -221,5 +224,10 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        mTimerDisposable?.dispose()
+        super.onDestroy()
     }
 }

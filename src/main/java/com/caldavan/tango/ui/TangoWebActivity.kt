@@ -18,14 +18,15 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.base.AppInfo
@@ -47,7 +48,7 @@ import org.koin.android.viewmodel.ext.android.viewModel
 import io.reactivex.disposables.Disposable
 import com.cydefen.lib_mvvm.utils.PermissionUtils
 import unnamed.RxBus
-import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
+import com.caldavan.tango.utils.AppConstants
 import unnamed.WeiboShareManager
 
 class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewModel>() {
@@ -64,12 +65,17 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
     private val permissionDialog: BasePermissionDialog by lazy {
         PermissionUtils.createPermissionDialog(getString(R.string.no_call_phone_permission))
     }
+    private var pendingPhoneUrl: String? = null
     private val requestCallPhonePermission: ActivityResultLauncher<String> = registerForActivityResult(
             ActivityResultContracts.RequestPermission()
     ) {
+        if (it) {
+            pendingPhoneUrl?.let { phoneUrl -> callPhone(phoneUrl) }
+        }
+        pendingPhoneUrl = null
         // Still no permission after the request: show the permission explanation dialog
         if(!PermissionUtils.hasPermissions(this@TangoWebActivity, callPhonePermission) &&
-                !Fragment().shouldShowRequestPermissionRationale(callPhonePermission)) {
+                !ActivityCompat.shouldShowRequestPermissionRationale(this@TangoWebActivity, callPhonePermission)) {
             PermissionUtils.showPermissionDialog(permissionDialog, supportFragmentManager)
         }
     }
@@ -178,6 +184,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
                     if(PermissionUtils.hasPermissions(this@TangoWebActivity, callPhonePermission)) {
                         callPhone(url)
                     } else {
+                        pendingPhoneUrl = url
                         showRequestDialog()
                     }
                     return true;
@@ -192,6 +199,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
                         val url = request.url.toString()
                         callPhone(url)
                     } else {
+                        pendingPhoneUrl = request.url.toString()
                         showRequestDialog()
                     }
                     return true;
@@ -301,7 +309,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {
@@ -310,7 +318,7 @@ class TangoWebActivity : BaseToolbarActivity<ActivityTangoWebBinding, EmptyViewM
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         WeiboShareManager.getInstance(this.applicationContext).wbapi.doResultIntent(data, mJSInterface)
-        if (requestCode == ShareConstants.SHARE_OHTER_REQUEST_CODE) {
+        if (requestCode == AppConstants.SHARE_OHTER_REQUEST_CODE) {
             LogUtils.v("System share resultCode:$resultCode")
         }
     }

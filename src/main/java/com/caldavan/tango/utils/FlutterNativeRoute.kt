@@ -34,9 +34,9 @@ import com.cydefen.lib_mvvm.bean.PartyBean
 import com.cydefen.lib_mvvm.bean.VideoCacheInfo
 import com.ralmeria.sdk.network.http.HttpManager
 import unnamed.BaseDao
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
-import unnamed.DownloadApi as DownloadApiService
+import unnamed.DownloadApi
 import unnamed.PartyApiService
 import unnamed.ShareHelper
 
@@ -55,7 +55,7 @@ class FlutterNativeRoute {
     val downloadViewModel: DownloadViewModel by lazy {
         DownloadViewModel(
             Utils.getApp(), DownloadRepository(
-                HttpManager.instance.create(DownloadApiService::class.java)
+                HttpManager.instance.create(DownloadApi::class.java)
             )
         )
     }
@@ -185,7 +185,7 @@ class FlutterNativeRoute {
     ) {
         val state = FTMPManager.ftmpBle?.state?.value
         // A missing BLE manager counts as not connected.
-        if (state != BleState.Connected) {
+        if (state != State.Connected) {
             showConfirmDialog(name, currentActivity, options)
         } else {
             checkUserData(currentActivity, options, name)
@@ -201,7 +201,7 @@ class FlutterNativeRoute {
         val sex = userInfo?.sex
         val newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
-        val weight = userInfo?.newWeight ?: "0.0"
+        val weight = userInfo?.newWeight ?: "0"
         // Sex 255 is treated as unset, the same as a zero age or height.
         if (age == 0 || newHeight == "0" || weight == "0" || sex != null && sex == 255) {
             showDialog(
@@ -295,7 +295,7 @@ class FlutterNativeRoute {
                 currentActivity,
                 liveBean,
                 it,
-                bleState == BleState.Connected
+                bleState == State.Connected
             )
             // Loading is dismissed on both success and failure so the Flutter side never keeps its
             // spinner.

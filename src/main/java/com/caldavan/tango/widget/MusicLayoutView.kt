@@ -34,7 +34,7 @@ class MusicLayoutView @JvmOverloads constructor(
      * Lazy, so the panel width is read once, on first use, and cached. If that happens before
      * layout, the width is 0 and the slide has no travel.
      */
-    private val dp186: Float by lazy { findViewById<ConstraintLayout>(R.id.mCLMusic).width.toFloat() }
+    private val panelWidth: Float by lazy { findViewById<ConstraintLayout>(R.id.mCLMusic).width.toFloat() }
 
     val runnable: Runnable = Runnable {
         starHindLayout()
@@ -47,7 +47,7 @@ class MusicLayoutView @JvmOverloads constructor(
     private val showLayoutProperty: PropertyValuesHolder by lazy {
         // Slides the panel from one full width to the left of its resting place back to 0. The
         // reverse() call runs this same range backwards.
-        PropertyValuesHolder.ofFloat("translationX", -dp186, 0F)
+        PropertyValuesHolder.ofFloat("translationX", -panelWidth, 0F)
     }
 
     private val showLayoutAnimal: ObjectAnimator by lazy {
@@ -142,7 +142,7 @@ class MusicLayoutView @JvmOverloads constructor(
     private fun startMarquee(scroll: View, textView: TextView, value: String?) {
         // If the text fits in the scroll container, any running scroll is cancelled and nothing
         // new starts.
-        val showWidth = textView.paint.measureText(value)
+        val showWidth = textView.paint.measureText(value ?: "")
         val realWidth = scroll.width
         textView.animation?.cancel()
         textView.clearAnimation()
@@ -253,6 +253,7 @@ class MusicLayoutView @JvmOverloads constructor(
         inflate(context, R.layout.view_layout_music, this)
         setFrame(mCollectStatus == 1)
         findViewById<ConstraintLayout>(R.id.mCLMusic).setOnClickListener {
+            if (showLayoutAnimal.isRunning) return@setOnClickListener
             val nowTime = System.currentTimeMillis()
             // The timestamp is also refreshed on an ignored click. Taps that keep coming less than
             // 500 ms apart are all ignored.

@@ -15,8 +15,8 @@ import com.caldavan.tango.entity.user.AlbumBean
 import com.caldavan.tango.entity.user.FeedbackReplyInfo
 import com.caldavan.tango.ui.main.PictureActivity
 import com.makeramen.roundedimageview.RoundedImageView
-import unnamed.GlideEngine as ImageLoader
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import unnamed.GlideEngine
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 /**
  * Binds a reply row (view type 1). Only the first image is shown, but all images are passed to the
@@ -26,7 +26,7 @@ class FeedbackDetailReplyProvider(
     val activity: Activity,
     private val onItemClick: (Int) -> Unit = {}
 ) :
-    BaseItemProvider<TypedItem>(), FeedbackDetailAdapter.HeaderProvider {
+    BaseItemProvider<MultiItemEntity>(), FeedbackDetailAdapter.HeaderProvider {
 
     override val layoutId: Int
         get() = R.layout.item_feedback_detail_reply
@@ -37,9 +37,9 @@ class FeedbackDetailReplyProvider(
     // 最近一次点击的图片，用作共享元素返回动画的目标
     var backView: View? = null
 
-    override fun convert(helper: BaseViewHolder, item: TypedItem) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         if (item is FeedbackReplyInfo) {
-            ImageLoader.createGlideEngine().loadImage(context, item.avatar ?: "",
+            GlideEngine.createGlideEngine().loadImage(context, item.avatar ?: "",
                 R.mipmap.ic_default_service_header, helper.getView<ImageView>(R.id.iv_header)
             )
 
@@ -55,7 +55,7 @@ class FeedbackDetailReplyProvider(
                 val list = arrayListOf<AlbumBean>()
                 urls.forEach { list.add(AlbumBean(1, it)) }
                 // Only the first image is loaded, which is why share always opens at index 0.
-                ImageLoader.createGlideEngine().loadImage(context, item.images!!.elementAt(0),
+                GlideEngine.createGlideEngine().loadImage(context, item.images!!.elementAt(0),
                     R.mipmap.ic_goods_default, helper.getView<ImageView>(R.id.iv_pic))
 
                 val iv = helper.getView<RoundedImageView>(R.id.iv_pic)

@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityDownCtrUpgradeBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
@@ -45,9 +46,8 @@ import unnamed.ConfirmDialog
 import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
-import unnamed.parseHex as hex2ByteArray
-import io.reactivex.Observable as sc1
-import io.reactivex.Observable as sl4
+import unnamed.parseHex
+import io.reactivex.Observable
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -138,7 +138,7 @@ class DownCtrOtaActivity :
             }
         }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_down_ctr_upgrade
 
@@ -169,7 +169,7 @@ class DownCtrOtaActivity :
         LogUtils.e("" + String(byteArrayOf(), charset = Charsets.UTF_8))
 
         LogUtils.e("9527 38200020B1.toByteArray(Charsets.US_ASCII) 错误演示= ${"".toByteArray(Charsets.US_ASCII)}")
-        LogUtils.e("9527 38200020B1.hex2ByteArray() = ${"".hex2ByteArray().toHexString()}")
+        LogUtils.e("9527 38200020B1.hex2ByteArray() = ${"".parseHex().toHexString()}")
         LogUtils.e("9527 60897.hex2ByteArray() = ${60897.toHexString()}")
         LogUtils.e("9527 compareVersions(\"1.1.0\",\"1.0.5\") = ${BleOtaUtils.instance.compareVersions("1.1.0", "1.0.5")}")
 
@@ -303,7 +303,7 @@ class DownCtrOtaActivity :
         }
 
         mAliRequestDisposable =
-            sl4.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+            Observable.timer(10, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe {
                     if (!mAliRequestSuccess) {
                         LogUtils.e("9527 阿里云下载请求超时,弹窗提示网络异常")
@@ -530,7 +530,7 @@ class DownCtrOtaActivity :
             receiverSignalC += 1
             if (receiverSignalC == 2) {
                 if (::downCtrOtaStringArray.isInitialized && downCtrOtaStringArray.isNotEmpty()) {
-                    val pkgData_01 = downCtrOtaStringArray[0]?.hex2ByteArray()
+                    val pkgData_01 = downCtrOtaStringArray[0]?.parseHex()
                     LogUtils.d("pkgData_01 = ${pkgData_01?.toHexString()}")
 
                     val crc16 = pkgData_01?.let { calculateCRC16(it) }
@@ -558,7 +558,7 @@ class DownCtrOtaActivity :
             }
 
             if (mCurrentSendPkgNum > 1) {
-                val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.hex2ByteArray()
+                val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.parseHex()
                 val crc16 = pkgData?.let { calculateCRC16(it) }
                 if (pkgData != null && crc16 != null) {
                     sendXModePkgData(mCurrentSendPkgNum, pkgData, crc16)
@@ -574,7 +574,7 @@ class DownCtrOtaActivity :
             LogUtils.e("" + mNAKMsgNum)
             if (mNAKMsgNum <= 10) {
                 if (mCurrentSendPkgNum > 0) {
-                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum - 1]?.parseHex()
                     val crc16 = pkgData?.let { calculateCRC16(it) }
 
                     if (pkgData != null && crc16 != null) {
@@ -689,7 +689,7 @@ class DownCtrOtaActivity :
 
         val byteArray = stringToByteArray("INFO")
 
-        mQueryDownCtrVerDisposable = sc1.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
+        mQueryDownCtrVerDisposable = Observable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
             viewModel.sendCommonOtaHandshake(byteArray)
             Log.e(TAG, "dealOtaReportInfo send ### INFO ### step0 = ${byteArray.toHexString()}")
         }

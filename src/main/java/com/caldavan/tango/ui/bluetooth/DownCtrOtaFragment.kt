@@ -23,6 +23,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.ZipUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentDownCtrUpgradeBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.ble.UpdatePackageBean
@@ -43,10 +44,9 @@ import okhttp3.internal.toHexString
 import unnamed.DownloadCallback
 import unnamed.OssManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils
-import unnamed.ConfirmDialog as TipsDialog
-import unnamed.parseHex as hex2ByteArray
-import io.reactivex.rxjava3.core.Observable as sc1
-import io.reactivex.rxjava3.core.Observable as sl4
+import unnamed.ConfirmDialog
+import unnamed.parseHex
+import io.reactivex.rxjava3.core.Observable
 import java.io.File
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
@@ -65,7 +65,7 @@ class DownCtrOtaFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getToolbarTitleText(): String {
@@ -147,7 +147,7 @@ class DownCtrOtaFragment :
         LogUtils.e("" + String(byteArrayOf(),Charsets.UTF_8))
 
         LogUtils.e("9527 38200020B1.toByteArray(Charsets.US_ASCII) 错误演示= " + "".toByteArray(Charsets.US_ASCII))
-        LogUtils.e("9527 38200020B1.hex2ByteArray() = " + "".hex2ByteArray().toHexString() )
+        LogUtils.e("9527 38200020B1.hex2ByteArray() = " + "".parseHex().toHexString() )
         LogUtils.e("9527 60897.hex2ByteArray() = " + 60897.toHexString() )
 
 
@@ -379,7 +379,7 @@ class DownCtrOtaFragment :
             receiverSignalC ++
             if (receiverSignalC == 2) { // 收到两次后发送第一包
                 if (::downCtrOtaStringArray.isInitialized && downCtrOtaStringArray.isNotEmpty()) {
-                    val pkgData = downCtrOtaStringArray[0]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[0]?.parseHex()
                     LogUtils.d("pkgData_01 = ${pkgData?.toHexString()}")
                     val crc16 = pkgData?.let { calculateCRC16(it) }
                     LogUtils.d("pkgData_01 crc16 = ${crc16?.toHexString()}")
@@ -401,7 +401,7 @@ class DownCtrOtaFragment :
             } else{
                 if (mCurrentSendPkgNum > 1 ) {
                     // 取出一包数据发送给设备
-                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.parseHex()
                     val crc16 = pkgData?.let { calculateCRC16(it) }
                     if (pkgData != null && crc16 != null) {
                         sendXModePkgData(mCurrentSendPkgNum, pkgData, crc16)
@@ -415,7 +415,7 @@ class DownCtrOtaFragment :
             if (mNAKMsgNum <= 10) {
                 if ( mCurrentSendPkgNum > 0 ) {
                     // 取出一包数据发送给设备
-                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.hex2ByteArray()
+                    val pkgData = downCtrOtaStringArray[mCurrentSendPkgNum-1]?.parseHex()
                     val crc16 = pkgData?.let { calculateCRC16(it) }
                     if (pkgData != null && crc16 != null) {
                         sendXModePkgData(mCurrentSendPkgNum, pkgData, crc16)
@@ -466,7 +466,7 @@ class DownCtrOtaFragment :
     fun timeToQueryDownCtrVer(){
         stopQueryDownCtrVer()
         val byteArray = stringToByteArray("INFO")
-        mQueryDownCtrVerDisposable = sc1.interval(0, 2, TimeUnit.SECONDS)
+        mQueryDownCtrVerDisposable = Observable.interval(0, 2, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(Schedulers.io())
             .subscribe {
@@ -526,7 +526,7 @@ class DownCtrOtaFragment :
             }
         }
 
-        mAliRequestDisposable =  sl4
+        mAliRequestDisposable =  Observable
             .timer(10, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -691,7 +691,7 @@ class DownCtrOtaFragment :
      */
     fun showBackDialog() {
         context?.let {
-            TipsDialog(
+            ConfirmDialog(
                 context = it,
                 title = "",
                 content = "当前正在进行固件升级,退出该页面可能导致升级失败",

@@ -14,6 +14,7 @@ import com.bigkoo.pickerview.listener.OnOptionsSelectListener
 import com.bigkoo.pickerview.view.OptionsPickerView
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentHarewareSettingsBinding
 import com.caldavan.tango.entity.CitySelectResponseBean
 import com.caldavan.tango.ui.EmptyViewModel
@@ -25,8 +26,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.CustomBuzzerSetData
-import unnamed.CustomScreenShutdownTimeSetData as ScreenShutdownSetData
-import unnamed.CustomWirelessChargingSetData as WirelessChargingSetData
+import unnamed.CustomScreenShutdownTimeSetData
+import unnamed.CustomWirelessChargingSetData
 
 class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBinding, EmptyViewModel>(), CustomListener {
 
@@ -113,7 +114,7 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
 
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
 
@@ -131,7 +132,7 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
             LogUtils.d(
                 "setCustomBuzzerWirelessChargingData:buzzerInt = $buzzerInt, wirelessChargingInt = $wirelessChargingInt from swWirelessCharging"
             )
-            FTMPManager.instance.setWirelessChargingSwitch(WirelessChargingSetData(wirelessChargingInt))
+            FTMPManager.instance.setWirelessChargingSwitch(CustomWirelessChargingSetData(wirelessChargingInt))
             // The query runs after the set command, and the collector then overwrites the switches
             // with what the device reports.
             refreshtBuzzerWirelessAndShutdownTimeInfo()
@@ -253,7 +254,7 @@ class HardwareSettingsFragment : BaseToolbarFragment<FragmentHarewareSettingsBin
 
             val screenOffTimeInt = Integer.parseInt(replace)
 
-            FTMPManager.instance.setScreenShutdownTime(ScreenShutdownSetData(screenOffTimeInt))
+            FTMPManager.instance.setScreenShutdownTime(CustomScreenShutdownTimeSetData(screenOffTimeInt))
 
             refreshtBuzzerWirelessAndShutdownTimeInfo()
 

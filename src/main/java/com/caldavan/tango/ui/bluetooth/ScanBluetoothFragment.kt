@@ -20,14 +20,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.BluetoothListAdapter
 import com.caldavan.tango.databinding.DialogBluetoothScanBinding
 import com.caldavan.tango.entity.mall.VisaBean
 import com.caldavan.tango.utils.AppConstants
-import com.juul.kable.AndroidAdvertisement as Advertisement
+import com.juul.kable.AndroidAdvertisement
 import com.juul.kable.Reason
 import com.cydefen.lib_mvvm.base.BaseFragment
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BluetoothAvailability
@@ -42,6 +44,8 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils
 class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewModel>() {
     private var mDescribePupWindow: PopupWindow? = null
     private var mTvErrorMsg: TextView? = null//describe information
+    private var availabilityJob: Job? = null
+    private var advertisementsJob: Job? = null
     var mGoodsId: String = ""
     var mGoodsSkuId: String = ""
     var mVisa: String = ""
@@ -94,14 +98,12 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
             ) {
                 checkBluetoothAvailability()
             } else {
-                // True as soon as any one of the five permissions reports no rationale, including
-                // one that was never requested.
-                val shouldShowRationale = (
-                        !shouldShowRequestPermissionRationale(coarseLocalPermission) ||
-                                !shouldShowRequestPermissionRationale(finalLocalPermission)||
-                                !shouldShowRequestPermissionRationale(bluetoothScanPermission)||
-                                !shouldShowRequestPermissionRationale(bluetoothConnectPermission)||
-                                !shouldShowRequestPermissionRationale(bluetoothAdvertisePermission))
+                // True as soon as any one of the requested permissions is still denied and
+                // reports no rationale.
+                val shouldShowRationale = bluetoothPermissions.any {
+                    !PermissionUtils.hasPermissions(requireContext(), it) &&
+                            !shouldShowRequestPermissionRationale(it)
+                }
                 if (shouldShowRationale) {
                     PermissionUtils.showPermissionDialog(permissionDialog, childFragmentManager)
                 }
@@ -118,7 +120,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
     /**
      * Backing list for the adapter. Each emission from the scan replaces its whole content.
      */
-    private val bleDownctrList: MutableList<Advertisement> = ArrayList()
+    private val bleDownctrList: MutableList<AndroidAdvertisement> = ArrayList()
 
     companion object {
         fun newInstance(
@@ -142,7 +144,7 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {
@@ -181,16 +183,17 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         mDescribePupWindow?.showAsDropDown(requireView().findViewById<EditText>(R.id.mEtVisaCode), -40, -10)
     }
 
-    fun getBleDownctrList(): List<Advertisement>{
+    fun getBleDownctrList(): List<AndroidAdvertisement>{
         return bleDownctrList
     }
 
     /**
-     * The collection runs on IO, so view changes switch to Main. Every call starts another
-     * collector that lives as long as lifecycleScope.
+     * The collection runs on IO, so view changes switch to Main. Every call replaces the
+     * previous collector with a new one that lives as long as lifecycleScope.
      */
     fun checkBluetoothAvailability() {
-        lifecycleScope.launch(Dispatchers.IO) {
+        availabilityJob?.cancel()
+        availabilityJob = lifecycleScope.launch(Dispatchers.IO) {
             BluetoothAvailability.availability.collect { availability ->
                 when (availability) {
                     AvailabilityState.Available -> {
@@ -259,15 +262,15 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         // emission dismisses it.
         showDialog("")
         binding.icon.setOnClickListener {
-            // A refresh reruns the whole setup, so listeners are set again and one more
-            // advertisements collector is launched.
+            // A refresh reruns the whole setup, so listeners are set again and the
+            // advertisements collector is replaced.
             onInitFastData() //点击刷新
             startLoadingAnim()
         }
         binding.deviceList.layoutManager = LinearLayoutManager(context)
         binding.deviceList.adapter = mBluetoothListAdapter
         mBluetoothListAdapter.setOnItemClickListener { adapter, _, position ->
-            val dataBean = adapter.data[position] as Advertisement
+            val dataBean = adapter.data[position] as AndroidAdvertisement
             val macAddress = dataBean.address
             val mBundle = Bundle()
             mBundle.putString(ARG_MAC_ADDRESS, macAddress)
@@ -282,7 +285,8 @@ class ScanBluetoothFragment : BaseFragment<DialogBluetoothScanBinding, ScanViewM
         bleDownctrList.clear()
         mBluetoothListAdapter.setList(bleDownctrList)
 
-        lifecycleScope.launch(Dispatchers.IO) {
+        advertisementsJob?.cancel()
+        advertisementsJob = lifecycleScope.launch(Dispatchers.IO) {
             viewModel.advertisements
                 .collect {
                     LogUtils.e("9527 scan Flow receiver:size=${it.size} *** ")

@@ -14,18 +14,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.BluetoothListAdapter
 import com.caldavan.tango.databinding.ActivitySearchTangoBinding
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
 import com.caldavan.tango.ui.bluetooth.ScanViewModel
 import com.caldavan.tango.utils.MmkvUtil
-import com.juul.kable.AndroidAdvertisement as Advertisement
+import com.juul.kable.AndroidAdvertisement
 import com.cydefen.lib_mvvm.base.BaseApplication
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import kotlin.comparisons.naturalOrder
 import kotlin.comparisons.nullsLast
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -36,7 +36,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.DeviceInfoUtil
-import unnamed.ConfirmDialog as TipsDialog
+import unnamed.ConfirmDialog
 
 class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, ScanViewModel>(),
     EasyPermissions.PermissionCallbacks {
@@ -62,12 +62,12 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
         return title
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {}
 
     var mBluetoothListAdapter: BluetoothListAdapter = BluetoothListAdapter()
-    val bleDownctrList: MutableList<Advertisement> = mutableListOf()
+    val bleDownctrList: MutableList<AndroidAdvertisement> = mutableListOf()
     override fun initData() {
         super.initData()
         // Stays up until the first emission dismisses it, even if that emission is empty.
@@ -82,7 +82,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
         binding.mRVTangoList.adapter = mBluetoothListAdapter
 
         mBluetoothListAdapter.setOnItemClickListener { adapter, view, position ->
-            val bleDownctrInfo = adapter.data[position] as Advertisement
+            val bleDownctrInfo = adapter.data[position] as AndroidAdvertisement
             val intent = Intent(this, TangoFlyWheelDetailActivity::class.java)
             LogUtils.e("9527 macAddress putString = ${bleDownctrInfo.address}")
             intent.putExtra(
@@ -137,6 +137,9 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
                         showUiPage(SHOW_NOT_FIND_PAGE)
                     } else {
                         showUiPage(SHOW_TANGO_DEVICE_LIST_PAGE)
+                        if (mCountDownJob?.isActive != true) {
+                            binding?.mActionAnimal?.stop()
+                        }
                         //进入扫描完成搜本次扫描到的列表列表
                         bleDownctrList.clear()
                         bleDownctrList.addAll(filteredAdvertisements)
@@ -217,7 +220,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
             startScanBluetooth()
         } else {
 
-            TipsDialog(
+            ConfirmDialog(
                 this, "", getString(R.string.bluetooth_perm_tips), getString(R.string.cancel),
                 getString(R.string.confirm)
             ) {
@@ -297,8 +300,8 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
      */
     fun startCountDownTouch(time: Int) {
         stopCountDownTouch()
-        // This job is not tied to the activity lifecycle; only stopCountDownTouch cancels it.
-        mCountDownJob = GlobalScope.launch {
+        // This job is tied to the activity lifecycle; it is also cancelled by stopCountDownTouch.
+        mCountDownJob = lifecycleScope.launch {
             for (i in 0 until time) {
                 LogUtils.e("9527 计数开始：${i}")
                 delay(1000)
@@ -320,7 +323,7 @@ class SearchTangoActivity : BaseToolbarActivity<ActivitySearchTangoBinding, Scan
             viewModel.start()
             startCountDownTouch(5)
         } else {
-            TipsDialog(
+            ConfirmDialog(
                 this,
                 "",
                 getResources().getString(R.string.check_bluetooth_not_open),

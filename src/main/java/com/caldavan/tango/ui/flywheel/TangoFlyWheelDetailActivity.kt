@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SPUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoFlyWheelDetailBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.ble.BleDownCtrInfo
@@ -27,7 +28,7 @@ import com.caldavan.tango.utils.MmkvUtil
 import com.cydefen.lib_mvvm.base.BaseApplication
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
-import com.cydefen.lib_mvvm.widget.setSingleClick as debounceClick
+import com.cydefen.lib_mvvm.widget.setSingleClick
 import com.cydefen.lib_mvvm.widget.increaseTouchRange
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,9 +41,9 @@ import pub.devrel.easypermissions.AfterPermissionGranted
 import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.DeviceInfoUtil
-import unnamed.ConfirmDialog as DialogHelper
+import unnamed.ConfirmDialog
 
 //飞轮设备详情页面：绑定、连接状态展示，固件升级入口，解除绑定
 class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDetailBinding, DetailViewModel>() ,EasyPermissions.PermissionCallbacks {
@@ -55,6 +56,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         intent?.getParcelableExtra<BleDownCtrInfo>("ble_downctr_device")
     }
     private var mCountDownJob: Job? = null
+    private var mStatusCollectorsStarted = false
 
     internal val mBleFwViewModel: BleFwViewModel by viewModel()
     lateinit var mUpdatePackageBean: UpdatePackageBean
@@ -81,7 +83,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         return title
     }
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -151,7 +153,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         }
         binding?.clickAgainText?.run{
             increaseTouchRange(15)
-            debounceClick{
+            setSingleClick{
                checkBluetoothOpenOrNot()
             }
         }
@@ -271,7 +273,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
        if (DeviceInfoUtil.isBluetoothOpen()){
            startBindBluetoothDevice()
        }else{
-           DialogHelper(this, "", this.resources.getString(R.string.check_bluetooth_not_open),
+           ConfirmDialog(this, "", this.resources.getString(R.string.check_bluetooth_not_open),
                getString(R.string.cancel),getString(R.string.go_to_open)) { data: Int ->
                        //提示打开蓝牙
                        if (data == 1) {
@@ -403,7 +405,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), *bluetoothPermissions)) {
             checkBluetoothOpenOrNot()
         } else {
-            DialogHelper(this, "", getString(R.string.bluetooth_perm_tips),
+            ConfirmDialog(this, "", getString(R.string.bluetooth_perm_tips),
                 getString(R.string.cancel),getString(R.string.confirm)) { data: Int ->
                         //申请权限
                         if (data == 1) {
@@ -416,6 +418,8 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
         // The red dot is only turned on here, when the package has a non-empty version; nothing in
         // this method hides it. Observed first, on the main thread, so that the view model (a lazy
         // that is not thread-safe) is made here before the device info collector uses it on IO.
+        if (!mStatusCollectorsStarted) {
+        mStatusCollectorsStarted = true
         mBleFwViewModel.mOtaPackageBean.observe(this@TangoFlyWheelDetailActivity){
             mUpdatePackageBean = it
             if (it.version?.isNotEmpty() == true){
@@ -432,6 +436,7 @@ class TangoFlyWheelDetailActivity : BaseToolbarActivity<ActivityTangoFlyWheelDet
 
         lifecycleScope.launch(Dispatchers.IO) {
             viewModel.viewState.collect(ConnectionStateCollector(this@TangoFlyWheelDetailActivity))
+        }
         }
 
         lifecycleScope.launch(Dispatchers.IO){

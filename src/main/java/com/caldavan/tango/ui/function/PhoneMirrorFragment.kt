@@ -37,6 +37,7 @@ import com.fenvinia.model.Sink
 import com.fenvinia.service.DisplayService
 import com.fenvinia.service.MainService
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPhoneMirrorBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.dialog.NiceDialog
@@ -55,7 +56,7 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
 import pub.devrel.easypermissions.AfterPermissionGranted
-import unnamed.BroadcastUtil as BroadcastHelper
+import unnamed.BroadcastUtil
 import unnamed.LiveEventBusHelper
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.SinkAdapter
@@ -103,7 +104,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     @RequiresApi(Build.VERSION_CODES.Q)
@@ -132,7 +133,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
         // With all permissions granted, "wifi.conn.ok" is broadcast at once. Otherwise a tips
         // dialog is shown first, and only which == 1 goes on to the system permission request.
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), *perms)) {
-            BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
+            BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
         } else { // 权限未申请
             val string = getString(R.string.perm_tips)
             CommonTipsDialog.newInstance("", string, "拒绝", "同意", { which ->
@@ -178,7 +179,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
                     if (binding?.swPhoneMirror?.isChecked == true) {
                         MainService.intentToStart(BaseApplication.getInstance())
                     }
-                    BroadcastHelper.broadcast(context, "update.sink");
+                    BroadcastUtil.broadcast(context, "update.sink");
                     // 如果是已经投屏的状态-展示已连接投屏界面，需要用户点击断开投屏才能断开（非手机单方面断开）
                     val instance = DisplayService.INSTANCE
                     if (instance != null && instance.isStreaming()) {
@@ -210,6 +211,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
                         }
                             // With the switch off, cast events no longer reach this fragment.
                             context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(mLocalReceiver) }
+                            unregisterNetworkCallback()
                     }
 
                 }
@@ -542,7 +544,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
         if (EasyPermissions.hasPermissions(BaseApplication.getInstance(), *perms)) {
             // Already have permission, do the thing
             Log.d(TAG, "requiresPermissionLocation() called")
-            BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
+            BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
         } else {
             // Do not have permissions, request them now
             val request = PermissionRequest.Builder(this, 2004, *perms).build()
@@ -552,16 +554,20 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     }
 
 
+    private var isNetworkCallbackRegistered = false
+
     private fun requestNetwork() {
+        if (isNetworkCallbackRegistered) return
         val manager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val request = NetworkRequest.Builder().build()
         // The same callback object is reused so that unregisterNetworkCallback can remove it.
         manager.requestNetwork(request, networkCallback)
+        isNetworkCallbackRegistered = true
     }
 
     private fun networkConnected() {
         Log.d(TAG, "networkConnected() called")
-        BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
+        BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.conn.ok")
 
         // A network that comes back restarts MainService only while mirroring is switched on.
         if (binding?.swPhoneMirror?.isChecked == true) {
@@ -570,7 +576,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
     }
 
     private fun networkLost() {
-        BroadcastHelper.broadcast(BaseApplication.getInstance(), "wifi.lost")
+        BroadcastUtil.broadcast(BaseApplication.getInstance(), "wifi.lost")
     }
 
     private val networkCallback: ConnectivityManager.NetworkCallback =
@@ -590,8 +596,10 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
 
     private fun unregisterNetworkCallback() {
+        if (!isNetworkCallbackRegistered) return
         val manager = activity?.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         manager.unregisterNetworkCallback(networkCallback)
+        isNetworkCallbackRegistered = false
     }
 
 
@@ -644,7 +652,7 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
 
     override fun onPermissionsGranted(requestCode: Int, perms: MutableList<String>) {
         // 可以在其他方法使用@AfterPermissionGranted
-        BroadcastHelper.broadcast(BaseApplication.getInstance(),"wifi.conn.ok")
+        BroadcastUtil.broadcast(BaseApplication.getInstance(),"wifi.conn.ok")
     }
 
     override fun onRequestPermissionsResult(
@@ -665,8 +673,8 @@ class PhoneMirrorFragment : BaseToolbarFragment<FragmentPhoneMirrorBinding, Coup
             MainService.intentToStart(BaseApplication.getInstance())
         }
         // Each time the screen returns, discovery is re-triggered and the sink list redrawn.
-        BroadcastHelper.broadcast(context, "discover.service")
-        BroadcastHelper.broadcast(context, "update.sink")
+        BroadcastUtil.broadcast(context, "discover.service")
+        BroadcastUtil.broadcast(context, "update.sink")
         // 如果是已经投屏的状态-展示已连接投屏界面，需要用户点击断开投屏才能断开（非手机单方面断开）
         val instance = DisplayService.INSTANCE
         val streaming: Boolean = instance != null && instance.isStreaming()

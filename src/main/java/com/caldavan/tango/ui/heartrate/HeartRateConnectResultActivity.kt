@@ -12,6 +12,7 @@ import android.view.View
 
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityHeartRateConnectResultBinding
 import com.cydefen.lib_mvvm.base.BaseActivity
 import com.cydefen.lib_mvvm.base.BaseApplication
@@ -30,7 +31,7 @@ import pub.devrel.easypermissions.AppSettingsDialog
 import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
 import unnamed.SystemBarUtils.hideNavKey
@@ -74,7 +75,7 @@ class HeartRateConnectResultActivity :
 
     // data binding 变量 id
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {
@@ -220,7 +221,7 @@ class HeartRateConnectResultActivity :
                     it.lastClickTime = currentTimeMillis
                     // When connected, this screen simply closes. Otherwise it opens the scan
                     // screen on top and stays in the back stack.
-                    if (HrsManager.hrsBle?.state?.value == BleState.Connected) {
+                    if (HrsManager.hrsBle?.state?.value == State.Connected) {
                        finish()
                     } else {
                         val intent =
@@ -311,7 +312,7 @@ class HeartRateConnectResultActivity :
         })
         // Sets the initial page from the current state. This does not touch heartConnected, so a
         // later callback reporting the same state will render again.
-        if (HrsManager.hrsBle?.state?.value == BleState.Connected) {
+        if (HrsManager.hrsBle?.state?.value == State.Connected) {
             showUiPage(SHOW_HEART_RATE_BAND_CONNECT_SUCCESSED)
         } else {
             showUiPage(SHOW_HEART_RATE_BAND_CONNECT_FAILED)

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityHeartRateBinding
 import com.cydefen.lib_mvvm.base.BaseActivity
 import com.cydefen.lib_mvvm.base.BaseApplication
@@ -29,10 +30,10 @@ import pub.devrel.easypermissions.EasyPermissions
 import pub.devrel.easypermissions.PermissionRequest
 import unnamed.ConfirmDialog
 import unnamed.DeviceInfoUtil
-import kotlinx.coroutines.GlobalScope as GlobalCoroutineScope
+import kotlinx.coroutines.GlobalScope
 import unnamed.LiveEventBusHelper
 import unnamed.NavigationStateListener
-import pub.devrel.easypermissions.AfterPermissionGranted as OnPermissionsGranted
+import pub.devrel.easypermissions.AfterPermissionGranted
 import unnamed.ScanHeartRate
 import unnamed.SystemBarUtils
 
@@ -102,7 +103,7 @@ class HeartRateScanActivity :
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_heart_rate
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initData() {
         super.initData()
@@ -301,7 +302,7 @@ class HeartRateScanActivity :
     }
 
 
-    @OnPermissionsGranted(100)
+    @AfterPermissionGranted(100)
     fun requiresPermissionLocationAndBluetooth() {
         val baseApplication = BaseApplication.getInstance()
         if (EasyPermissions.hasPermissions(
@@ -378,6 +379,7 @@ class HeartRateScanActivity :
         super.onDestroy()
         // Drops a pending hideSystemUI so it cannot run after the window is torn down.
         window.decorView.removeCallbacks(runnable)
+        stopCountDownTouch()
 
     }
 
@@ -405,7 +407,7 @@ class HeartRateScanActivity :
      */
     fun startCountDownTouch(time: Int) {
         stopCountDownTouch()
-        mCountDownJob = GlobalCoroutineScope.launch {
+        mCountDownJob = GlobalScope.launch {
             for (i in 0 until time) {
                 LogUtils.e("9527 计数开始：$i")
                 delay(1000L)

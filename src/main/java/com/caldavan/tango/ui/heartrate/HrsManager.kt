@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import com.juul.kable.State as BleState
-import unnamed.HeartRateMeasurement as HeartRateData
-import unnamed.ViewState as HrsViewState
+import com.juul.kable.State
+import unnamed.HeartRateMeasurement
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.withContext
 import unnamed.ViewState
 
@@ -68,7 +68,7 @@ object HrsManager {
      */
     private val batteryLevelFlow = hrsBleFlow.filterNotNull().flatMapLatest { it.batteryLevel }.filterNotNull()
 
-    val heartRate: Flow<HeartRateData> get() = heartRateFlow
+    val heartRate: Flow<HeartRateMeasurement> get() = heartRateFlow
 
     private val heartRateFlow = hrsBleFlow.filterNotNull().flatMapLatest { it.heartRate }
 
@@ -76,24 +76,24 @@ object HrsManager {
 
     private val mtuFlow = hrsBleFlow.filterNotNull().flatMapLatest { (it.peripheral as AndroidPeripheral).mtu }
 
-    val viewState: Flow<HrsViewState> get() = viewStateFlow
+    val viewState: Flow<ViewState> get() = viewStateFlow
 
-    private val viewStateFlow: Flow<HrsViewState> = hrsBleFlow.filterNotNull()
+    private val viewStateFlow: Flow<ViewState> = hrsBleFlow.filterNotNull()
         .flatMapLatest { it.state }
         .flatMapLatest {
             when (it) {
-                BleState.Connected -> {
+                State.Connected -> {
                     val peripheral = hrsBle?.peripheral
                     val rssi = peripheral?.let { remoteRssi(peripheral) }
                     if (hrsBle != null && peripheral != null && rssi != null)
                         // A null RSSI is shown as Connected(0).
-                        rssi.map { value -> HrsViewState.Connected(value ?: 0) }
-                    else flowOf(HrsViewState.Connected(0))
+                        rssi.map { value -> ViewState.Connected(value ?: 0) }
+                    else flowOf(ViewState.Connected(0))
                 }
-                BleState.Disconnecting -> flowOf(HrsViewState.Disconnecting)
-                is BleState.Disconnected -> flowOf(HrsViewState.Disconnected)
-                is BleState.Connecting -> flowOf(HrsViewState.Connecting)
-                else -> flowOf(HrsViewState.Disconnected)
+                State.Disconnecting -> flowOf(ViewState.Disconnecting)
+                is State.Disconnected -> flowOf(ViewState.Disconnected)
+                is State.Connecting -> flowOf(ViewState.Connecting)
+                else -> flowOf(ViewState.Disconnected)
             }
         }
 
@@ -108,7 +108,7 @@ object HrsManager {
             try {
                 // A device is reused only when it is the same address and already Connected; a
                 // same-address device still Connecting is stopped and replaced.
-                if (hrsBle?.macAddress == macAddress && hrsBle?.state?.value == BleState.Connected) {
+                if (hrsBle?.macAddress == macAddress && hrsBle?.state?.value == State.Connected) {
                     Log.w(TAG, "The device is already connected.")
                     return
                 }
@@ -168,7 +168,7 @@ fun LifecycleOwner.registerHeartBeat(heartInvoke: (Int) -> Unit) {
 
 fun LifecycleOwner.registerHeartConnect(heartConnected: suspend () -> Unit = {}, heartDisConnected: suspend () -> Unit = {}, heartConnectedUpdate: suspend (state:ViewState) -> Unit = {}) {
     lifecycleScope.launch(Dispatchers.IO) {
-        HrsManager.viewState.collect { it ->
+        HrsManager.viewState.distinctUntilChangedBy { it::class }.collect { it ->
             LogUtils.e("9527 连接心率带结果 viewState: $it")
             // Only Connected and Disconnected switch to Main; every other state reaches
             // heartConnectedUpdate on the IO dispatcher.

@@ -8,13 +8,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentLogOffBinding
 import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.manager.UserManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 
 //注销账号
 class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewModel>() {
@@ -35,7 +36,7 @@ class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewMode
             getString(R.string.user_agreement_text)
         )
         val ss = SpannableString(agreementTipsText)
-        AppStateHelper.setClickableSpan(
+        ImmersiveUtils.setClickableSpan(
             ss,
             View.OnClickListener {
                 // Both the URL and the title come through safe calls, so they are null while the
@@ -69,6 +70,6 @@ class LogOffFragment : BaseToolbarFragment<FragmentLogOffBinding, LogOffViewMode
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 }

@@ -8,13 +8,14 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.BarUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityLoginBinding
 import com.caldavan.tango.entity.user.AgreementBean
 import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.utils.AppConstants
 import com.cydefen.lib_mvvm.base.BaseActivity
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.caldavan.tango.utils.ImmersiveUtils as AppStateHelper
+import com.caldavan.tango.utils.ImmersiveUtils
 import java.util.Locale
 
 class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
@@ -32,7 +33,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -68,7 +69,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
 
         val ss = SpannableString(agreementText)
         //绑定点击事件
-        AppStateHelper.setClickableSpan(ss, {
+        ImmersiveUtils.setClickableSpan(ss, {
             // A null isAgree counts as not agreed. Tapping here or on logoView toggles the same
             // flag, and logoView.isSelected mirrors it.
             viewModel.isAgree.set(!(viewModel.isAgree.get() ?: false))
@@ -81,7 +82,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         )
 
         //绑定文字一的点击事件
-        AppStateHelper.setClickableSpan(ss, {
+        ImmersiveUtils.setClickableSpan(ss, {
             UIManager.startWebActivity(
                 this,
                 AppConstants.instant.userAgreementBean?.userAgreementUrl,
@@ -92,7 +93,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         )
 
         //设置文字二的点击事件
-        AppStateHelper.setClickableSpan(ss, {
+        ImmersiveUtils.setClickableSpan(ss, {
             UIManager.startWebActivity(
                 this,
                 AppConstants.instant.privacyPolicyBean?.privacyPolicyUrl,
@@ -142,7 +143,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding, LoginViewModel>() {
         } else {
             binding.phoneInputView.setEditTextMaxLength(100)
             binding.countryView.visibility = View.GONE
-            binding.phoneInputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
+            binding.phoneInputView.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
             binding.phoneInputView.setHint(getString(R.string.hint_input_email))
             viewModel.loginType.set(1)
         }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.HotCityAdapter
 import com.caldavan.tango.databinding.FragmentEditAddressBinding
 import com.caldavan.tango.entity.CityList
@@ -20,12 +21,12 @@ import com.caldavan.tango.widget.GridSpacingItemDecoration
 import com.caldavan.tango.widget.codeinputview.SoftInputUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
 
 class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, EditAddressViewModel>(),
-    CustomLayoutCallback {
+    CustomListener {
     var cityList: CityList? = null
     var showCityDialog: Boolean = false
     val hotCityAdapter = HotCityAdapter()
@@ -125,7 +126,7 @@ class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, Edit
 
     // Data-binding variable id for the view model
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getToolbarTitleText(): String {
@@ -218,7 +219,9 @@ class EditAddressFragment : BaseToolbarFragment<FragmentEditAddressBinding, Edit
                         secondPosition = firstIndex
                     }
                     city.children?.forEachIndexed { secondIndex, area ->
-                        if (area.district_name == viewModel.addressBean.district) {
+                        if (city.city_name == viewModel.addressBean.city &&
+                            area.district_name == viewModel.addressBean.district
+                        ) {
                             thirdPosition = secondIndex
                         }
                         areaArray.add(CitySelectResponseBean(area.district_id, area.district_name))

@@ -29,6 +29,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.MallFirstPageAdapter
 import com.caldavan.tango.databinding.FragmentMallBinding
 import com.caldavan.tango.entity.mall.MallFileBean
@@ -45,7 +46,7 @@ import java.lang.ref.SoftReference
 import java.util.HashMap
 import kotlin.jvm.internal.Ref
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.opensource.svgaplayer.SVGADrawable as SvgaDrawable
+import com.opensource.svgaplayer.SVGADrawable
 
 /**
  * Mall home page. Image resources fill a RecyclerView, and the first video resource becomes a
@@ -76,7 +77,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
      * Keyed by SVGA asset file name. The drawables are held through soft references, so they can
      * be reclaimed under memory pressure; showSvgaAnim then decodes the asset again.
      */
-    private val mSvgaCache: HashMap<String, SoftReference<SvgaDrawable>> = HashMap()
+    private val mSvgaCache: HashMap<String, SoftReference<SVGADrawable>> = HashMap()
     /**
      * Whether the overlay buttons show while the video plays. The timer in updateHeader clears it;
      * tapping the video sets it again.
@@ -97,6 +98,9 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
 
     //播放是否出错
     private var mIsPlayError = false
+
+    // Set when scrolling the header out of view paused the video.
+    private var mPausedByScroll = false
 
     /**
      * Main-looper handler, so the auto-hide callback runs on the UI thread. It holds only that
@@ -182,8 +186,8 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
                 this@MallFragment
             )
         )
-        TextUtils.isEmpty(resource.resourceTitle)
-        TextUtils.isEmpty(resource.resourceContent)
+        if (!TextUtils.isEmpty(resource.resourceTitle)) mTvTitle?.text = resource.resourceTitle
+        if (!TextUtils.isEmpty(resource.resourceContent)) mTvSlogan?.text = resource.resourceContent
         mVoideoSurface?.setOnClickListener(
             ShowButtonsClickListener(
                 Ref.LongRef(), 500L,
@@ -395,13 +399,15 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
                             //视频完全滑出RecyclerView顶部，暂停播放视频
                             if (mIsPlaying) {
                                 aliPlayer.pause()
+                                mPausedByScroll = true
                             }
 
                         } else {
                             //重新播放视频
-                            if (!mIsPlaying && mIsPrepared) {
+                            if (mPausedByScroll && !mIsPlaying && mIsPrepared) {
                                 aliPlayer.start()
                             }
+                            mPausedByScroll = false
 
                         }
                     }
@@ -518,7 +524,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
         }
         parser.decodeFromAssets(svgaFileName, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
-                val drawable = SvgaDrawable(videoItem)
+                val drawable = SVGADrawable(videoItem)
                 mSvgaCache[svgaFileName] = SoftReference(drawable)
                 mSvgaLoading?.setImageDrawable(drawable)
                 mSvgaLoading?.loops = 0
@@ -582,7 +588,7 @@ class MallFragment : BaseFragment<FragmentMallBinding, MallViewModel>() {
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CDKeyAdapter
 import com.caldavan.tango.adapter.CustomServiceAdapter
 import com.caldavan.tango.adapter.PrimeDataListDetailAdapter
@@ -19,7 +20,6 @@ import com.caldavan.tango.adapter.PurchasedServiceAdapter
 import com.caldavan.tango.databinding.FragmentOrderDetailBinding
 import com.caldavan.tango.dialog.CDKeyExplainDialog
 import com.caldavan.tango.dialog.CommonTipsDialog
-import com.caldavan.tango.entity.mall.OrderCustomServiceItem
 import com.caldavan.tango.entity.mall.OrderDetailBean
 import com.caldavan.tango.entity.mall.OrderRecommendServiceItem
 import com.caldavan.tango.ui.TangoWebActivity
@@ -31,14 +31,14 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import com.cydefen.lib_mvvm.widget.customtextview.MontserratMediumTextView
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.PayListener as PayResultListener
+import unnamed.PayListener
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.graphics.Paint
 
 @Suppress("NAME_SHADOWING")
-class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, OrderDetailViewModel>(), PayResultListener {
+class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, OrderDetailViewModel>(), PayListener {
     private val mCDKeyAdapter: CDKeyAdapter by lazy { CDKeyAdapter() }
     private val mProductAdapter: ProductAdapter = ProductAdapter()
     private val mPriceAdapter: PrimeDataListDetailAdapter by lazy { PrimeDataListDetailAdapter() }
@@ -53,7 +53,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(
@@ -134,6 +134,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
                     binding.titleText.visibility = View.VISIBLE
                     // The entries are joined with a blank line between them and nothing after the
                     // last. For example, ["A", "B"] becomes "A\n\nB".
+                    binding.titleText.text = ""
                     goodsEquity.forEachIndexed { index, s ->
                         if (index == goodsEquity.size - 1) {
                             binding.titleText.append(s)
@@ -229,9 +230,7 @@ class OrderDetailFragment : BaseToolbarFragment<FragmentOrderDetailBinding, Orde
             val currentTimeMillis = System.currentTimeMillis()
             if (currentTimeMillis - lastClickTime < 500L) return@setOnItemChildClickListener
             lastClickTime = currentTimeMillis
-            // The item is cast before the view id is checked, so each row in this adapter must be
-            // an OrderCustomServiceItem.
-            val item = mPurchasedAdapter.data[position] as OrderCustomServiceItem
+            val item = mPurchasedAdapter.data[position]
             when (view.id) {
                 R.id.tv_get_link -> {
                     val bundle = Bundle().apply {

@@ -25,10 +25,10 @@ import java.util.TimeZone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.BindingCommand
-import unnamed.OnCountDownTimerListener as CountdownListener
+import unnamed.OnCountDownTimerListener
 import unnamed.CountdownTimer
 import unnamed.EventBusHelper
-import com.caldavan.tango.utils.AppState as GlobalState
+import com.caldavan.tango.utils.AppState
 
 class OrderDetailViewModel(application: Application, private val mallRepository: MallRepository) :
     BaseViewModel<MallRepository>(application, mallRepository) {
@@ -78,7 +78,9 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
             mOrderDetail.get()?.apply {
                 name = recipientAddressBean.name.toString()
                 tel = recipientAddressBean.tel.toString()
+                goods_order_province = recipientAddressBean.province.toString()
                 goods_order_city = recipientAddressBean.city.toString()
+                goods_order_district = recipientAddressBean.district.toString()
                 goods_order_address = recipientAddressBean.address.toString()
             }
         }
@@ -232,7 +234,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
     fun initTime() {
         mTimer?.reset() // each detail load starts it anew; the last one must not tick on
         mTimer = CountdownTimer(totalMillis, 1000L)
-        mTimer?.setOnCountDownTimerListener(object : CountdownListener {
+        mTimer?.setOnCountDownTimerListener(object : OnCountDownTimerListener {
             override fun onTick(millisUntilFinished: Long) {
                 tipsContent.set(formatTime(millisUntilFinished))
             }
@@ -283,7 +285,7 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
         viewModelScope.launch(Dispatchers.IO) {
             parseResponse(mallRepository.closeOrder(orderId, status), {
                 // The flag tells the order list to reload once it is shown again.
-                GlobalState.mIsOrderListNeedRefresh = true
+                AppState.mIsOrderListNeedRefresh = true
                 dismissDialog()
                 // The countdown is reset before reloading so the new status drives the view
                 // instead of the old timer.
@@ -337,6 +339,12 @@ class OrderDetailViewModel(application: Application, private val mallRepository:
                 ToastManager.instant.showShort(msg)
             })
         }
+    }
+
+    override fun onCleared() {
+        mTimer?.reset()
+        mHandler.removeCallbacksAndMessages(null)
+        super.onCleared()
     }
 
     private fun getCDKey() {

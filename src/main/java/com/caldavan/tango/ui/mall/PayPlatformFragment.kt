@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPayPlatformBinding
 import com.caldavan.tango.dialog.PayResultDialog
 import com.caldavan.tango.utils.pay.PayListenerUtils
@@ -11,7 +12,7 @@ import com.caldavan.tango.utils.pay.PayUtils
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.caldavan.tango.utils.AppState as GlobalState
+import com.caldavan.tango.utils.AppState
 import unnamed.PayListener
 
 /**
@@ -36,7 +37,7 @@ class PayPlatformFragment : BaseToolbarFragment<FragmentPayPlatformBinding, PayP
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -127,7 +128,7 @@ class PayPlatformFragment : BaseToolbarFragment<FragmentPayPlatformBinding, PayP
     }
 
     override fun onPaySuccess() {
-        GlobalState.mIsOrderListNeedRefresh = true
+        AppState.mIsOrderListNeedRefresh = true
         ToastManager.instant.showShort("支付成功")
         // Cancel and error also check the order, so the status is looked up whatever outcome the
         // callback reports.

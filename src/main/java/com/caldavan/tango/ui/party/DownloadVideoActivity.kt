@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.DownloadVideoAdapter
 import com.caldavan.tango.adapter.VideoCacheItemCallback
 import com.caldavan.tango.databinding.ActivityDownloadVideoBinding
@@ -40,14 +41,14 @@ import java.util.concurrent.Executors
 import org.koin.android.viewmodel.ext.android.viewModel
 
 import unnamed.BaseDao
-import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig as DiffBuilder
+import com.chad.library.adapter.base.diff.BrvahAsyncDifferConfig
 import unnamed.FileSizeUtils
-import unnamed.ConfirmDialog as TipsDialog
+import unnamed.ConfirmDialog
 
 class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, DownloadViewModel>() {
 
     val mAdapter: DownloadVideoAdapter = DownloadVideoAdapter()
-    var differBuilder: DiffBuilder<VideoCacheInfo>? = null
+    var differBuilder: BrvahAsyncDifferConfig<VideoCacheInfo>? = null
     val subjectId: String by lazy {
         // A missing extra gives an empty string rather than null.
         intent.getStringExtra("subjectId") ?: ""
@@ -58,8 +59,8 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
      * onDestroy.
      */
     var workerThread: ExecutorService? = Executors.newFixedThreadPool(3)
-    var differConfig: DiffBuilder.Builder<VideoCacheInfo>? =
-        DiffBuilder.Builder(VideoCacheItemCallback())
+    var differConfig: BrvahAsyncDifferConfig.Builder<VideoCacheInfo>? =
+        BrvahAsyncDifferConfig.Builder(VideoCacheItemCallback())
             .setBackgroundThreadExecutor(workerThread)
     /**
      * Started at construction so its looper exists when mHandler is built further down.
@@ -75,7 +76,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -108,12 +109,13 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     override fun onPause() {
         super.onPause()
         // Removing message 1000 stops the size refresh loop while the screen is not visible.
-        mHandler.removeMessages(1000)
+        mHandler.post { mHandler.removeMessages(1000) }
     }
 
     override fun onResume() {
         super.onResume()
-        mHandler.sendEmptyMessage(1000)
+        // Posted like onPause's removal, so a quick pause and resume still leave one loop running.
+        mHandler.post { mHandler.sendEmptyMessage(1000) }
     }
 
     private fun initModel() {
@@ -242,7 +244,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
             //不是wifi环境
             if (VideoDownloadManager.checkNetType) {
                 //开关已开
-                TipsDialog(
+                ConfirmDialog(
                     this,
                     "",
                     getString(R.string.not_wifi_video_download_tip),
@@ -307,13 +309,16 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
             } else {
                 if (VideoDownloadManager.checkNetType) {
                     var current: VideoCacheInfo? = null
-                    // Only records the row and does not write to the DAO, so nothing changes until
-                    // the user confirms the dialog.
+                    // Records the row and resets a paused status in memory only, without writing to
+                    // the DAO, so nothing is stored until the user confirms the dialog.
                     checkVideoCache { item, _ ->
                         current = item
+                        if (item.downloadStatus == 5) {
+                            item.downloadStatus = 0
+                        }
                     }?.let {
                         it.first?.let { item ->
-                            TipsDialog(
+                            ConfirmDialog(
                                 this,
                                 "",
                                 getString(R.string.not_wifi_video_download_tip),
@@ -325,7 +330,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
                                         // user accepts mobile data.
                                         VideoDownloadManager.checkNetType = false
                                         current?.let { c ->
-                                            if (c.downloadStatus == 5) {
+                                            if (c.downloadStatus == 0) {
                                                 c.downloadStatus = 0
                                                 it.second.update(c)
                                             }
@@ -375,7 +380,7 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
     private fun startDownloadVideo(item: VideoCacheInfo) {
         VideoDownloadManager.startDownload(
             item.downloadUrl ?: "",
-            subjectId,
+            item.subjectId,
             item.videoId ?: "",
             item.playAuth
         )

@@ -40,7 +40,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomDistanceCalorieData
 import unnamed.DeviceInfoUtil
 import unnamed.EventBusHelper
@@ -51,9 +51,10 @@ import unnamed.MachineStatus
 import unnamed.NetworkChangeEvent
 import unnamed.PowerCalculator
 import unnamed.SocketObserver
-import io.reactivex.schedulers.Schedulers as fc4
-import io.reactivex.disposables.Disposable as qr0
-import io.reactivex.Observable as sc1
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
+import com.caldavan.tango.BR
 
 class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewModel>(), SocketObserver {
 
@@ -64,7 +65,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         intent.getIntExtra("lessonDuration", 15)
     }
     var durationSeconds: Int = 900 //时长
-    private var mTimeConnectBleDisposable: qr0? = null //定时连接蓝牙的订阅
+    private var mTimeConnectBleDisposable: Disposable? = null //定时连接蓝牙的订阅
     var stopTime: AtomicBoolean = AtomicBoolean(false)//是否停止计时
     var macAddress: String = ""
     var isFirstConnectBle = true
@@ -89,7 +90,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
 
     override fun initContentView(savedInstanceState: Bundle?) = com.caldavan.tango.R.layout.activity_free_ride
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initViews() {
         dismissStatusBar()
@@ -343,7 +344,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         }
     }
 
-    private fun isFree() = data?.lessonType == FREE_MODEL.FREE.value
+    private fun isFree() = (data?.lessonType ?: FREE_MODEL.FREE.value) == FREE_MODEL.FREE.value
 
     override fun dispatchMsg(msgData: SocketEvenData<Any>) {
         val data = msgData.data
@@ -446,20 +447,20 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         stopAutoConnectBle()
         // This check runs every 3 seconds, starting at once, on the io scheduler.
         mTimeConnectBleDisposable =
-            sc1.interval(0L, 3L, TimeUnit.SECONDS).subscribeOn(fc4.io())
-                .observeOn(fc4.io()).subscribe { aLong ->
+            Observable.interval(0L, 3L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).subscribe { aLong ->
                     LogUtils.i("startAutoConnectBle(): " + FTMPManager.ftmpBle?.state?.value)
                     if (DeviceInfoUtil.isBluetoothOpen()) {
                         // A connect is started only when Bluetooth is on and the device is not
                         // connected, scanning or linking. The tick then returns early.
-                        if ((FTMPManager.ftmpBle?.state?.value != BleState.Connected && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Bluetooth) && (FTMPManager.ftmpBle?.state?.value != BleState.Connecting.Services))) {
+                        if ((FTMPManager.ftmpBle?.state?.value != State.Connected && (FTMPManager.ftmpBle?.state?.value != State.Connecting.Bluetooth) && (FTMPManager.ftmpBle?.state?.value != State.Connecting.Services))) {
                             FTMPManager.startConnect(macAddress, false)
                             return@subscribe
                         }
                     }
                     // Once the device is connected, the disconnected banner is hidden and the loop
                     // stops itself.
-                    if (FTMPManager.ftmpBle?.state?.value == BleState.Connected) {
+                    if (FTMPManager.ftmpBle?.state?.value == State.Connected) {
                         runOnUiThread {
                             binding?.bleDisconnectTipsText?.visibility = View.GONE
                         }
@@ -529,7 +530,7 @@ class FreeRideActivity : BaseActivity<ActivityFreeRideBinding, PartyDetailViewMo
         isRelease = true
         binding.controlView.stopTime()
         // The stop-sport command is sent only when the device is still connected.
-        if (FTMPManager.ftmpBle?.state?.value == BleState.Connected) {
+        if (FTMPManager.ftmpBle?.state?.value == State.Connected) {
             FTMPManager.stopSport()
         }
         socket.cleanSocketObserver()

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.Utils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FreeRideAdapter
 import com.caldavan.tango.databinding.FragmentFreeRideSelectBinding
 import com.caldavan.tango.entity.party.FreeRideTimeInfo
@@ -27,7 +28,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.bean.FREE_MODEL
 import com.cydefen.lib_mvvm.widget.lastClickTime
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 
 @StabilityInferred(parameters = 0)
@@ -59,7 +60,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): PartyViewModel {
@@ -126,7 +127,7 @@ class FreeRideSelectFragment : BaseToolbarFragment<FragmentFreeRideSelectBinding
         val value = FTMPManager.ftmpBle?.state?.value
         // A null manager or state counts as not connected, which shows the dialog instead of
         // starting a lesson.
-        val isConnect =  value== BleState.Connected
+        val isConnect =  value== State.Connected
         if (!isConnect ) {
             // Not connected: offer to open the device connection page
             ConfirmDialog(

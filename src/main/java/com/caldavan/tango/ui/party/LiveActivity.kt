@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityLiveBinding
 import com.caldavan.tango.dialog.ExitPlayDialog
 import com.caldavan.tango.dialog.KickOutDialog
@@ -62,7 +63,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
 import unnamed.DeviceInfoUtil
@@ -75,8 +76,8 @@ import unnamed.LiveEventBusHelper
 import unnamed.NetworkChangeEvent
 import unnamed.PartyTimeFinish
 import unnamed.PowerCalculator
-import io.reactivex.Observable as RxObservable
-import io.reactivex.schedulers.Schedulers as SchedulersRx
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 import unnamed.ServiceTimeManager
 import unnamed.SocketObserver
 
@@ -154,7 +155,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_live
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): PartyDetailViewModel {
         val partyDetailViewModel: PartyDetailViewModel by viewModel()
@@ -168,10 +169,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
     override fun initViews() {
         dismissStatusBar()
         data?.resetRangeData()
+        setBleViewStatus()
         checkBleConnectView()
         registerHeart()
         registerBackPressed()
-        setBleViewStatus()
         setLiveStatus()
         registerLiveStream()
         startPlayStream()
@@ -222,7 +223,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         if (bleConnected) {
             val bleState = FTMPManager.instance.ftmpBle?.state?.value
 
-            if (bleState == BleState.Connected) {
+            if (bleState == State.Connected) {
                 FTMPManager.instance.stopSport()
             }
 
@@ -300,9 +301,10 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
             }
         }
 
-        // This page is unregistered before the connection stops, so it receives no further global
-        // socket events during teardown.
+        // This page and its pat view are unregistered before the connection stops, so they receive
+        // no further global socket events during teardown.
         GlobalSocketHelper.getInstance().unregisterSocketObserver(this)
+        GlobalSocketHelper.getInstance().unregisterSocketObserver(binding.mTakeAPat)
 
         GlobalSocketHelper.getInstance().stopConnect()
     }
@@ -917,6 +919,7 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
         // run only once.
         if (isRelease) return
         isRelease = true
+        stopAutoConnectBle()
         disConnectSocket()
         mFreeRideFactory.releaseFreeTime()
         binding.playView.release()
@@ -1120,15 +1123,15 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
     private fun startAutoConnectBle() {
         stopAutoConnectBle()
         mTimeConnectBleDisposable =
-            RxObservable.interval(0, 3, TimeUnit.SECONDS).subscribeOn(SchedulersRx.io()).observeOn(SchedulersRx.io()).subscribe {
+            Observable.interval(0, 3, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe {
                 val bikeManager = FTMPManager.instance
                 val ftmpBleState = bikeManager.ftmpBle?.state?.value
                 LogUtils.i("startAutoConnectBle(): $ftmpBleState")
-                if (DeviceInfoUtil.isBluetoothOpen() && bikeManager.ftmpBle?.state?.value != BleState.Connected && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Bluetooth && bikeManager.ftmpBle?.state?.value != BleState.Connecting.Services) {
+                if (DeviceInfoUtil.isBluetoothOpen() && bikeManager.ftmpBle?.state?.value != State.Connected && bikeManager.ftmpBle?.state?.value != State.Connecting.Bluetooth && bikeManager.ftmpBle?.state?.value != State.Connecting.Services) {
                     bikeManager.startConnect(macAddress, false)
                     return@subscribe
                 }
-                if (bikeManager.ftmpBle?.state?.value == BleState.Connected) {
+                if (bikeManager.ftmpBle?.state?.value == State.Connected) {
                     runOnUiThread { binding?.disconnectTipsView?.visibility = View.GONE }
                     stopAutoConnectBle()
                 }
@@ -1211,11 +1214,13 @@ class LiveActivity : BaseActivity<ActivityLiveBinding, PartyDetailViewModel>(), 
                     // is sent and the network listener will not reconnect.
                     isKitOut.set(true)
                     GlobalSocketHelper.getInstance().isKitOut.set(true)
-                    disConnectSocket()
-                    KickOutDialog.newInstance(kickOut.message) {
-                        releaseAll()
-                        finish()
-                    }.show(supportFragmentManager, "CommonTipsDialog")
+                    runOnUiThread {
+                        disConnectSocket()
+                        KickOutDialog.newInstance(kickOut.message) {
+                            releaseAll()
+                            finish()
+                        }.show(supportFragmentManager, "CommonTipsDialog")
+                    }
                 }
             }
         }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentPartyDetailBinding
 import com.caldavan.tango.dialog.ExitPlayDialog
 import com.caldavan.tango.dialog.KickOutDialog
@@ -58,7 +59,7 @@ import java.util.HashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.Pair
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.CustomDistanceCalorieData
 import unnamed.CustomResistanceData
 import unnamed.EventBusHelper
@@ -71,10 +72,10 @@ import unnamed.PowerCalculator
 import unnamed.ServiceTimeManager
 import unnamed.SocketObserver
 import unnamed.SystemBarUtils
-import io.reactivex.schedulers.Schedulers as fc4
-import io.reactivex.android.schedulers.AndroidSchedulers as h7
-import io.reactivex.disposables.Disposable as qr0
-import io.reactivex.Observable as sc1
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.Observable
 
 @Suppress("DEPRECATION")
 class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetailViewModel>(),
@@ -170,7 +171,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
     var isFirstInter = true
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(savedInstanceState: Bundle?): Int {
@@ -341,7 +342,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         }
         viewModel.partyPlayResult.observe(this) {
             // The bike is told to stop only while it is still connected.
-            if (FTMPManager.instance.ftmpBle?.state?.value == BleState.Connected) {
+            if (FTMPManager.instance.ftmpBle?.state?.value == State.Connected) {
                 FTMPManager.instance.stopSport()
             }
             startPartyFinish(it)
@@ -714,7 +715,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
             if (classPlayType == 0) {
                 // 已连接蓝牙，且不是正式运动中，那么就直接离开房间、断开socket和关闭页面
                 disConnectSocket()
-                if (FTMPManager.instance.ftmpBle?.state?.value == BleState.Connected) {
+                if (FTMPManager.instance.ftmpBle?.state?.value == State.Connected) {
                     FTMPManager.instance.stopSport()
                 }
                 exitPartyHttp()
@@ -784,7 +785,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         } else {
             startFlutterPartyFinish(endTitle = it.second, map)
         }
-        // All three steps run for every result. releaseAll runs again later from onDestroy.
+        // All three steps run for every result. The later releaseAll call from onDestroy does nothing.
         exitPartyHttp()
         releaseAll()
         finish()
@@ -1042,15 +1043,15 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         super.onDestroy()
     }
 
-    private var mTimeConnectBleDisposable: qr0? = null
+    private var mTimeConnectBleDisposable: Disposable? = null
     fun startAutoConnectBle() {
         // Any earlier subscription is disposed first, so only one reconnect loop exists at a time.
         stopAutoConnectBle()
         mTimeConnectBleDisposable =
-            sc1
+            Observable
                 .interval(0L, 3L, TimeUnit.SECONDS)
-                .subscribeOn(fc4.io())
-                .observeOn(h7.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { startAutoConnectBle(it) }
     }
 
@@ -1058,7 +1059,7 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         LogUtils.i("startAutoConnectBle(): ${FTMPManager.instance.ftmpBle?.state?.value}")
         // Each tick tries to connect to mBleMac. The loop stops itself and hides the tips once the bike
         // reports Connected.
-        if (FTMPManager.instance.ftmpBle?.state?.value != BleState.Connected) {
+        if (FTMPManager.instance.ftmpBle?.state?.value != State.Connected) {
             FTMPManager.instance.startConnect(this.mBleMac, false)
         } else {
             binding?.tvBleDisconnectTips?.visibility = View.GONE
@@ -1108,8 +1109,15 @@ class PartyDetailActivity : BaseActivity<FragmentPartyDetailBinding, PartyDetail
         socket.stopConnect()
     }
 
+    private var isAllReleased = false
+
     fun releaseAll() {
+        if (isAllReleased) {
+            return
+        }
+        isAllReleased = true
         socket.unregisterSocketObserver(this)
+        socket.unregisterSocketObserver(binding.takeAPatView)
         binding.partyToolbar.removeRunnable()
         binding.lottieReadyGo.clearAnimation()
         binding.lottieCoolDown.clearAnimation()

@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.NetworkUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentRankUserDetailBinding
 import com.caldavan.tango.manager.UserManager
 import com.king.view.circleprogressview.CircleProgressView
@@ -21,7 +22,7 @@ import com.cydefen.lib_mvvm.bean.LooperRankRequest
 import com.cydefen.lib_mvvm.bean.RANKLIST
 import com.cydefen.lib_mvvm.widget.getLevel
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.SizedImageSpan as LevelSpan
+import unnamed.SizedImageSpan
 import unnamed.LiveEventBusHelper
 
 /**
@@ -76,7 +77,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
         return R.layout.fragment_rank_user_detail
     }
 
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
 
     override fun initViews() {
         binding.avatarImage.setOnClickListener(BackClickListener(binding.avatarImage, onBack = { onBack?.invoke() }))
@@ -263,7 +264,7 @@ class RankUserDetailFragment : BaseFragment<FragmentRankUserDetailBinding, Party
             val spannableBuilder = SpannableStringBuilder(name + "  ")
             val iconDrawable = resources.getDrawable((level ?: return).getLevel())
             iconDrawable.setBounds(0, 0, width, height)
-            val levelSpan = LevelSpan(requireContext(), (level ?: return).getLevel(), 2)
+            val levelSpan = SizedImageSpan(requireContext(), (level ?: return).getLevel(), 2)
             with(levelSpan) {
                 this.width = width
                 this.height = height

@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityBuildteamBinding
 import com.caldavan.tango.entity.CitySelectResponseBean
 import com.caldavan.tango.manager.UIManager
@@ -25,16 +26,16 @@ import kotlin.jvm.internal.Ref
 import org.koin.android.viewmodel.ViewModelOwner
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.DateTimeUtils
-import android.text.InputFilter.LengthFilter as LengthInputFilter
-import com.bigkoo.pickerview.listener.CustomListener as PickerLayoutListener
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as WheelPickerBuilder
-import com.bigkoo.pickerview.view.OptionsPickerView as WheelPickerView
+import android.text.InputFilter.LengthFilter
+import com.bigkoo.pickerview.listener.CustomListener
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 
 /**
  * Screen for creating a team. It collects a name, a party (subjectId/partyTitle), a start time and
  * a privacy type, and submits them through ConfirmClickListener.
  */
-class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamViewModel>(), PickerLayoutListener {
+class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamViewModel>(), CustomListener {
 
     var teamName = ""
 
@@ -72,8 +73,8 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
      * The picker callback fires on returnData(). Callers set isRightNow first, so updateTimeSet
      * knows whether to keep the wheel indices or replace them with the current time.
      */
-    val timePickerBuilder: WheelPickerView<CitySelectResponseBean> by lazy {
-        WheelPickerBuilder(this) { day, hours, min, v ->
+    val timePickerBuilder: OptionsPickerView<CitySelectResponseBean> by lazy {
+        OptionsPickerBuilder(this) { day, hours, min, v ->
             dayIndex = day
             hoursIndex = hours
             minIndex = min
@@ -217,7 +218,7 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_buildteam
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): TeamViewModel {
         val model: TeamViewModel by lazy(LazyThreadSafetyMode.NONE) {
@@ -227,11 +228,11 @@ class BuildTeamActivity : BaseToolbarActivity<ActivityBuildteamBinding, TeamView
     }
 
     override fun initViews() {
-        binding.etTeamName.filters = arrayOf(LengthInputFilter(20))
+        binding.etTeamName.filters = arrayOf(LengthFilter(20))
         //设置组队名称
         binding.etTeamName.setText(teamName)
         // Puts the cursor at the end of the prefilled name.
-        binding.etTeamName.setSelection(teamName.length)
+        binding.etTeamName.setSelection(binding.etTeamName.length())
         binding.etTeamName.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 

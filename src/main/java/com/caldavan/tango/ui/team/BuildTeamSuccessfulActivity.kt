@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityBuildTeamSuccessfulBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.manager.UIManager
@@ -40,12 +41,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 import unnamed.LoadingDialog
 import unnamed.ShareHelper
 import unnamed.TeamApi
-import com.opensource.svgaplayer.SVGADrawable as j94
+import com.opensource.svgaplayer.SVGADrawable
 import java.text.SimpleDateFormat
 
 class BuildTeamSuccessfulActivity :
@@ -53,7 +54,7 @@ class BuildTeamSuccessfulActivity :
     private val TAG = "BuildTeamSuccessfulActivity"
     override fun initViewModel() = getViewModel<TeamViewModel>()
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_build_team_successful
-    override fun initVariableId() = 2
+    override fun initVariableId() = BR.viewModel
     private val api = HttpManager.instance.create(TeamApi::class.java)
 
 
@@ -68,9 +69,11 @@ class BuildTeamSuccessfulActivity :
     var timeJob: Job? = null
     var teamInfo: TeamItemBean? = null
 
+    private var resultData: Intent? = null
+
     override fun finish() {
         // Every finish, including the back button, reports RESULT_OK to the caller.
-        setResult(RESULT_OK)
+        setResult(RESULT_OK, resultData)
         super.finish()
     }
 
@@ -79,7 +82,7 @@ class BuildTeamSuccessfulActivity :
         if (teamStatus == 1 || teamStatus == 2) {
             val ftmpBle = FTMPManager.ftmpBle
             val state = ftmpBle?.state?.value
-            if (state != BleState.Connected) {
+            if (state != State.Connected) {
                 Log.i(TAG, "9527 isBleConnectDialogShow = $isBleConnectDialogShow")
                 // The detail observer calls this after every refresh, including each 20-second
                 // poll, so without this guard a new dialog would open on every update.
@@ -199,9 +202,9 @@ class BuildTeamSuccessfulActivity :
                             // With isFinish false (cancelling a reservation) the screen stays open
                             // and the detail is fetched again to redraw the button.
                             if (isFinish) {
-                                setResult(RESULT_OK, Intent().apply {
+                                resultData = Intent().apply {
                                     putExtra("teamId", teamId)
-                                })
+                                }
                                 finish()
                             } else {
                                 //重新刷新一遍数据
@@ -437,7 +440,7 @@ class BuildTeamSuccessfulActivity :
                 "bulid_team_successful.svga",
                 object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        val drawable = j94(videoItem)
+                        val drawable = SVGADrawable(videoItem)
                         binding.svgaImage.setImageDrawable(drawable)
                         // The animation plays once.
                         binding.svgaImage.loops = 1
@@ -547,6 +550,7 @@ class BuildTeamSuccessfulActivity :
     private fun inviteTeam(teamId: Int, h5Url: String, captainName: String) {
         lifecycleScope.launch {
             loadingDialog.show()
+            try {
             api.getTeamStatus(teamId.toString()).data?.let { teamStatus ->
                 if (teamStatus.status == 2) {
                     ToastManager.instant.showShort("组队已关闭")
@@ -564,6 +568,9 @@ class BuildTeamSuccessfulActivity :
                         false
                     )
                 }
+            }
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
             loadingDialog.dismiss()
         }

@@ -18,15 +18,16 @@ import com.caldavan.tango.widget.codeinputview.SoftInputUtils
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.cydefen.lib_mvvm.bean.PartyTeam
 import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.ResponseConfig as ApiConstants
+import unnamed.ResponseConfig
 import unnamed.EventBusHelper
-import unnamed.RxBus as EventHub
+import unnamed.RxBus
 import unnamed.LoadingDialog
-import com.scwang.smart.refresh.layout.api.RefreshLayout as RefreshContainer
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import unnamed.TeamApi
 import java.lang.ref.WeakReference
 import kotlin.LazyThreadSafetyMode
@@ -83,9 +84,9 @@ class MyTeamListActivity : AppCompatActivity() {
                 val result = myTeamApi.getMyTeamList(pageIndex)
                 // On an expired token the list is left unchanged and the token-invalid event is
                 // sent on the main thread.
-                if (result.code == ApiConstants.tokenInvalidCode) {
+                if (result.code == ResponseConfig.tokenInvalidCode) {
                     withContext(Dispatchers.Main) {
-                        EventBusHelper.getDefault().sendNoMsg(ApiConstants.TOKEN_INVALID)
+                        EventBusHelper.getDefault().sendNoMsg(ResponseConfig.TOKEN_INVALID)
                     }
                 } else {
                     val data = result.data
@@ -95,9 +96,9 @@ class MyTeamListActivity : AppCompatActivity() {
                         // Taken before appending, so it marks where the new rows begin.
                         val oldItemCount = adapter.itemCount
                         adapter.list.addAll(data.list!!)
-                        adapter.notifyItemChanged(
+                        adapter.notifyItemRangeInserted(
                             oldItemCount,
-                            adapter.itemCount
+                            size
                         )
 
                         if (pageIndex == 1) {
@@ -153,7 +154,7 @@ class MyTeamListActivity : AppCompatActivity() {
                 // A teamId of 0 is treated as "no such team"; a null teamId still counts as
                 // joined.
                 if (data != null && (data.teamId == null || data.teamId != 0)) {
-                    EventHub.getDefault().post(PartyTeam("title"))
+                    RxBus.getDefault().post(PartyTeam("title"))
                     val bundle = Bundle()
                     bundle.putString("teamId", data.teamId.toString())
                     val intent = Intent(this@MyTeamListActivity, ContainerActivity::class.java)
@@ -174,6 +175,9 @@ class MyTeamListActivity : AppCompatActivity() {
                 }
             } catch (exc: Exception) {
                 exc.printStackTrace()
+                if (exc !is CancellationException) {
+                    joinTeamDialog.showErrorText(true, getString(R.string.network_error))
+                }
             } finally {
                 // The loading dialog is closed whether the join succeeded, failed or threw.
                 loadingDialog.dismiss()
@@ -215,13 +219,13 @@ class MyTeamListActivity : AppCompatActivity() {
         //智能刷新
         binding.smartRefreshLayout.setEnableAutoLoadMore(true)
         binding.smartRefreshLayout.autoRefresh()
-        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
-            override fun onLoadMore(refreshLayout: RefreshContainer) {
+        binding.smartRefreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+            override fun onLoadMore(refreshLayout: RefreshLayout) {
                 // Load-more fetches the page stored in pageIndex.
                 loadData()
             }
 
-            override fun onRefresh(refreshLayout: RefreshContainer) {
+            override fun onRefresh(refreshLayout: RefreshLayout) {
                 // Pull-to-refresh always restarts at page 1 with an empty list.
                 pageIndex = 1
                 adapter.list.clear()

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTeamCountdownBinding
 import com.caldavan.tango.factory.PartyFactory
 import com.caldavan.tango.manager.GlobalSocketHelper
@@ -35,9 +36,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.TeamApi as TeamApiService
-import unnamed.GsonHolder as GsonHelper
-import com.juul.kable.State as ConnectionState
+import unnamed.TeamApi
+import unnamed.GsonHolder
+import com.juul.kable.State
 import unnamed.LoadingDialog
 import unnamed.SystemBarUtils.hideSupportActionBar
 import unnamed.SystemBarUtils.hideNavKey
@@ -57,7 +58,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
     val mPartyViewModel: PartyViewModel by viewModel()
 
     var listener: ((Int) -> Unit)? = null
-    private val api: TeamApiService = HttpManager.instance.create(TeamApiService::class.java)
+    private val api: TeamApi = HttpManager.instance.create(TeamApi::class.java)
     private var mTeamDetail: TeamDetailBean? = null
 
     private val parser by lazy {
@@ -102,7 +103,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         intent.getBooleanExtra("create", false)
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         val bundle = intent.extras
@@ -145,6 +146,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         //点击准备或者已准备，防抖
         var lastClick = 0L
         binding.prepareText.setOnClickListener { // 添加防抖动
+            if (isReady) return@setOnClickListener
             val currentTime = System.currentTimeMillis()
             // A click within 500 ms of the previous one is ignored. It still resets the timer, so
             // rapid tapping keeps extending the window.
@@ -159,6 +161,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
             printLog("发起准备，须变成已准备")
             // Status 6 tells the team this member is ready.
             sendPrepareOrCancelPrepareSocket(6, "准备") // 通过socket发送准备状态
+            if (!isReady) return@setOnClickListener
             binding.prepareText.text = resources.getString(R.string.prepared)
             binding.prepareText.background =
                 resources.getDrawable(R.drawable.btn_22_cccccc)
@@ -308,7 +311,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
             dismissDialog()
 
             // Team riding needs the device tracked by FTMPManager to be connected.
-            if (FTMPManager.ftmpBle?.state?.value != ConnectionState.Connected) {
+            if (FTMPManager.ftmpBle?.state?.value != State.Connected) {
                 ToastManager.instant.showShort("检测到飞梭未连接,请先连接,再组队骑行")
                 finish()
                 return@observe
@@ -352,7 +355,7 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
                 intent.putExtra("mapData", jsonMap as Serializable)
                 intent.putExtra(
                     "BLE_CONNECTED",
-                    FTMPManager.ftmpBle?.state?.value == ConnectionState.Connected
+                    FTMPManager.ftmpBle?.state?.value == State.Connected
                 )
                 startActivity(intent)
                 finish()
@@ -384,13 +387,14 @@ class TeamCountdownActivity : BaseActivity<ActivityTeamCountdownBinding, TeamVie
         // When the socket send fails, only a toast is shown and nothing is logged.
         if (!result.first) {
             ToastManager.instant.showShort(getString(R.string.net_work_error_reconnect))
+            if (status == 6L) isReady = false
             return
         }
 
         printLog(
             "发送消息 " + statusDesc + " sendMessage " + "messageType TypeTeamUserStatusReq"
                     + " sTraceId " + sTraceId
-                    + " teamId " + this.teamId + " data " + GsonHelper.mGson.toJson(messageReq) + "  "
+                    + " teamId " + this.teamId + " data " + GsonHolder.mGson.toJson(messageReq) + "  "
         )
     }
 

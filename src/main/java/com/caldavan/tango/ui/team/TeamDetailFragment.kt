@@ -28,6 +28,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.blankj.utilcode.util.Utils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentTeamDetailBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.dialog.KickOutDialog
@@ -66,7 +67,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okio.ByteString.Companion.toByteString
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.ConfirmDialog
 import unnamed.GsonHolder
 import unnamed.LiveEventBusHelper
@@ -535,7 +536,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         val gender = userInfo?.sex
         var newHeight = userInfo?.newHeight ?: "0"
         val age = userInfo?.age ?: 0
-        var newWeight = userInfo?.newWeight ?: "0.0"
+        var newWeight = userInfo?.newWeight ?: "0"
         return !((age == 0) || (newHeight == "0") || (newWeight == "0") || ((gender != null) && gender.toInt() == 255))
     }
 
@@ -1434,7 +1435,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             mTeamDetail?.teamInfo?.durationType = bean.duration_type ?: 0
             val difficulty = bean.difficulty?.toFloat()
             mTeamDetail?.teamInfo?.difficulty = difficulty
-            showPartyDetail(bean.cover, bean.title, difficulty!! / 2, bean.info, bean.duration_type)
+            showPartyDetail(bean.cover, bean.title, (difficulty ?: 0f) / 2, bean.info, bean.duration_type)
         })
         activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -1453,7 +1454,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
             dismissloading()
             // Entering a party needs a connected device and then a complete profile. Each missing
             // step shows a prompt and stops here.
-            if (FTMPManager.ftmpBle?.state?.value != BleState.Connected) {
+            if (FTMPManager.ftmpBle?.state?.value != State.Connected) {
                 activity?.let {
                     ConfirmDialog(it, "", getString(R.string.connect_tango_before_team_up),
                             getString(R.string.cancel), getString(R.string.connect_device)) { type ->
@@ -1507,7 +1508,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
                 // under Gson's default handling.
                 val map = gson.fromJson<Map<String, Any>>(json, object : TypeToken<Map<String, Any>>() {}.type)
                 intent.putExtra("mapData", map as Serializable)
-                intent.putExtra("BLE_CONNECTED", FTMPManager.ftmpBle?.state?.value == BleState.Connected)
+                intent.putExtra("BLE_CONNECTED", FTMPManager.ftmpBle?.state?.value == State.Connected)
                 activity?.startActivity(intent)
                 return@Observer
             }
@@ -1516,7 +1517,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int {
@@ -1536,6 +1537,7 @@ class TeamDetailFragment : BaseFragment<FragmentTeamDetailBinding, TeamViewModel
         super.onCreate(savedInstanceState)
         socketHelper.registerSocketObserver(this)
         createSocket()
+        checkAckJob()
     }
 
     override fun onDestroy() {

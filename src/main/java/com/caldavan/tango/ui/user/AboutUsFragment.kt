@@ -9,7 +9,8 @@ import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
-import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter as MessageCenterAdapter
+import com.caldavan.tango.BR
+import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter
 import com.caldavan.tango.databinding.FragmentAboutUsBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
 import com.caldavan.tango.entity.user.CustomerInfoBean
@@ -57,14 +58,14 @@ class AboutUsFragment : BaseToolbarFragment<FragmentAboutUsBinding, AboutUsViewM
 
     private var mCheckVersionUtil: CheckVersionUtil? = null
 
-    var mAdapter: MessageCenterAdapter? = null
+    var mAdapter: MessageCenterQuickAdapter? = null
 
     override fun getToolbarTitleText(): String {
         return getString(R.string.about_tango_text)
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(

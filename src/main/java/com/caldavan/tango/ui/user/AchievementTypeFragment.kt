@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.AchievementLevelAdapter
 import com.caldavan.tango.common.adapter.MotionDataAchievementsTypeDialogViewPagerAdapter
 import com.caldavan.tango.databinding.FragmentAchievementTypeBinding
@@ -32,8 +33,8 @@ import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.sqrt
 import unnamed.QRCodeUtils
-import com.caldavan.tango.utils.AppConstants.Companion as MedalShareData
-import com.blankj.utilcode.util.SPUtils as PreferenceUtils
+import com.caldavan.tango.utils.AppConstants
+import com.blankj.utilcode.util.SPUtils
 import unnamed.TimeFormatUtils
 
 class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, EmptyViewModel>() {
@@ -295,7 +296,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
     /**
      * 初始化ViewModel的id
      */
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         floatSystemUI()
@@ -340,9 +341,9 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
                     lastClickTime = currentTime
                     BuryingUtil.instance.onActionEvent("Medallist_share")
                     view2Bitmap = ConvertUtils.view2Bitmap( binding.contentLayout)
-                    // The bitmap is handed over through MedalShareData, not put into the Intent
+                    // The bitmap is handed over through AppConstants, not put into the Intent
                     // extras.
-                    MedalShareData.mMedalShareBitmap = view2Bitmap
+                    AppConstants.mMedalShareBitmap = view2Bitmap
                     val it = Intent()
                     it.setClass(requireContext(), MedalShareDialogActivity::class.java)
                     it.putExtra("achieveBean", achievementBeanList?.get(currentPageIndex))
@@ -370,7 +371,7 @@ class AchievementTypeFragment : BaseFragment<FragmentAchievementTypeBinding, Emp
 
         })
 
-        val text = PreferenceUtils.getInstance().getString("SHARE_QRCODE", "")
+        val text = SPUtils.getInstance().getString("SHARE_QRCODE", "")
         if (text.isNotEmpty()) {
             val qrCodeLength = resources.getDimensionPixelSize(R.dimen.dp_60)
             val qrCodeImage = QRCodeUtils.createQRImage(

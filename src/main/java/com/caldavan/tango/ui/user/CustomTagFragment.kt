@@ -8,11 +8,12 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentCustomTagBinding
 import com.caldavan.tango.viewmodel.user.TagViewModel
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import android.text.InputFilter.LengthFilter as MaxLengthInputFilter
+import android.text.InputFilter.LengthFilter
 
 class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>() {
 
@@ -27,7 +28,7 @@ class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>()
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     /**
@@ -45,7 +46,7 @@ class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>()
         viewModel.tagUpdate.observe(this, Observer {
             tagFragment.updateTag(it)
         })
-        binding.editText.filters = arrayOf<InputFilter>(MaxLengthInputFilter(16))
+        binding.editText.filters = arrayOf<InputFilter>(LengthFilter(16))
     }
 
     override fun initViewModel(): TagViewModel {

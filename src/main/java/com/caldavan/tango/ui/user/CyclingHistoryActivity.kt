@@ -12,6 +12,7 @@ import com.bigkoo.pickerview.listener.CustomListener
 import com.blankj.utilcode.util.TimeUtils
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CyclingHistoryAdapter
 import com.caldavan.tango.databinding.ActivityCyclingHistoryBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -169,7 +170,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                                 if (it == 1) {
                                     viewModel.deleteHistory(
                                         position,
-                                        (mAdapter.data[position] as CyclingHistoryInfo).lesson_id.toString()
+                                        mAdapter.data[position].lesson_id.toString()
                                     )
                                 }
                             }
@@ -345,7 +346,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
         binding.mKcalTime.text =( monthListBean?.month_lesson_energy_calorie?:0).toString()
         // Sharing is allowed unless the month's time, distance, lesson count or calorie value is
         // zero.
-        mHasShareData = !(monthListBean?.month_lesson_time == 0L || monthListBean?.month_lesson_distance?.toFloat() == 0f || monthListBean?.month_lesson_num == 0 ||
+        mHasShareData = monthListBean != null && !(monthListBean?.month_lesson_time == 0L || monthListBean?.month_lesson_distance?.toFloat() == 0f || monthListBean?.month_lesson_num == 0 ||
                 monthListBean?.month_lesson_energy_calorie == 0)
     }
 
@@ -378,6 +379,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
                             insertSection(list)
                             mAdapter.setList(list)
                             binding.mTWRefresh.setEnableRefresh(true)
+                            binding.mTWRefresh.setEnableLoadMore(true)
                             //列表有数据的情况，头布局更正为第一条记录所在月份的数据
                             val newestData = list.first()
                             val neswestMonthData = monthData[newestData.section]
@@ -451,7 +453,7 @@ class CyclingHistoryActivity : BaseActivity<ActivityCyclingHistoryBinding, Cycli
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

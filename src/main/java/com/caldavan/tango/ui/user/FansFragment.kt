@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FansAdapter
 import com.caldavan.tango.databinding.FragmentFansBinding
 import com.caldavan.tango.entity.FansInfo
@@ -20,15 +21,15 @@ import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.getViewModel
 import unnamed.EventBusHelper
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as db3
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as pi
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import java.util.stream.Collectors
 
 /**
  * Lists users in one of three modes chosen by the "type" argument. 0 loads getAttentionList and 1
  * loads getFansList, both for userId, and 2 loads tagUser for tagId. Pages are numbered from 1.
  */
-class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
+class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), OnLoadMoreListener {
     var tagId: String? = null
     var currentPage = 1
     /**
@@ -48,7 +49,7 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
         FansAdapter(type)
     }
 
-    val loadMoreModule: pi by lazy {
+    val loadMoreModule: BaseLoadMoreModule by lazy {
         mAdapter.loadMoreModule
     }
 
@@ -258,6 +259,8 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
 
     private fun setErrorData(errorText: String?) {
         if (currentPage == 1) {
+            binding.mTWRefresh.finishRefreshing()
+            mAdapter.setList(null)
             val view = getEmptyView()
             val mTVEmpty = view.findViewById<TextView>(R.id.mTVEmpty)
             mTVEmpty.text = errorText
@@ -276,7 +279,7 @@ class FansFragment : BaseFragment<FragmentFansBinding, FansViewModel>(), db3 {
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_fans
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): FansViewModel {
         return getViewModel()

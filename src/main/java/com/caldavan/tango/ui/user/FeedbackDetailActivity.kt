@@ -1,6 +1,6 @@
 package com.caldavan.tango.ui.user
 
-import com.chad.library.adapter.base.entity.MultiItemEntity as TypedItem
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -11,6 +11,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.FeedbackDetailAdapter
 import com.caldavan.tango.databinding.FragmentFeedbackDetailBinding
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
@@ -79,7 +80,7 @@ class FeedbackDetailActivity :
 
 
     viewModel.mFeedbackDetailLivedata.observe(this, Observer {
-      val list = arrayListOf<TypedItem>()
+      val list = arrayListOf<MultiItemEntity>()
 
       // The feedback itself gets type 0 and each reply gets type 1, so the adapter can tell them
       // apart. The feedback is always the first row.
@@ -105,7 +106,7 @@ class FeedbackDetailActivity :
     return R.layout.fragment_feedback_detail
   }
 
-  override fun initVariableId(): Int = 2
+  override fun initVariableId(): Int = BR.viewModel
 
   override fun initViewModel(): FeedbackViewModel {
     return getViewModel()

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.FragmentMedalShareBinding
 import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
@@ -21,13 +22,13 @@ import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
 import org.koin.android.viewmodel.ext.android.getViewModel
-import com.blankj.utilcode.util.SPUtils as PreferenceStore
-import unnamed.ShareHelper as WeChatShareHelper
+import com.blankj.utilcode.util.SPUtils
+import unnamed.ShareHelper
 
 class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalShareViewModel>() {
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun getToolbarBackgroundColor(): Int {
@@ -79,11 +80,11 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
                     "download"
                 }
                 1 -> {
-                    WeChatShareHelper.onWeChatImgShare(view2Bitmap!!, false)
+                    ShareHelper.onWeChatImgShare(view2Bitmap!!, false)
                     "moments"
                 }
                 2 -> {
-                    WeChatShareHelper.onWeChatImgShare(view2Bitmap!!, true)
+                    ShareHelper.onWeChatImgShare(view2Bitmap!!, true)
                     "wechat"
                 }
                 else -> {
@@ -94,7 +95,7 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
             BuryingUtil.instance.onActionEvent("Partydetail_share", map)
         }
 
-        val codeUrl = PreferenceStore.getInstance().getString("SHARE_QRCODE", "")
+        val codeUrl = SPUtils.getInstance().getString("SHARE_QRCODE", "")
         // An empty preference keeps the layout's image. A failed load falls back to the bundled QR
         // code.
         if (codeUrl.isNotEmpty()) {
@@ -121,8 +122,11 @@ class MedalShareFragment : BaseToolbarFragment<FragmentMedalShareBinding, MedalS
     }
 
     private fun saveLocal() {
-        ToastManager.instant.showShort("保存成功")
-        ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true)
+        if (ImageUtils.save2Album(view2Bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+            ToastManager.instant.showShort("保存成功")
+        } else {
+            ToastManager.instant.showShort(R.string.share_save_image_fail)
+        }
     }
 
     /**

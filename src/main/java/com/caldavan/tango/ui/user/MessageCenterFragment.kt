@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.MessageCenterQuickAdapter
 import com.caldavan.tango.databinding.FragmentMessageCeterBinding
 import com.caldavan.tango.entity.base.DirectExtParty
@@ -51,6 +52,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
         when (currentPage) {
             1 -> {
                 binding.refreshLayout.finishRefreshing()
+                loadMoreModule.isEnableLoadMore = true
                 mAdapter.setList(list)
                 if (list.isNullOrEmpty()) {
                     mAdapter.setEmptyView(getEmptyView())
@@ -103,6 +105,13 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
             setOnRefreshListener(object : RefreshListenerAdapter() {
                 override fun onRefresh(layout: TwinklingRefreshLayout?) {
                     super.onRefresh(layout)
+                    // A page is still loading; its result must be handled as that page.
+                    if (loadMoreModule.isLoading) {
+                        binding.refreshLayout.finishRefreshing()
+                        return
+                    }
+                    // No further page is requested until the first page is back.
+                    loadMoreModule.isEnableLoadMore = false
                     // Resetting to page 1 makes the next result replace the list rather than
                     // append to it.
                     currentPage = 1
@@ -141,7 +150,7 @@ class MessageCenterFragment : BaseToolbarFragment<FragmentMessageCeterBinding, M
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel() = getViewModel<MessageCenterViewModel>()

@@ -14,6 +14,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.VisaListAdapter
 import com.caldavan.tango.databinding.FragmentMineVisaBinding
 import com.caldavan.tango.entity.FansInfo
@@ -24,7 +25,7 @@ import com.caldavan.tango.manager.UIManager
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import unnamed.ShareHelper as WeChatShareHelper
+import unnamed.ShareHelper
 
 class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaViewModel>() {
     private val mAdapter: VisaListAdapter by lazy { VisaListAdapter() }
@@ -46,7 +47,7 @@ class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaVi
 
     // data binding variable id of the view model
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initData() {
@@ -159,7 +160,7 @@ class MineVisaFragment : BaseToolbarFragment<FragmentMineVisaBinding, MineVisaVi
                                 // A null bitmap aborts the share; false still lets Glide finish
                                 // the request normally.
                                 resource ?: return false
-                                WeChatShareHelper.onWeChatMiniProgramShare(
+                                ShareHelper.onWeChatMiniProgramShare(
                                     mShareInfo?.originalId,
                                     mShareInfo?.path + data.visa,
                                     mShareInfo?.title,

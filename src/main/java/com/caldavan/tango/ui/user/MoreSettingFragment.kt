@@ -28,9 +28,10 @@ import com.caldavan.tango.ui.function.PhoneMirrorFragment
 import com.caldavan.tango.utils.BuryingUtil
 import com.cydefen.lib_mvvm.base.ContainerActivity
 import com.ralmeria.sdk.network.http.HttpManager
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.ApiService
-import unnamed.NotificationUtils as PushHelper
+import unnamed.NotificationUtils
 import unnamed.ShareHelper
 
 class MoreSettingFragment : Fragment() {
@@ -141,7 +142,7 @@ class MoreSettingFragment : Fragment() {
                             startContainerActivity(PrivacySettingsFragment::class.java.canonicalName!!)
                         }
                         SettingItem(id = R.string.switch_push_notification, isMonserrat = false) {
-                            PushHelper.openPush(requireActivity())
+                            NotificationUtils.openPush(requireActivity())
                         }
                         SettingItem(id = R.string.my_video_download, isMonserrat = false) {
                             UIManager.startDownloadActivity(requireContext())
@@ -172,10 +173,15 @@ class MoreSettingFragment : Fragment() {
                                 if (it == 1) {
                                     BuryingUtil.instance.onActionEvent("Memore_makesure-logout")
                                     // This coroutine belongs to the fragment's lifecycleScope, so
-                                    // leaving the screen cancels it. UIManager.logout runs only
-                                    // after api.logout returns.
+                                    // leaving the screen cancels it. UIManager.logout runs
+                                    // after api.logout returns or fails.
                                     lifecycleScope.launch {
-                                        api.logout()
+                                        try {
+                                            api.logout()
+                                        } catch (e: CancellationException) {
+                                            throw e
+                                        } catch (e: Exception) {
+                                        }
                                         UIManager.logout(requireContext())
                                     }
                                 }

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.CouponAdapter
 import com.caldavan.tango.databinding.FragmentOrderListBinding
 import com.caldavan.tango.entity.user.CouponBean
-import com.caldavan.tango.entity.user.CouponProductItemBean
 import com.caldavan.tango.entity.user.MyCouponBean
 import com.caldavan.tango.manager.UIManager
 import com.caldavan.tango.manager.UserManager
@@ -38,7 +38,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViewModel(): CouponViewModel {
@@ -95,6 +95,13 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
         binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
+                // A page is still loading; its result must be handled as that page.
+                if (loadMoreModule.isLoading) {
+                    binding.refreshLayout.finishRefreshing()
+                    return
+                }
+                // No further page is requested until the first page is back.
+                loadMoreModule.isEnableLoadMore = false
                 // Reset to page 1 so setData replaces rather than appends.
                 currentPage = 1
                 loadData()
@@ -162,7 +169,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
             lastClickTime = currentTime
             when (view.id) {
                 R.id.mTvGetCoupon -> {
-                    val item = mAdapter.getItem(position) as CouponBean
+                    val item = mAdapter.getItem(position)
                     // Kept so the product result, which arrives later, can pass this coupon to the
                     // detail screen.
                     mCurrentCoupon = item
@@ -189,7 +196,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
                 // A single product opens its mall page directly. The current time as version makes
                 // every URL differ.
                 if (list != null && list.size == 1) {
-                    val goodsId = (list[0] as CouponProductItemBean).goodsId
+                    val goodsId = list[0].goodsId
                     UIManager.startWebActivity(
                         requireContext(),
                         HttpConstant.WebUrls.getMallUrl() +"/"+ goodsId + "?token=" + UserManager.instant.token + "&version=" + System.currentTimeMillis(),
@@ -219,6 +226,7 @@ class MyCouponFragment : BaseToolbarFragment<FragmentOrderListBinding, CouponVie
             // view, hence the safe calls.
             mTVEmpty?.text = ""
             binding.refreshLayout.finishRefreshing()
+            loadMoreModule.isEnableLoadMore = true
             if (list.isNullOrEmpty()) {
                 // Clear the rows before showing the empty view, or items from an earlier refresh
                 // would remain.

@@ -14,11 +14,12 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTangoWebBinding
 import com.caldavan.tango.entity.mall.CheckVisaResultBean
 import com.caldavan.tango.entity.mall.ServiceOrderBean
@@ -34,8 +35,8 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import io.reactivex.disposables.Disposable
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.RxBus
-import com.caldavan.tango.utils.AppConstants.Companion as ShareConstants
-import unnamed.WeiboShareManager as WbShareHelper
+import com.caldavan.tango.utils.AppConstants
+import unnamed.WeiboShareManager
 import com.cydefen.lib_mvvm.utils.PermissionUtils.createPermissionDialog
 import com.cydefen.lib_mvvm.utils.PermissionUtils.hasPermissions
 import com.cydefen.lib_mvvm.utils.PermissionUtils.showPermissionDialog
@@ -81,7 +82,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
     override fun getToolbarTitleText() = resources.getString(R.string.my_invite)
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {
@@ -153,6 +154,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
                         if (hasPermissions(this@MyInvitePosterActivity, callPhonePermission)) {
                             callPhone(request.url.toString())
                         } else {
+                            pendingPhoneUrl = request.url.toString()
                             requestCallPhonePermission.launch(callPhonePermission)
                         }
                         return true
@@ -165,6 +167,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
                         if (hasPermissions(this@MyInvitePosterActivity, callPhonePermission)) {
                             callPhone(url)
                         } else {
+                            pendingPhoneUrl = url
                             requestCallPhonePermission.launch(callPhonePermission)
                         }
                         return true
@@ -201,8 +204,8 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        WbShareHelper.getInstance(applicationContext).wbapi.doResultIntent(data, mJSInterface)
-        if (requestCode == ShareConstants.SHARE_OHTER_REQUEST_CODE) {
+        WeiboShareManager.getInstance(applicationContext).wbapi.doResultIntent(data, mJSInterface)
+        if (requestCode == AppConstants.SHARE_OHTER_REQUEST_CODE) {
             LogUtils.v("System share resultCode:$resultCode")
         }
     }
@@ -247,6 +250,7 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
     }
 
     private val callPhonePermission = Manifest.permission.CALL_PHONE
+    private var pendingPhoneUrl: String? = null
     private fun callPhone(phoneUrl: String) {
         //has permission,do some thing
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(phoneUrl))
@@ -264,10 +268,13 @@ class MyInvitePosterActivity : BaseToolbarActivity<ActivityTangoWebBinding, Empt
         ActivityResultContracts.RequestPermission()
     ) { _ ->
         if (!hasPermissions(this@MyInvitePosterActivity, callPhonePermission)) {
-            if (!Fragment().shouldShowRequestPermissionRationale(Manifest.permission.CALL_PHONE)) {
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this@MyInvitePosterActivity, Manifest.permission.CALL_PHONE)) {
                 showPermissionDialog(permissionDialog, supportFragmentManager)
             }
+        } else {
+            pendingPhoneUrl?.let { callPhone(it) }
         }
+        pendingPhoneUrl = null
     }
 
     companion object {

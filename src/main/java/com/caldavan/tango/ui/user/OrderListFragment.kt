@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.OrderListAdapter
 import com.caldavan.tango.databinding.FragmentOrderListBinding
 import com.caldavan.tango.entity.user.OrderBeanResult
@@ -42,7 +43,7 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
      */
     var currentPage = 1
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -75,6 +76,13 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
         binding.refreshLayout.setOnRefreshListener(object : RefreshListenerAdapter() {
             override fun onRefresh(refreshLayout: TwinklingRefreshLayout?) {
                 super.onRefresh(refreshLayout)
+                // A page is still loading; its result must be handled as that page.
+                if (loadMoreModule.isLoading) {
+                    binding.refreshLayout.finishRefreshing()
+                    return
+                }
+                // No further page is requested until the first page is back.
+                loadMoreModule.isEnableLoadMore = false
                 // Reset to page 1 so the observer treats the result as a refresh.
                 currentPage = 1
                 loadData()
@@ -97,6 +105,7 @@ class OrderListFragment : BaseToolbarFragment<FragmentOrderListBinding, OrderLis
                 if (currentPage == 1) {
                     //下拉刷新
                     binding.refreshLayout.finishRefreshing()
+                    loadMoreModule.isEnableLoadMore = true
                     mAdapter.setList(list)
                     if (list.isNullOrEmpty()) {
                         //没有信息

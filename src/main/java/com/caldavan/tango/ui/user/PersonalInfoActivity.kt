@@ -10,6 +10,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityPersonalInfoBinding
 import com.caldavan.tango.dialog.RuleDialog
 import com.caldavan.tango.dialog.SelectPictureDialog
@@ -20,7 +21,7 @@ import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
 import unnamed.AgeUtils
-import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutProvider
+import com.bigkoo.pickerview.listener.CustomListener
 import unnamed.Gender
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import com.bigkoo.pickerview.view.OptionsPickerView
@@ -30,7 +31,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 
 class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, PersonalInfoViewModel>(),
-    CustomLayoutProvider {
+    CustomListener {
     var cityList: List<CityInfo>? = null
     var updateNickName: String? = null
     var updateProvinceId: Int? = null
@@ -65,7 +66,7 @@ class PersonalInfoActivity : BaseToolbarActivity<ActivityPersonalInfoBinding, Pe
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initViews() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.ScoreEnterAdapter
 import com.caldavan.tango.databinding.FragmentScoreEnterBinding
 import com.caldavan.tango.dialog.CommonTipsDialog
@@ -20,16 +21,16 @@ import com.caldavan.tango.widget.SwipeItemLayout
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.bigkoo.pickerview.listener.CustomListener as CustomLayoutCallback
+import com.bigkoo.pickerview.listener.CustomListener
 import unnamed.EventBusHelper
-import unnamed.GlideEngine as ImageEngine
-import com.bigkoo.pickerview.builder.OptionsPickerBuilder as PickerBuilder
-import com.bigkoo.pickerview.view.OptionsPickerView as PickerView
+import unnamed.GlideEngine
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.view.OptionsPickerView
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener as RefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, PersonalViewModel>(),
-    CustomLayoutCallback {
+    CustomListener {
     var activeData: ActiveDataInfo? = null
     var selectSession: MatchSessionList? = null
     var sessionList: ArrayList<MatchSessionList>? = null
@@ -39,8 +40,8 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
      * This is lazy because requireContext() needs the fragment to be attached, so the picker is
      * built on first use.
      */
-    val sessionPickerBuilder: PickerView<MatchSessionList> by lazy {
-        PickerBuilder(requireContext()) { position, _, _, _ ->
+    val sessionPickerBuilder: OptionsPickerView<MatchSessionList> by lazy {
+        OptionsPickerBuilder(requireContext()) { position, _, _, _ ->
             selectSession = sessionList?.get(position)
             binding.nameText.setText(selectSession?.name)
             checkSubmit()
@@ -60,8 +61,8 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         MatchSessionList("A", "4"),
         MatchSessionList("B", "5")
     )
-    val levelPickerBuilder: PickerView<MatchSessionList> by lazy {
-        PickerBuilder(requireContext()) { position, _, _, _ ->
+    val levelPickerBuilder: OptionsPickerView<MatchSessionList> by lazy {
+        OptionsPickerBuilder(requireContext()) { position, _, _, _ ->
             userLevel = levelList[position]
             binding.levelText.setText(userLevel?.name)
             checkSubmit()
@@ -103,15 +104,14 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
     }
 
     private fun getEmptyView(): View {
-        val emptyView = LayoutInflater.from(context).inflate(R.layout.view_commond_empty, null)
-        return emptyView
+        return LayoutInflater.from(context).inflate(R.layout.view_commond_empty, null)
     }
 
     private fun initActiveInfo(activeData: ActiveDataInfo?) {
         sessionList = activeData?.activeInfo?.matchSessionList
 
         activeData?.activeInfo?.activeHeaderImage?.firstOrNull()?.let {
-            ImageEngine.createGlideEngine()
+            GlideEngine.createGlideEngine()
                 .loadImage(requireContext(), it, binding.coverImage)
         }
 
@@ -184,7 +184,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         }
 
         binding.refreshLayout.setEnableLoadMore(false)
-        binding.refreshLayout.setOnRefreshLoadMoreListener(object : RefreshLoadMoreListener {
+        binding.refreshLayout.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 loadData()
             }
@@ -250,6 +250,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
             // place.
             userLevel = levelList.first()
             binding.levelText.text = userLevel?.name
+            checkSubmit()
         }
 
         // After a successful add, the result is broadcast under "REFRESH_SELECT_SESSION" and the
@@ -346,7 +347,7 @@ class ScoreEnterFragment : BaseToolbarFragment<FragmentScoreEnterBinding, Person
         savedInstanceState: Bundle?
     ): Int = R.layout.fragment_score_enter
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
         activeData = arguments?.getParcelable("activeData")

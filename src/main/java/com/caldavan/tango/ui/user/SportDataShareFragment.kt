@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.RideDataAdapter
 import com.caldavan.tango.databinding.FragmentSportDataShareBinding
 import com.caldavan.tango.dialog.ShareDialog
@@ -21,7 +22,7 @@ import com.caldavan.tango.entity.user.UserInfoBean
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import com.cydefen.lib_mvvm.utils.ToastManager
 import org.koin.android.viewmodel.ext.android.getViewModel
-import unnamed.ShareHelper as WeChatShareUtil
+import unnamed.ShareHelper
 
 @StabilityInferred(parameters = 0)
 class SportDataShareFragment :
@@ -40,7 +41,7 @@ class SportDataShareFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initParam() {
@@ -100,16 +101,19 @@ class SportDataShareFragment :
             val bitmap = ConvertUtils.view2Bitmap(binding.shareContent)
             when (shareType) {
                 0 -> {
-                    ToastManager.instant.showShort("保存成功")
-                    ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true)
+                    if (ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG, true) != null) {
+                        ToastManager.instant.showShort("保存成功")
+                    } else {
+                        ToastManager.instant.showShort("保存失败")
+                    }
                 }
                 1 -> {
                     // false sends to a WeChat friend and true to moments, matching share types 1
                     // and 2.
-                    WeChatShareUtil.onWeChatImgShare(bitmap, false)
+                    ShareHelper.onWeChatImgShare(bitmap, false)
                 }
                 2 -> {
-                    WeChatShareUtil.onWeChatImgShare(bitmap, true)
+                    ShareHelper.onWeChatImgShare(bitmap, true)
                 }
             }
         }).show(childFragmentManager, "ShareDialog")

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.adapter.TagAdapter
 import com.caldavan.tango.databinding.FragmentTagBinding
 import com.caldavan.tango.entity.user.TagBean
@@ -25,12 +26,12 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.chad.library.adapter.base.listener.OnItemChildClickListener as ChildClickListener
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import unnamed.EventBusHelper
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreHelper
-import com.chad.library.adapter.base.listener.OnLoadMoreListener as LoadMoreListener
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
-class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreListener {
+class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), OnLoadMoreListener {
 
     companion object {
         /**
@@ -57,11 +58,11 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
      * Pages are 1-based and always 20 rows; page 1 means a refresh that replaces the list.
      */
     var currentPage = 1
-    val loadMoreModule: LoadMoreHelper by lazy {
+    val loadMoreModule: BaseLoadMoreModule by lazy {
         mAdapter.loadMoreModule
     }
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
     override fun initContentView(
         inflater: LayoutInflater?,
         container: ViewGroup?,
@@ -206,13 +207,19 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
             }
             if (pos == -1)
                 return@register
-            // If the row has no bound view holder or no animation view, the event ends here and
-            // the row data is not updated either.
-            val holder = binding.tagList.findViewHolderForAdapterPosition(pos) ?: return@register
-            val animationView: LottieAnimationView = holder.itemView.findViewById(R.id.mLAVUpvote) ?: return@register
             val item = mAdapter.data[pos]
             item.isUpvote = tag.isUpvote
             item.upvoteNum = tag.upvoteNum
+            // If the row has no bound view holder or no animation view, the row is only rebound
+            // from its updated data.
+            val holder = binding.tagList.findViewHolderForAdapterPosition(pos) ?: run {
+                mAdapter.notifyItemChanged(pos, "REFRESH_ALL_TAG_NUM")
+                return@register
+            }
+            val animationView: LottieAnimationView = holder.itemView.findViewById(R.id.mLAVUpvote) ?: run {
+                mAdapter.notifyItemChanged(pos, "REFRESH_ALL_TAG_NUM")
+                return@register
+            }
             // Not upvoted resets to frame 0. Upvoted plays frames 1 to 30 only while resumed;
             // otherwise it jumps straight to the last frame 30.
             if (!tag.isUpvote) {
@@ -272,8 +279,8 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
                 }
             }
         }
-        // Sends the size of this page only, not the adapter total.
-        setTagNumber(list.size)
+        // Sends the adapter total.
+        setTagNumber(mAdapter.data.size)
     }
 
     /**
@@ -325,7 +332,7 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), LoadMoreLi
      * lastClickTime is one shared value, so the interval applies across every listener that uses
      * it.
      */
-    class ItemChildClickListener(private val clickInterval: Long,private val fragment: TagFragment): ChildClickListener{
+    class ItemChildClickListener(private val clickInterval: Long,private val fragment: TagFragment): OnItemChildClickListener{
         override fun onItemChildClick(
             adapter: BaseQuickAdapter<*, *>,
             view: View,

@@ -3,6 +3,7 @@ package com.caldavan.tango.ui.user
 import android.os.Bundle
 import com.blankj.utilcode.util.GsonUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityTransparentBinding
 import com.caldavan.tango.entity.base.DirectExtParty
 import com.caldavan.tango.entity.base.PushJumpInfoBean
@@ -19,7 +20,7 @@ class TransparentActivity : BaseActivity<ActivityTransparentBinding, PersonalVie
 
     override fun initContentView(savedInstanceState: Bundle?): Int = R.layout.activity_transparent
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViewModel(): PersonalViewModel {
         val personalViewModel: PersonalViewModel by viewModel()
@@ -28,9 +29,9 @@ class TransparentActivity : BaseActivity<ActivityTransparentBinding, PersonalVie
 
     override fun initViews() {
         intent.getBundleExtra("bundle")?.apply {
-            val pushJson: String = getString("PUSH_JSON", null)
-            // Only payloads containing "partyNoti" are parsed and looked up; for any other payload
-            // this method never calls finish.
+            val pushJson: String = getString("PUSH_JSON", "")
+            // Only payloads containing "partyNoti" are parsed and looked up; any other payload
+            // finishes the activity straight away.
             if (pushJson.contains("partyNoti")) {
                 val pushBean = GsonUtils.fromJson(pushJson, PushJumpInfoBean::class.java)
                 // direct_ext is itself a JSON string, so it is parsed a second time to reach the
@@ -45,8 +46,10 @@ class TransparentActivity : BaseActivity<ActivityTransparentBinding, PersonalVie
                         finish()
                     }
                 }
+            } else {
+                finish()
             }
-        }
+        } ?: finish()
     }
 
 }

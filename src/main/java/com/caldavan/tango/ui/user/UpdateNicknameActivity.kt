@@ -5,11 +5,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.databinding.ActivityUpdateNicknameBinding
 import com.caldavan.tango.ui.EmptyViewModel
 import com.cydefen.lib_mvvm.base.BaseToolbarActivity
 import com.cydefen.lib_mvvm.utils.ToastManager
-import android.text.InputFilter.LengthFilter as LengthInputFilter
+import android.text.InputFilter.LengthFilter
 
 class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding, EmptyViewModel>() {
 
@@ -23,14 +24,14 @@ class UpdateNicknameActivity : BaseToolbarActivity<ActivityUpdateNicknameBinding
 
     override fun getToolbarRightTv(): String = getString(R.string.confirm)
 
-    override fun initVariableId(): Int = 2
+    override fun initVariableId(): Int = BR.viewModel
 
     override fun initViews() {
-        binding.etNickname.filters = arrayOf(LengthInputFilter(16))
+        binding.etNickname.filters = arrayOf(LengthFilter(16))
         binding.etNickname.setText(nickname)
-        // Places the cursor after the prefilled text; with no "nickname" extra the field is empty
+        // Places the cursor after the text the length filter kept; with no "nickname" extra the field is empty
         // and the cursor sits at 0.
-        binding.etNickname.setSelection((nickname ?: "").length)
+        binding.etNickname.setSelection(binding.etNickname.length())
         KeyboardUtils.showSoftInput(binding.etNickname)
     }
 

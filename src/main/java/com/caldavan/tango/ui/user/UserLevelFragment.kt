@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.caldavan.tango.R
+import com.caldavan.tango.BR
 import com.caldavan.tango.common.adapter.TangoScoreRecordQuickAdapter
 import com.caldavan.tango.databinding.FragmentUserLevelBinding
 import com.caldavan.tango.entity.user.UserScoreLogResult
@@ -18,7 +19,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout
 import com.cydefen.lib_mvvm.base.BaseToolbarFragment
 import org.koin.android.viewmodel.ext.android.viewModel
-import com.chad.library.adapter.base.module.BaseLoadMoreModule as LoadMoreModule
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 
 class UserLevelFragment :
@@ -30,7 +31,7 @@ class UserLevelFragment :
     /**
      * Lazy, so it reads the adapter assigned in init.
      */
-    val loadMoreModule: LoadMoreModule by lazy { mAdapter.loadMoreModule }
+    val loadMoreModule: BaseLoadMoreModule by lazy { mAdapter.loadMoreModule }
     var mHowGetScoreList = arrayListOf<String>()
     var mLevelSpecialList = arrayListOf<String>()
     init {
@@ -42,7 +43,7 @@ class UserLevelFragment :
     }
 
     override fun initVariableId(): Int {
-        return 2
+        return BR.viewModel
     }
 
     override fun initContentView(

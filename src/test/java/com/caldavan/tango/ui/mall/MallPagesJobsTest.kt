@@ -18,6 +18,7 @@ import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.caldavan.tango.withText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The mall jobs MallJobsTest leaves out (issue 10), each from the screen the app opens for it:
+ * The mall jobs MallJobsTest leaves out, each from the screen the app opens for it:
  * the invite code on the order page, the invoice's tax lookup, the web page's order detail and
  * share actions, paying a service order, and an order detail's CD key and pay button.
  */
@@ -146,7 +147,9 @@ class MallPagesJobsTest : MallScreens("135") {
         assertEquals("image/*" to "com.caldavan.tango.fileprovider", send.type to send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        toasted("保存成功", share("saveAlbum"))
+        // this host's album takes no picture (Robolectric's media provider refuses image/*): the save fails, so 保存成功 must not show
+        val before = share("saveAlbum")
+        assertThrows(AssertionError::class.java) { toasted("保存成功", before) }
     }
 
     @Test

@@ -9,6 +9,7 @@ import com.ralmeria.sdk.ble.profile.cps.merge.CPSDataSnapshotMerge
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,12 +28,12 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withTimeoutOrNull
-import unnamed.UInt8Codec as BatteryLevelDecoder
-import com.juul.kable.State as BleState
-import unnamed.CPSDataSnapshot as CpsData
+import unnamed.UInt8Codec
+import com.juul.kable.State
+import unnamed.CPSDataSnapshot
 import unnamed.CpsDecoder
-import com.juul.tuulbox.logging.ConsoleLogger as DefaultLogger
-import com.juul.tuulbox.logging.Log as Logger
+import com.juul.tuulbox.logging.ConsoleLogger
+import com.juul.tuulbox.logging.Log
 import unnamed.RangeTable
 import unnamed.WheelSize
 import unnamed.toHexString
@@ -53,16 +54,16 @@ class CpsBle(
     }
 
     val peripheral: Peripheral =
-        peripheralSelf(scope, macAddress.toIdentifier(), builderAction)
+        scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
     private val connectAttempts = AtomicInteger(0)
-    private val stateFlow = peripheral.state.filter { it is BleState.Connected }
+    private val stateFlow = peripheral.state.filter { it is State.Connected }
 
     private val snapshotMerge = CPSDataSnapshotMerge()
 
     /**
      * [state][Peripheral.state] exposed for convenient collection.
      */
-    var state: StateFlow<BleState> = peripheral.state
+    var state: StateFlow<State> = peripheral.state
 
     /**
      * The size of the wheel to calculate speed.
@@ -72,16 +73,16 @@ class CpsBle(
 
     // Each new Connected state cancels the previous observation and subscribes again on the
     // current link.
-    val cpsData: Flow<CpsData> = stateFlow.transformLatest {
+    val cpsData: Flow<CPSDataSnapshot> = stateFlow.transformLatest {
         emitAll(
             merge(
                 peripheral.observe(cpMeasurementCharacteristic)
-                    .catch { Logger.error(it) { "Cps measurement characteristic not ready" } }
+                    .catch { Log.error(it) { "Cps measurement characteristic not ready" } }
                     .filter { it.isNotEmpty() },
                 snapshotMerge
             )
                 .map { cpsBytes ->
-                    Logger.debug { "Receive cps: ${cpsBytes.toHexString()}" }
+                    Log.debug { "Receive cps: ${cpsBytes.toHexString()}" }
                     // wheelSize is read for every packet, so a change applies to the next decoded
                     // measurement.
                     cpsDecoder.decode(cpsBytes, wheelSize)
@@ -95,10 +96,10 @@ class CpsBle(
         emitAll(
             flowOf(
                 peripheral.observe(batteryLevelCharacteristic)
-                    .catch { Logger.error(it) { "Battery level characteristic not ready" } }
+                    .catch { Log.error(it) { "Battery level characteristic not ready" } }
                     .map { cpsBytes ->
-                        Logger.debug { "Receive battery: ${cpsBytes.toHexString()}" }
-                        BatteryLevelDecoder.decode(cpsBytes)
+                        Log.debug { "Receive battery: ${cpsBytes.toHexString()}" }
+                        UInt8Codec.decode(cpsBytes)
                     },
                 batteryLevelState
             ).flattenMerge(concurrency = 2)
@@ -106,25 +107,26 @@ class CpsBle(
     }
 
     init {
-        Logger.dispatcher.install(DefaultLogger)
+        Log.dispatcher.install(ConsoleLogger)
     }
 
-    // Exponential delay: base * multiplier^(retry - 1). With base 500 and multiplier 2, retry 1
-    // gives 500 ms, 2 gives 1000 ms and 3 gives 2000 ms; retry 0 gives 250 ms.
+    // Exponential delay: base * multiplier^(retry - 1), with the factor capped at thresholdValue.
+    // With base 500 and multiplier 2, retry 1 gives 500 ms, 2 gives 1000 ms and 3 gives 2000 ms;
+    // retry 0 gives 250 ms.
     private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
-        return (base * multiplier.pow(n = retry - 1)).toLong()
+        return (base * multiplier.pow(n = retry - 1).coerceAtMost(thresholdValue)).toLong()
     }
 
     private fun enableAutoReconnect(scope: CoroutineScope) {
         // Cancel the previous watcher so only one collector reacts to each Disconnected state.
         autoReconnectJob?.cancel()
         autoReconnectJob = peripheral.state
-            .filter { it is BleState.Disconnected }
+            .filter { it is State.Disconnected }
             .onEach {
-                // startConnect also increments this counter, so a successful connect resets it and
-                // the first wait after a drop is 500 ms.
-                val waitMillis = backoff(reconnectBaseDelay, 2f, connectAttempts.incrementAndGet())
-                Logger.info { "Waiting $waitMillis ms to reconnect..." }
+                // startConnect counts the attempt; a successful connect resets the counter, so the
+                // first wait after a drop is 500 ms.
+                val waitMillis = backoff(reconnectBaseDelay, 2f, connectAttempts.get() + 1)
+                Log.info { "Waiting $waitMillis ms to reconnect..." }
                 delay(waitMillis)
                 startConnect(autoConnect = false)
             }
@@ -136,7 +138,7 @@ class CpsBle(
     @Throws(IOException::class)
     suspend fun readBatteryLevel(): Int? {
         val byteArray = peripheral.read(batteryLevelCharacteristic)
-        val decode = BatteryLevelDecoder.decode(byteArray)
+        val decode = UInt8Codec.decode(byteArray)
         // Pushing the read value here lets batteryLevel collectors see manual reads as well as
         // notifications.
         batteryLevelState.value = decode
@@ -146,7 +148,7 @@ class CpsBle(
     suspend fun startConnect(autoConnect: Boolean = true) {
         // Auto-reconnect is enabled on request, or after a failed attempt.
         connectAttempts.incrementAndGet()
-        Logger.debug { "connect" }
+        Log.debug { "connect" }
         try {
             // A timeout returns null instead of throwing, so it skips the catch and leaves the
             // attempt counter unreset.
@@ -158,10 +160,11 @@ class CpsBle(
                 enableAutoReconnect(scope)
             }
         } catch (e: Throwable) {
-            Logger.warn(e) { "Connection attempt failed" }
+            if (e is CancellationException) throw e
+            Log.warn(e) { "Connection attempt failed" }
             enableAutoReconnect(scope)
         }
-        Logger.debug { "state: ${peripheral.state.value}" }
+        Log.debug { "state: ${peripheral.state.value}" }
     }
 
     suspend fun stopConnect() {

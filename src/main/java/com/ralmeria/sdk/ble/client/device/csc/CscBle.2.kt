@@ -8,6 +8,7 @@ import com.ralmeria.sdk.ble.profile.csc.parse.CSCDataDecodeParser
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -15,13 +16,13 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.flow.*
-import unnamed.UInt8Codec as BatteryLevelParser
+import unnamed.UInt8Codec
 import com.juul.tuulbox.logging.ConsoleLogger
-import unnamed.CSCDataSnapshot as CscData
-import com.juul.tuulbox.logging.Log as Logger
+import unnamed.CSCDataSnapshot
+import com.juul.tuulbox.logging.Log
 import unnamed.RangeTable
 import unnamed.WheelSize
-import com.juul.kable.State as er4
+import com.juul.kable.State
 import unnamed.toHexString
 
 class CscBle(val macAddress: String, private val scope: CoroutineScope = CoroutineScope(
@@ -43,26 +44,26 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
 
     init {
-        Logger.dispatcher.install(ConsoleLogger)
+        Log.dispatcher.install(ConsoleLogger)
     }
 
     private val retryCount: AtomicInteger = AtomicInteger(0)
 
     // States on which the characteristic observations are (re)started
-    private val stateEvents = peripheral.state.filter { it is er4.Connected }
+    private val stateEvents = peripheral.state.filter { it is State.Connected }
 
-    var state: StateFlow<er4> = peripheral.state
+    var state: StateFlow<State> = peripheral.state
     var wheelSize: WheelSize = RangeTable.default
 
     private val cscDecoder = CSCDataDecodeParser()
 
-    val cscData: Flow<CscData> = stateEvents
+    val cscData: Flow<CSCDataSnapshot> = stateEvents
             .flatMapLatest {
                 peripheral.observe(cscMeasurementCharacteristic)
-                        .catch { Logger.error(it) { "Csc measurement characteristic not ready" } }
+                        .catch { Log.error(it) { "Csc measurement characteristic not ready" } }
                         .filter { it.isNotEmpty() }
                         .map { bytes ->
-                            Logger.debug { "Receive csc: ${bytes.toHexString()}" }
+                            Log.debug { "Receive csc: ${bytes.toHexString()}" }
                             // wheelSize is read per notification, so a change applies from the
                             // next measurement.
                             cscDecoder.decode(bytes, wheelSize)
@@ -78,10 +79,10 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
                 // value, null until a read succeeds, on each restart.
                 flowOf(
                     peripheral.observe(batteryLevelCharacteristic)
-                            .catch { Logger.error(it) { "Battery level characteristic not ready" } }
+                            .catch { Log.error(it) { "Battery level characteristic not ready" } }
                             .map { bytes ->
-                                Logger.debug { "Receive battery: ${bytes.toHexString()}" }
-                                BatteryLevelParser.decode(bytes)
+                                Log.debug { "Receive battery: ${bytes.toHexString()}" }
+                                UInt8Codec.decode(bytes)
                             },
                     batteryLevelState
                 ).flattenMerge(2)
@@ -90,17 +91,17 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
     @Throws(IOException::class)
     suspend fun readBatteryLevel(): Int? {
         val bytes = peripheral.read(batteryLevelCharacteristic)
-        val value = BatteryLevelParser.decode(bytes)
+        val value = UInt8Codec.decode(bytes)
         // Set only after read and decode return, so a failed read leaves the last value in place.
         batteryLevelState.value = value
         return value
     }
 
-    // Exponential backoff: base * multiplier^(retry - 1)
+    // Exponential backoff: base * multiplier^(retry - 1), with the factor capped at maxScale
     private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
         // Worked numbers with base 500 and multiplier 2: retry 1 waits 500 ms, retry 2 waits 1000
         // ms, retry 3 waits 2000 ms.
-        return (base * multiplier.pow(retry - 1)).toLong()
+        return (base * multiplier.pow(retry - 1).coerceAtMost(maxScale)).toLong()
     }
 
     private fun enableAutoReconnect(lb: CoroutineScope) {
@@ -108,10 +109,10 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
         // would add another loop reacting to the same state.
         reconnectJob?.cancel()
         reconnectJob = peripheral.state
-            .filter { it is er4.Disconnected }
+            .filter { it is State.Disconnected }
             .onEach {
-                val delay = backoff(reconnectDelayMillis, 2f, retryCount.incrementAndGet())
-                Logger.info { "Waiting $delay ms to reconnect..." }
+                val delay = backoff(reconnectDelayMillis, 2f, retryCount.get() + 1)
+                Log.info { "Waiting $delay ms to reconnect..." }
                 delay(delay)
                 // Passing false keeps this call from replacing the running reconnect job.
                 startConnect(false)
@@ -121,7 +122,7 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
 
     suspend fun startConnect(autoConnect: Boolean = true) {
         retryCount.incrementAndGet()
-        Logger.debug { "connect" }
+        Log.debug { "connect" }
 
         try {
             // A timeout returns null instead of throwing, so the counter is reset only when
@@ -132,10 +133,11 @@ class CscBle(val macAddress: String, private val scope: CoroutineScope = Corouti
             }
             if(autoConnect) enableAutoReconnect(scope)
         } catch (e: Throwable) {
-            Logger.warn(e) { "Connection attempt failed" }
+            if (e is CancellationException) throw e
+            Log.warn(e) { "Connection attempt failed" }
             enableAutoReconnect(scope)
         }
-        Logger.debug { "state: ${peripheral.state.value}" }
+        Log.debug { "state: ${peripheral.state.value}" }
     }
 
     suspend fun stopConnect() {

@@ -1,14 +1,14 @@
 package com.ralmeria.sdk.ble.client.device.ftms
 
-import com.juul.tuulbox.logging.WriteMetadata as LogContext
-import unnamed.TangoControlResponseData as TangoControlResponse
+import com.juul.tuulbox.logging.WriteMetadata
+import unnamed.TangoControlResponseData
 
 /**
  * Shows the response through its toString; the log context is ignored.
  */
 internal class TangoControlResponseLog(
-    private val data: TangoControlResponse
-) : (LogContext) -> String {
+    private val data: TangoControlResponseData
+) : (WriteMetadata) -> String {
 
-    override fun invoke(context: LogContext) = "Send control response:$data"
+    override fun invoke(context: WriteMetadata) = "Send control response:$data"
 }

@@ -6,6 +6,7 @@ import com.juul.kable.toIdentifier
 import com.ralmeria.sdk.ble.client.peripheralSelf
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.math.pow
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.FlowPreview
@@ -24,12 +25,11 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import unnamed.UInt8Codec as BatteryLevelCodec
-import com.juul.kable.State as BleState
+import com.juul.kable.State
 import unnamed.HeartRateCodec
 import unnamed.HeartRateMeasurement
 import com.juul.tuulbox.logging.Log
-import com.juul.tuulbox.logging.ConsoleLogger as LogWriter
+import com.juul.tuulbox.logging.ConsoleLogger
 import unnamed.UInt8Codec
 import unnamed.toHexString
 
@@ -51,14 +51,14 @@ class HrsBle(
     val peripheral: Peripheral = scope.peripheralSelf(macAddress.toIdentifier(), builderAction)
 
     init {
-        Log.dispatcher.install(LogWriter)
+        Log.dispatcher.install(ConsoleLogger)
     }
 
     private val retryCount = AtomicInteger(0)
 
-    var state: StateFlow<BleState> = peripheral.state
+    var state: StateFlow<State> = peripheral.state
 
-    private val filteredState = peripheral.state.filter { it is BleState.Connected }
+    private val filteredState = peripheral.state.filter { it is State.Connected }
 
 
     // Each new Connected emission drops the old subscription. A failed subscription ends quietly
@@ -86,7 +86,7 @@ class HrsBle(
                 .catch { Log.error(it) { "Battery level characteristic not ready" } }
                 .map { data ->
                     Log.debug { "Receive battery: ${data.toHexString()}" }
-                    BatteryLevelCodec.decode(data)
+                    UInt8Codec.decode(data)
                 },
             batteryLevelState
         ).flattenMerge(2)
@@ -94,7 +94,7 @@ class HrsBle(
 
     suspend fun readBatteryLevel(): Int? = peripheral
         .read(batteryLevelCharacteristic)
-        .let { BatteryLevelCodec.decode(it) }
+        .let { UInt8Codec.decode(it) }
         .also { batteryLevelState.value = it }
 
     suspend fun readBodySensorLocation(): Int? = peripheral
@@ -105,9 +105,9 @@ class HrsBle(
     private fun backoff(base: Long, multiplier: Float, retry: Int): Long {
         val exp = retry - 1
 
-        // With base 500 and multiplier 2, retry 1 waits 500 ms and retry 3 waits 2000 ms. There is
-        // no upper bound.
-        return (base * multiplier.pow(exp)).toLong()
+        // With base 500 and multiplier 2, retry 1 waits 500 ms and retry 3 waits 2000 ms. The
+        // factor is capped at MAX_SCALE.
+        return (base * multiplier.pow(exp).coerceAtMost(MAX_SCALE)).toLong()
     }
 
     private var reconnectJob: Job? = null
@@ -116,12 +116,12 @@ class HrsBle(
         // Only one Disconnected watcher is kept; re-arming replaces the previous one.
         reconnectJob?.cancel()
         reconnectJob = peripheral.state
-            .filter { it is BleState.Disconnected }
+            .filter { it is State.Disconnected }
             .onEach {
                 val delayMs = backoff(
                     base = RECONNECT_BASE_DELAY_MS,
                     multiplier = 2f,
-                    retry = retryCount.incrementAndGet()
+                    retry = retryCount.get() + 1
                 )
 
                 Log.info { "Waiting $delayMs ms to reconnect..." }
@@ -148,6 +148,8 @@ class HrsBle(
             if (autoConnect) {
                 enableAutoReconnect(scope)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             Log.warn(e) { "Connection attempt failed" }
             // Any thrown failure arms the watcher, even when autoConnect is false.
