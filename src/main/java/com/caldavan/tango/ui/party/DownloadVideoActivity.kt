@@ -331,7 +331,6 @@ class DownloadVideoActivity : BaseToolbarActivity<ActivityDownloadVideoBinding, 
                                         VideoDownloadManager.checkNetType = false
                                         current?.let { c ->
                                             if (c.downloadStatus == 0) {
-                                                c.downloadStatus = 0
                                                 it.second.update(c)
                                             }
                                         }
