@@ -168,6 +168,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, LoginViewModel>() {
 
 
     fun jumpPage(page: String, bundle: Bundle?) {
+        // A link from outside may name only this app's own pages; no other class is loaded or opened.
+        if (!page.startsWith("$packageName.")) return
         if (page.contains("Fragment")) {
             if (page.contains("PersonalFragment")) {
                 val userId = bundle?.getString("userId") ?: ""

@@ -179,6 +179,12 @@ class LoginJobsTest {
         assertEquals(MainActivity::class.java.name, page.component!!.className)
         assertEquals("2", page.extras!!.let { it.getBundle("bundle") ?: it }.getString("index"))
         assertEquals(2, start(MainActivity::class.java, page).findViewById<ViewPager2>(R.id.navHost).currentItem)
+
+        shadowOf(app).clearNextStartedActivities()
+        val foreign = """{"android_page":"com.luck.picture.lib.PictureSelectorWeChatStyleActivity","android_params":{"x":"1"}}"""
+        val splash = start(Class.forName(target.name).asSubclass(Activity::class.java), Intent(link).setData(Uri.parse("tango://open?params=" + Uri.encode(foreign))))
+        waitFor { splash.isFinishing }
+        assertEquals(null, shadowOf(app).nextStartedActivity) // a class of another package is not opened
     }
 
     @Test
