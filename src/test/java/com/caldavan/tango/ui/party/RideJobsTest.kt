@@ -110,6 +110,7 @@ class RideJobsTest : ScreenTest() {
         val browse = screen.content<PartyFilterFragment>()
         fun shown() = browse.mAdapter.data.map { it.id }
         waitFor { shown() == listOf(102, 101, 103) } // the most ridden first
+        assertEquals(listOf(R.id.recyclerViewOne, R.id.recyclerViewTwo), browse.binding.let { listOf(it.recyclerViewOne.id, it.recyclerViewTwo.id) })
         val list = screen.findViewById<RecyclerView>(R.id.mRVPartyList)
         assertEquals(listOf("20min  Interval Sprint", "2026-11-12"), listOf(R.id.mTvPartyTitle, R.id.mTvDate).map { list.row(0, it).texts().single() })
         // the whole first page is on screen, so the next page is asked for at once; it is empty and ends paging
