@@ -43,8 +43,8 @@ public class FragmentUserFriendBindingImpl extends FragmentUserFriendBinding {
 
     private FragmentUserFriendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
