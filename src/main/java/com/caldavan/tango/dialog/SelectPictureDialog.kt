@@ -1,6 +1,7 @@
 package com.caldavan.tango.dialog
 
 import android.Manifest
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -221,6 +222,13 @@ class SelectPictureDialog : BaseDialog() {
             })
     }
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Built again by the system, it has lost its listeners and settings, so it closes rather
+        // than drop the pictures picked in it.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onInitFastData() {
         // The list height is set before the default avatars arrive, so the sheet keeps its size
