@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.toHexString
@@ -345,7 +346,8 @@ class DownCtrOtaActivity :
         val objectKey = request.objectKey
         LogUtils.e("下载 success：****  request.objectKey.：${objectKey}")
         if (objectKey.contains(".zip")) {
-            GlobalScope.launch(Dispatchers.IO) {
+            // Tied to this screen: leaving it cancels the check, and no query starts after that.
+            lifecycleScope.launch(Dispatchers.IO) {
                 //第1步 先校验md5
                 if (BleOtaUtils.instance.isMd5Match(mOtaInfo?.app_md5, downCtrFile)) {
                     //第2步 校验通过就删除旧文件夹
@@ -400,7 +402,7 @@ class DownCtrOtaActivity :
                     withContext(Dispatchers.Main) {
                         DownloadSuccessTextUpdater(this@DownCtrOtaActivity).update()
                     }
-                    timeToQueryDownCtrVer()
+                    if (isActive) timeToQueryDownCtrVer()
                 } catch (e: Exception) {
                     LogUtils.e("9527 解压下控固件文件失败")
                     dealUpgradeFailed()
@@ -549,6 +551,7 @@ class DownCtrOtaActivity :
              */
 
             showOtaProgress()
+            mNAKMsgNum = 1
 
             if (::downCtrOtaStringArray.isInitialized && downCtrOtaStringArray.size == mCurrentSendPkgNum - 1) {
                 val byteArray = mutableListOf(0x04.toByte())

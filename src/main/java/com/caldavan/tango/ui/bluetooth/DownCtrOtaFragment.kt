@@ -38,6 +38,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.internal.toHexString
@@ -251,7 +252,8 @@ class DownCtrOtaFragment :
         val key = request.objectKey
         LogUtils.e("下载 success：****  request.objectKey.：$key")
         if(key.contains(".zip")){
-            GlobalScope.launch(Dispatchers.IO) {
+            // Tied to this screen: leaving it cancels the check, and no query starts after that.
+            lifecycleScope.launch(Dispatchers.IO) {
                 val isMd5Match = BleOtaUtils
                     .isMd5Match(mOtaInfo?.app_md5, downCtrFile)
                 if (isMd5Match) {
@@ -283,7 +285,7 @@ class DownCtrOtaFragment :
 
                         // 定时查询下控版本
                         if (fw_BASE_A.isNotBlank() && fw_BASE_B.isNotBlank()) {
-                            timeToQueryDownCtrVer()
+                            if (isActive) timeToQueryDownCtrVer()
                         } else {
                             LogUtils.e("9527 解压下控固件后,缺少BASE_A 或者 BASE_B")
                             dealUpgradeFailed()
@@ -392,6 +394,7 @@ class DownCtrOtaFragment :
             }
         } else if( data?.contentEquals(ByteArray(0)) == true) {  // 显示进度并发送下一包
             showOtaProgress()
+            mNAKMsgNum = 1
             if (::downCtrOtaStringArray.isInitialized && downCtrOtaStringArray.size == mCurrentSendPkgNum-1) {  // 发完数据包
                 val bytes = ArrayList<Byte>()// EOT: 04
                 bytes.add(4.toByte())
