@@ -84,7 +84,8 @@ class ScanViewModel(
                             ScanStatus.Failed(cause.message ?: "Unknown error")
                     }
                     .onCompletion { cause: Throwable? ->
-                        if (cause == null || cause is CancellationException) {
+                        // A failure that catch has reported is kept, not overwritten.
+                        if ((cause == null || cause is CancellationException) && mutableStatus.value !is ScanStatus.Failed) {
                             mutableStatus.value = ScanStatus.Stopped
                         }
                     }
