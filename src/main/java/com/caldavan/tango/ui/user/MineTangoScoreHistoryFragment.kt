@@ -43,6 +43,15 @@ class MineTangoScoreHistoryFragment :
         viewModel.scoreLogData.observe(this, Observer {
             setData(it)
         })
+        // A failed page closes the header or footer, and the next pull or load-more asks for it again.
+        viewModel.scoreLogError.observe(this, Observer {
+            if (currentPage == 1) {
+                binding.refreshLayout.finishRefreshing()
+            } else {
+                currentPage--
+                loadMoreModule.loadMoreFail()
+            }
+        })
     }
 
     override fun initViews() {

@@ -23,6 +23,9 @@ class MineTangoScoreViewModel(application: Application, val userRepository: User
     /** 我的积分 */
     var scoreLogData = MediatorLiveData<UserScoreLogResult>()
 
+    /** 积分记录加载失败 */
+    var scoreLogError = MediatorLiveData<String>()
+
     /** 积分规则 */
     val getDescriptionClickCommand: BindingCommand<Any> = BindingCommand<Any>({
         val bundle = Bundle()
@@ -56,7 +59,7 @@ class MineTangoScoreViewModel(application: Application, val userRepository: User
                 // postValue rather than setValue, because setValue throws when called off the main
                 // thread.
                 scoreLogData.postValue(it)
-            })
+            }, { _, msg -> scoreLogError.postValue(msg) })
         }
     }
 
