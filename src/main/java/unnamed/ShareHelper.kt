@@ -197,7 +197,7 @@ object ShareHelper {
         title: String,
         thumb: Bitmap,
         description: String,
-        session: Boolean
+        timeline: Boolean
     ) {
         val webpage =
             WXWebpageObject()
@@ -212,7 +212,7 @@ object ShareHelper {
             title,
             bitmap,
             description,
-            if (session) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
+            if (timeline) SendMessageToWX.Req.WXSceneTimeline else SendMessageToWX.Req.WXSceneSession
         )
     }
 }
