@@ -4,13 +4,21 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.caldavan.tango.R
 import com.caldavan.tango.entity.user.PersonalAchievementBean
 import kotlinx.android.synthetic.main.item_achievement_logo.*
 
-class MotionDataAchievementsTypeDialogItemFragment(private var data: PersonalAchievementBean) :Fragment(){
+class MotionDataAchievementsTypeDialogItemFragment() :Fragment(){
+
+    // The medal goes into the arguments, so the system can build the fragment again after a restore.
+    constructor(data: PersonalAchievementBean) : this() {
+        arguments = bundleOf("data" to data)
+    }
+
+    private val data: PersonalAchievementBean get() = requireArguments().getParcelable("data")!!
 
 
     override fun onCreateView(
