@@ -13,7 +13,6 @@ import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import unnamed.PayResult
-import com.cydefen.lib_mvvm.base.SingletonHolder
 
 class PayUtils private constructor(val activity: Activity) {
     val PAY_TYPE_WX = 1
@@ -83,5 +82,8 @@ class PayUtils private constructor(val activity: Activity) {
      */
     val SDK_PAY_FLAG = 0x3E9
 
-    companion object : SingletonHolder<PayUtils, Activity>(::PayUtils)
+    companion object {
+        // One per payment, so no screen is held after it closes and each payment starts from its own.
+        fun getInstance(activity: Activity) = PayUtils(activity)
+    }
 }
