@@ -1,6 +1,7 @@
 package com.caldavan.tango.ui.user
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.text.InputFilter
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -17,7 +18,8 @@ import android.text.InputFilter.LengthFilter
 
 class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>() {
 
-    var userId: String? = null
+    // Read from the arguments, which the system keeps when it builds the fragment again.
+    val userId: String? get() = arguments?.getString("userId")
 
     override fun initContentView(
         inflater: LayoutInflater?,
@@ -32,13 +34,14 @@ class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>()
     }
 
     /**
-     * Lazy so that userId, which newInstance assigns after construction, is already set when
-     * initViews first reads this.
+     * Lazy, so that a child the system restored is found and used instead of a second one.
      */
-    val tagFragment: TagFragment by lazy{ TagFragment.newInstance(3, userId) }
+    val tagFragment: TagFragment by lazy{
+        childFragmentManager.findFragmentById(R.id.mTagControl) as? TagFragment ?: TagFragment.newInstance(3, userId)
+    }
 
     override fun initViews() {
-        childFragmentManager.beginTransaction().apply {
+        if (!tagFragment.isAdded) childFragmentManager.beginTransaction().apply {
             add(R.id.mTagControl, tagFragment)
             commit()
         }
@@ -66,7 +69,7 @@ class CustomTagFragment : BaseFragment<FragmentCustomTagBinding, TagViewModel>()
     companion object Factory {
         fun newInstance(userId: String?): CustomTagFragment {
             return CustomTagFragment().apply {
-                this.userId=userId
+                arguments = bundleOf("userId" to userId)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.caldavan.tango.ui.user
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.blankj.utilcode.util.KeyboardUtils
@@ -16,11 +17,12 @@ class HotTagFragment: BaseFragment<FragmentHotTagBinding, EmptyViewModel>() {
     override fun initVariableId(): Int = BR.viewModel
     override fun initContentView(inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?): Int = R.layout.fragment_hot_tag
 
-    var userId: String? = null
+    // Read from the arguments, which the system keeps when it builds the fragment again.
+    val userId: String? get() = arguments?.getString("userId")
     companion object {
         fun newInstance(userId: String?) : HotTagFragment {
             return HotTagFragment().apply {
-                this.userId = userId
+                arguments = bundleOf("userId" to userId)
             }
         }
     }
@@ -28,9 +30,9 @@ class HotTagFragment: BaseFragment<FragmentHotTagBinding, EmptyViewModel>() {
 
 
     override fun initViews() {
-        childFragmentManager.beginTransaction().apply {
-            // userId must be set before the view is built, because it is passed to the child
-            // fragment here and may be null.
+        // A restored child is kept, so the list is not added twice.
+        if (childFragmentManager.findFragmentById(R.id.mTagControl) == null) childFragmentManager.beginTransaction().apply {
+            // userId is passed to the child fragment here and may be null.
             add(R.id.mTagControl, TagFragment.newInstance(2, userId))
             commit()
         }

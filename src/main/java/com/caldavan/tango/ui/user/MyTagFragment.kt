@@ -1,6 +1,7 @@
 package com.caldavan.tango.ui.user
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,10 +21,9 @@ class MyTagFragment : BaseFragment<FragmentMyTagBinding, MyTagViewModel>() {
     var listener: ((Int) -> Unit)? = null
 
     /**
-     * This is a plain field, not an argument, so it must be set before initViews passes it to
-     * TagFragment.
+     * Read from the arguments, which the system keeps when it builds the fragment again.
      */
-    var userId: String? = null
+    val userId: String? get() = arguments?.getString("userId")
 
     override fun initContentView(
         inflater: LayoutInflater?, container: ViewGroup?, savedInstanceState: Bundle?
@@ -34,7 +34,8 @@ class MyTagFragment : BaseFragment<FragmentMyTagBinding, MyTagViewModel>() {
     override fun initViewModel(): MyTagViewModel = getViewModel()
 
     override fun initViews() {
-        childFragmentManager.beginTransaction().apply {
+        // A restored child is kept, so the list is not added twice.
+        if (childFragmentManager.findFragmentById(R.id.mTagControl) == null) childFragmentManager.beginTransaction().apply {
             val mTagControl = R.id.mTagControl
             add(mTagControl, TagFragment.newInstance(1,userId))
             commit()
@@ -85,7 +86,7 @@ class MyTagFragment : BaseFragment<FragmentMyTagBinding, MyTagViewModel>() {
         fun newInstance(userId:String?,listener: ((Int) -> Unit)? = null): MyTagFragment {
             val fragment = MyTagFragment()
             fragment.listener = listener
-            fragment.userId = userId
+            fragment.arguments = bundleOf("userId" to userId)
             return fragment
         }
     }

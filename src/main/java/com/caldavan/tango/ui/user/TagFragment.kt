@@ -1,6 +1,7 @@
 package com.caldavan.tango.ui.user
 
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,12 +41,12 @@ class TagFragment : BaseFragment<FragmentTagBinding, TagViewModel>(), OnLoadMore
          */
         fun newInstance(type: Int, userId: String?) =
             TagFragment().apply {
-                this.type = type
-                this.userId = userId
+                arguments = bundleOf("type" to type, "userId" to userId)
             }
     }
-    var type: Int = 1
-    var userId: String? = null
+    // Read from the arguments, which the system keeps when it builds the fragment again.
+    val type: Int get() = arguments?.getInt("type", 1) ?: 1
+    val userId: String? get() = arguments?.getString("userId")
     var tagKey: String? = null
     /**
      * Lazy, so the adapter keeps whatever type holds at first access; later changes to type do not

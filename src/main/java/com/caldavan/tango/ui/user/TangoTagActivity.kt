@@ -70,6 +70,8 @@ class TangoTagActivity : BaseToolbarActivity<ActivityTangoTagBinding, EmptyViewM
             HotTagFragment.newInstance(userId)
         )
         adapter.setList(list)
+        // The pager shows a page the system restored instead of the new one, so it gets the listener.
+        supportFragmentManager.fragments.filterIsInstance<MyTagFragment>().forEach { it.listener = (list[0] as MyTagFragment).listener }
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val inflate = LayoutInflater.from(this).inflate(R.layout.friend_tab_layout, null)
             // Inflating with a null parent drops the layout's own params, so they are set here.
