@@ -101,6 +101,8 @@ class FTMPBle(val macAddress: String,
          * Upper bound on every request/response wait below.
          */
         const val COMMAND_TIMEOUT_MS = 500L
+        // The reconnect wait grows to at most 25 times its base, as in the strap's and sensors' clients.
+        const val MAX_SCALE: Float = 25f
 
         val version: String
             get() = VERSION
@@ -187,10 +189,11 @@ class FTMPBle(val macAddress: String,
             .catch { OtaDownCtrReportErrorHandler(this, it) })
     }
 
-    // Wait is base * factor^(attempt - 1), truncated to Long. With base 500 and factor 2, attempts
-    // 1, 2, 3 and 5 give 500, 1000, 2000 and 8000 ms, and attempt 0 gives 250 ms.
+    // Wait is base * factor^(attempt - 1), the factor capped at MAX_SCALE, truncated to Long. With
+    // base 500 and factor 2, attempts 1, 2, 3 and 5 give 500, 1000, 2000 and 8000 ms, attempt 0
+    // gives 250 ms, and from attempt 6 on every wait is 12500 ms.
     private fun backoff(base: Long, factor: Float, attempt: Int): Long =
-        (base * Math.pow(factor.toDouble(), (attempt - 1).toDouble()).toFloat()).toLong()
+        (base * Math.pow(factor.toDouble(), (attempt - 1).toDouble()).toFloat().coerceAtMost(MAX_SCALE)).toLong()
 
     // Maps a percent (0..100) to the device scale when percent mode is on. With max 25, 50 becomes
     // 25 / 100 * 50 = 12.5. The max is a Float, so the division keeps the fraction.

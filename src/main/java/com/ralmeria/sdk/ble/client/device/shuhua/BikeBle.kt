@@ -43,9 +43,9 @@ class BikeBle(
         Log.dispatcher.install(ConsoleLogger)
     }
 
-    // Exponential backoff: base * factor^(attempt - 1)
+    // Exponential backoff: base * factor^(attempt - 1), the factor capped at 25 as in the other clients
     private fun backoff(base: Long, factor: Float, attempt: Int): Long =
-        (base * factor.pow((attempt - 1).toFloat())).toLong()
+        (base * factor.pow((attempt - 1).toFloat()).coerceAtMost(25f)).toLong()
 
     // When connected successfully, reset retry count
     private val retryCount = AtomicInteger(0)
