@@ -388,8 +388,11 @@ public class TangoJavascriptInterface implements WbShareCallback {
         //添加图片本地路径
         ArrayList<String> imageList = new ArrayList<>();
 
-        LogUtils.v("shareToDouyin image path:" + mDouyinPicShareFile.getAbsolutePath());
-        imageList.add(mDouyinPicShareFile.getAbsolutePath());
+        // If saving failed, the path list stays empty, as in the app's other Douyin shares.
+        if (mDouyinPicShareFile != null) {
+            LogUtils.v("shareToDouyin image path:" + mDouyinPicShareFile.getAbsolutePath());
+            imageList.add(mDouyinPicShareFile.getAbsolutePath());
+        }
         ImageObject imageObject = new ImageObject();
         imageObject.mImagePaths = imageList;
 
