@@ -1,6 +1,6 @@
 package unnamed
 
-fun ByteArray.toHexString(separator: String? = null, prefix: String? = null, lowerCase: Boolean = false): String {
+fun ByteArray.toSeparatedHexString(separator: String? = null, prefix: String? = null, lowerCase: Boolean = false): String {
     if (isEmpty()) return ""
     val hexChars = if (lowerCase) "0123456789abcdef" else "0123456789ABCDEF"
     val sb = StringBuilder(size * (2 + (prefix?.length ?: 0)) + (size - 1) * (separator?.length ?: 0))

@@ -19,7 +19,7 @@ import unnamed.ApiService
  * Definitions resolve lazily, on first request, so a missing dependency shows up only when that
  * screen's ViewModel is created, not when the module loads.
  */
-val TangoModule = module {
+val TangoLoginModule = module {
 
     // One repository per Koin context, built on first use. It is registered without a qualifier.
     single { CommonRepository(HttpManager.instance.create(ApiService::class.java)) }
