@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,6 +48,17 @@ class BikeJobsTest {
         FTMPManager.startConnect(found.address)
         await { FTMPManager.viewState.first { it is ViewState.Connected } }
         assertEquals(bike.serialNumber, await { FTMPManager.deviceData.first() }.serialNumber)
+    }
+
+    @Test
+    fun aScanThatCannotRunReportsItsFailure() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(false) // Bluetooth is off
+        val scan = ScanViewModel(app)
+        scan.start()
+        com.caldavan.tango.waitFor({ scan.status.value }) { scan.status.value != unnamed.ScanStatus.Scanning }
+        android.os.SystemClock.sleep(200)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertTrue(scan.status.value.toString(), scan.status.value is unnamed.ScanStatus.Failed)
     }
 
     private fun connected(bike: Bike) {

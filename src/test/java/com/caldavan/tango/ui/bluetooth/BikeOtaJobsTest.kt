@@ -78,6 +78,17 @@ class BikeOtaJobsTest : ScreenTest() {
     }
 
     @Test
+    fun leavingTheUpdateWhileItsPackageIsFetchedAsksTheBikeNothingMore() {
+        StandInSession.signIn("13700021109")
+        val bike = bikeNearby("C8:47:80:00:21:09")
+        updateStarted(bike)
+        val asked = bike.requests.size
+        started.last().pause().stop().destroy() // the user leaves at once
+        repeat(30) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) } // 3 s: the package arrives, and a version query would come each second
+        assertEquals(asked, bike.requests.size)
+    }
+
+    @Test
     fun aBikeAsNewAsThePackageIsOfferedNoUpdate() {
         StandInSession.signIn("13700021108")
         val bike = bikeNearby("C8:47:80:00:21:08").apply { firmware = "2.0.0" }

@@ -216,6 +216,8 @@ class MallFlowTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             assertEquals(1, heard.size)
             assertEquals(0, backend.orders.getValue(orderId)["status"])
+            val next = Robolectric.buildActivity(Activity::class.java).setup().get() // a later payment, from another screen
+            assertTrue(PayUtils.getInstance(next).activity === next)
         } finally {
             PayListenerUtils.instance.removeListener(listener)
         }

@@ -12,17 +12,18 @@ import androidx.recyclerview.widget.RecyclerView
 import com.caldavan.tango.R
 import com.caldavan.tango.adapter.CDKeyAdapter
 import com.caldavan.tango.net.HttpConstant
+import com.caldavan.tango.installApp
 import com.caldavan.tango.nextStarted
 import com.caldavan.tango.ui.TangoWebActivity
 import com.caldavan.tango.waitFor
 import com.caldavan.tango.widget.TangoJavascriptInterface
 import com.caldavan.tango.withText
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -147,9 +148,25 @@ class MallPagesJobsTest : MallScreens("135") {
         assertEquals("image/*" to "com.caldavan.tango.fileprovider", send.type to send.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.authority)
 
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        // this host's album takes no picture (Robolectric's media provider refuses image/*): the save fails, so 保存成功 must not show
+        Robolectric.setupContentProvider(FullAlbum::class.java, "media")
         val before = share("saveAlbum")
-        assertThrows(AssertionError::class.java) { toasted("保存成功", before) }
+        toasted(app.getString(R.string.share_save_image_fail), before)
+        // DouYin takes the picture saved to the album: with the save failed, it is opened with none
+        com.bytedance.sdk.open.douyin.DouYinOpenApiFactory.init(com.bytedance.sdk.open.douyin.DouYinOpenConfig(unnamed.AppKeys.DOUYIN_APP_KEY))
+        installApp("com.ss.android.ugc.aweme", android.content.IntentFilter(Intent.ACTION_SEND_MULTIPLE).apply { addDataType("image/*") })
+        share("shareTikTok")
+        waitFor { shadowOf(app).peekNextStartedActivity()?.`package` == "com.ss.android.ugc.aweme" }
+        assertEquals(emptyList<String>(), nextStarted().getStringArrayListExtra("image_paths"))
+    }
+
+    /** The phone's album when it takes no picture, as a full phone's: each new entry is refused. */
+    class FullAlbum : android.content.ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: android.net.Uri, values: android.content.ContentValues?): android.net.Uri? = null
+        override fun query(uri: android.net.Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?) = null
+        override fun getType(uri: android.net.Uri): String? = null
+        override fun delete(uri: android.net.Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: android.net.Uri, values: android.content.ContentValues?, selection: String?, args: Array<String>?) = 0
     }
 
     @Test

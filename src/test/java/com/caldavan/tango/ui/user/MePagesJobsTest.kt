@@ -212,6 +212,19 @@ class MePagesJobsTest {
     }
 
     @Test
+    fun aPictureSheetTheSystemRebuildsClosesRatherThanDropThePicture() {
+        signIn("13700003211", "Rider")
+        val info = start(PersonalInfoActivity::class.java)
+        waitFor { info.findViewById<View>(R.id.personalInfoItem6).withText("Rider") != null }
+        info.findViewById<View>(R.id.personalInfoItem1).performClick()
+        info.dialog("SelectPictureDialog")
+        val page = started.first { it.get() == info }
+        page.recreate() // as after the phone is turned: the rebuilt sheet no longer knows where a picture goes
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        assertEquals(null, (page.get() as FragmentActivity).supportFragmentManager.findFragmentByTag("SelectPictureDialog"))
+    }
+
+    @Test
     fun invitedFriendsAreListedAndTheirPosterSharesToDouYinAndTheSystemSheet() {
         val friend = signIn("13700002201", "Friend")
         val me = signIn("13700002202", "Rider")
@@ -300,6 +313,12 @@ class MePagesJobsTest {
         val sent = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         val file = app.contentResolver.openInputStream(sent.getParcelableExtra(Intent.EXTRA_STREAM)!!)!!.use { android.graphics.BitmapFactory.decodeStream(it) }
         assertEquals(image.width to image.height, file.width to file.height)
+
+        val medalPage = started.first { it.get() == type }
+        medalPage.recreate() // as after the phone is turned: the medal's picture page is built again from what it kept
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val medalPages = (medalPage.get() as FragmentActivity).supportFragmentManager.fragments.single().childFragmentManager.fragments
+        assertTrue(medalPages.filterIsInstance<MotionDataAchievementsTypeDialogItemFragment>().isNotEmpty())
     }
 
     /** Taps the calendar's day cells in turn, as drawn, until one opens a page; answers that page. */

@@ -145,6 +145,11 @@ class MeTabJobsTest {
         list.row(1, R.id.mTVNickname).performClick()
         assertEquals(profile.getString(R.string.view_personal_forbid), lastToast())
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        val page = friends.requireActivity()
+        page.findViewById<View>(R.id.add_user).performClick() // the add icon looks for riders
+        assertEquals(SearchUserActivity::class.java.name, nextStarted().component!!.className)
+        page.findViewById<View>(R.id.mIVNavBack).performClick()
+        assertTrue(page.isFinishing)
     }
 
     @Test
@@ -189,6 +194,23 @@ class MeTabJobsTest {
         Thread.sleep(600) // the list takes one tap each 500 ms
         myList.row(0, R.id.mIVSelect).performClick()
         waitFor { synchronized(backend) { backend.userTags[me].isNullOrEmpty() } }
+    }
+
+    @Test
+    fun theTagPagesRebuiltByTheSystemKeepTheirRiderOneListEachAndTheirTaps() {
+        val other = signIn("13700000311", "Climber")
+        signIn("13700000312")
+        val page = Robolectric.buildActivity(TangoTagActivity::class.java, Intent(app, TangoTagActivity::class.java).putExtra("userId", other)).setup()
+        started += page.get()
+        page.recreate() // as after the phone is turned
+        val tags = page.get().also { started += it }
+        shadowOf(Looper.getMainLooper()).idle()
+        val pages = tags.supportFragmentManager.fragments
+        val lists = listOf(MyTagFragment::class.java, CustomTagFragment::class.java, HotTagFragment::class.java)
+            .map { type -> pages.single { type.isInstance(it) }.childFragmentManager.fragments.filterIsInstance<TagFragment>() }
+        assertEquals(listOf(other, other, other), lists.map { it.single().userId })
+        pages.filterIsInstance<MyTagFragment>().single().binding.titleText.performClick()
+        assertEquals(2, tags.findViewById<ViewPager2>(R.id.mVP2Tag).currentItem)
     }
 
     @Test
