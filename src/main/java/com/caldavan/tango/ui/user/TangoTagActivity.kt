@@ -62,16 +62,17 @@ class TangoTagActivity : BaseToolbarActivity<ActivityTangoTagBinding, EmptyViewM
         binding.viewPager.adapter = adapter
         // A limit of 3 covers all three pages, so none is destroyed while switching tabs.
         binding.viewPager.offscreenPageLimit = 3
+        val myTagListener: (Int) -> Unit = {
+            binding.viewPager.setCurrentItem(it, false)
+        }
         val list = arrayListOf<BaseFragment<*, *>>(
-            MyTagFragment.newInstance(userId) {
-                binding.viewPager.setCurrentItem(it, false)
-            },
+            MyTagFragment.newInstance(userId, myTagListener),
             CustomTagFragment.newInstance(userId),
             HotTagFragment.newInstance(userId)
         )
         adapter.setList(list)
         // The pager shows a page the system restored instead of the new one, so it gets the listener.
-        supportFragmentManager.fragments.filterIsInstance<MyTagFragment>().forEach { it.listener = (list[0] as MyTagFragment).listener }
+        supportFragmentManager.fragments.filterIsInstance<MyTagFragment>().forEach { it.listener = myTagListener }
         TabLayoutMediator(binding.tabLayout, binding.viewPager, TabLayoutMediator.TabConfigurationStrategy { tab, position ->
             val inflate = LayoutInflater.from(this).inflate(R.layout.friend_tab_layout, null)
             // Inflating with a null parent drops the layout's own params, so they are set here.
